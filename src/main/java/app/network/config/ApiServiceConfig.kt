@@ -1,0 +1,8 @@
+package app.network.config
+
+import app.net.config.TokenProvider
+
+/**
+ * 请求头信息的校验
+ */
+interface ApiServiceConfig : TokenProvider

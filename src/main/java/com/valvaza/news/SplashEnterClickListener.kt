@@ -1,0 +1,21 @@
+package com.valvaza.news
+
+import android.view.View
+import com.valvaza.news.mctbase.behaviour.BehaviourManager
+
+internal class SplashEnterClickListener(private val splashActivity: SplashActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (!splashActivity.isOpenAppSuccess) {
+            val behaviourManager = BehaviourManager.getInstance()
+            behaviourManager.baseBehaviour.initData(
+                    1,
+                    "",
+                    ""
+            )
+            val behaviourManager2 = BehaviourManager.getInstance()
+            behaviourManager2.baseBehaviour.postBehaviour(splashActivity)
+        }
+        splashActivity.mHandler.removeCallbacksAndMessages(null)
+        splashActivity.jumpToMain()
+    }
+}

@@ -1,0 +1,62 @@
+package com.valvaza.news.channel.presenter2;
+
+import com.valvaza.news.mctapi.BaseObserver;
+import com.valvaza.news.mctbase.BaseBean;
+import com.valvaza.news.mctchannel.bean.ChannelListBean;
+import com.valvaza.news.channel.view2.ChannelListView;
+
+import java.util.List;
+
+/**
+ * channelId -1 marks a first page that replaces the list. Any other value appends a later page.
+ */
+class ChannelPagingObserver extends BaseObserver<BaseBean<List<ChannelListBean>>> {
+    final long channelId;
+    final ChannelPresenter2 presenter;
+
+    ChannelPagingObserver(ChannelPresenter2 channelPresenter2, long j) {
+        this.presenter = channelPresenter2;
+        this.channelId = j;
+    }
+
+    @Override
+    public void onNext(BaseBean<List<ChannelListBean>> result) {
+        if (result.getState() == 1) {
+            // Null and empty are treated alike. A first page shows the empty state; a later page
+            // just stops paging.
+            if (result.getResult() == null || result.getResult().isEmpty()) {
+                if (this.channelId == -1) {
+                    ((ChannelListView) this.presenter.view).showEmptyChannels();
+                } else {
+                    ((ChannelListView) this.presenter.view).setHasMore(false);
+                }
+            } else if (this.channelId == -1) {
+                ((ChannelListView) this.presenter.view).replaceChannels(result.getResult());
+            } else {
+                ((ChannelListView) this.presenter.view).appendChannels(result.getResult());
+            }
+            ((ChannelListView) this.presenter.view).hideChannelLoading();
+        } else if (this.channelId == -1) {
+            ((ChannelListView) this.presenter.view).showChannelsEnd();
+        } else {
+            ((ChannelListView) this.presenter.view).showChannelLoadError();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+        // A failed later page keeps hasMore true, so the same page can be requested again. A non-1
+        // state shows a load error instead.
+        if (this.channelId == -1) {
+            ((ChannelListView) this.presenter.view).showChannelsEnd();
+        } else {
+            ((ChannelListView) this.presenter.view).setHasMore(true);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

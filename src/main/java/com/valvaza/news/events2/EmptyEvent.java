@@ -1,0 +1,4 @@
+package com.valvaza.news.events2;
+
+public class EmptyEvent {
+}

@@ -1,0 +1,7 @@
+package com.valvaza.news.hotevent;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class HotEventConfig {
+}

@@ -1,0 +1,27 @@
+package com.valvaza.news.login.presenter;
+
+import com.valvaza.news.login.view.LoginView;
+import com.valvaza.news.mctapi.BaseObserver;
+import com.valvaza.news.mctbase.BaseBean;
+
+class CheckVerifyCodeObserver extends BaseObserver<BaseBean<String>> {
+    final LoginPresenter presenter;
+
+    CheckVerifyCodeObserver(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNext(BaseBean<String> response) {
+        if (response.isSuccess()) {
+            ((LoginView) presenter.view).showForgotPassword();
+        } else {
+            ((LoginView) presenter.view).showPasswordError(response.getClient_msg());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.valvaza.news.mctTranslate.widget;
+
+/**
+ * Has no fields or methods.
+ */
+class RecordPlaceholder {
+}

@@ -1,0 +1,8 @@
+package com.valvaza.news.mctbase;
+
+public interface BackPressHandler {
+
+    boolean onBackPressedHandle();
+
+    void setFragmentStatusBarColor();
+}

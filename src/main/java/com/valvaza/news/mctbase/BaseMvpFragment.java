@@ -1,0 +1,284 @@
+package com.valvaza.news.mctbase;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import butterknife.ButterKnife;
+
+import com.github.nukc.stateview.StateView;
+import com.valvaza.news.R;
+import com.valvaza.news.mctlogin.activity.LoginActivity;
+import com.valvaza.news.mctutils.FontUtils2;
+import com.valvaza.news.mctutils.AppUtils;
+import com.valvaza.news.mctutils.MemberInfo;
+import com.valvaza.news.mctutils.SharedPrefUtils;
+import com.valvaza.news.mctutils.LanguageUtils;
+import com.valvaza.news.permission.PermissionWarnManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Base fragment that wires a presenter, an optional StateView, EventBus and the permission flow.
+ * The root view is inflated once and reused each time the fragment's view is recreated.
+ */
+public abstract class BaseMvpFragment<T extends BasePresenter> extends LazyLoadFragment implements BaseView {
+    public Activity activity;
+    public T presenter;
+    protected View rootView2;
+    public PermissionWarnManager permissionCallback;
+    public StateView stateView;
+    private ProgressDialog progressDialog;
+
+    /**
+     * Called once from onCreate. The result becomes the presenter, which is detached and dropped
+     * in onDestroy.
+     */
+    protected abstract T resetState();
+
+    public boolean isEventBusRegistered(Object obj) {
+        return EventBus.getDefault().isRegistered(obj);
+    }
+
+    /**
+     * The guard makes this idempotent, because EventBus rejects a second register of the same
+     * subscriber.
+     */
+    public void registerEventBus(Object obj) {
+        if (!isEventBusRegistered(obj)) {
+            EventBus.getDefault().register(obj);
+        }
+    }
+
+    public void unregisterEventBus(Object obj) {
+        if (isEventBusRegistered(obj)) {
+            EventBus.getDefault().unregister(obj);
+        }
+    }
+
+    /**
+     * The dialog is created lazily from getActivity(), so the fragment must be attached on the
+     * first call. Every call shows it again, and it stays cancelable by back.
+     */
+    public ProgressDialog getProgressDialog() {
+        if (progressDialog == null) {
+            progressDialog = ProgressDialog.show(getActivity(), "", AppUtils.getString2(R.string.loading));
+            progressDialog.setCancelable(true);
+        }
+        progressDialog.show();
+        return progressDialog;
+    }
+
+    @Override
+    protected void lazyLoad() {
+        loadData();
+    }
+
+    public void initData() {
+    }
+
+    public void initView(View view) {
+    }
+
+    protected abstract void loadData();
+
+    public void onViewReady() {
+    }
+
+    /**
+     * Returns true when more than 3600000 ms (one hour) have passed since the time saved under the
+     * prefix plus str. For example, saved at 10:00:00 and checked at 11:00:01 gives true. Always
+     * false while detached.
+     */
+    protected boolean needAutoRefreshForList(String str) {
+        if (getContext() == null) {
+            return false;
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        return currentTimeMillis - SharedPrefUtils.getNoClearLong(getContext(), "list_auto_refresh_time_millis_" + str) > 3600000L;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Assumes the host context is an Activity; any other context throws ClassCastException.
+        this.activity = (Activity) context;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.presenter = resetState();
+    }
+
+    protected abstract int getLayoutId();
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Inflation, binding and the init hooks run only on the first call. After that, the cached
+        // view is taken out of its old parent, since a view with a parent cannot be added to
+        // another container.
+        if (this.rootView2 == null) {
+            this.rootView2 = layoutInflater.inflate(getLayoutId(), viewGroup, false);
+            // Binding comes before initView so that bound fields are ready inside the hooks.
+            ButterKnife.bind(this, this.rootView2);
+            // Subclasses may override getStateViewTarget to put the state view somewhere other
+            // than the root.
+            if (getStateViewTarget() != null) {
+                this.stateView = StateView.inject(getStateViewTarget());
+                if (this.stateView != null) {
+                    this.stateView.setLoadingResource(R.layout.view_loading);
+                    this.stateView.setEmptyResource(R.layout.layout_news_empty);
+                    this.stateView.setRetryResource(R.layout.layout_no_net_retry);
+                    ActivityStateListener activityStateListener = new ActivityStateListener(this);
+                    this.stateView.setOnInflateListener(activityStateListener);
+                }
+            }
+            // Fixed hook order: initView, then initData, then onViewReady.
+            initView(this.rootView2);
+            initData();
+            onViewReady();
+        } else {
+            ViewGroup viewGroup2 = (ViewGroup) this.rootView2.getParent();
+            if (viewGroup2 != null) {
+                viewGroup2.removeView(this.rootView2);
+            }
+        }
+        return this.rootView2;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        T t = this.presenter;
+        if (t != null) {
+            t.detachView();
+            this.presenter = null;
+        }
+        // The cached view is released here, not in onDestroyView, so it survives view destruction
+        // while the fragment instance lives.
+        this.rootView2 = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onError(String str) {
+        AppUtils.showShortToast(str);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (this.permissionCallback == null) {
+            return;
+        }
+        // Request code 1 is the one used by requestPermissionsWithCallback. A grant result of 0
+        // means granted.
+        if (i == 1 && iArr.length > 0) {
+            List arrayList = new ArrayList();
+            for (int i2 = 0; i2 < iArr.length; i2++) {
+                int i3 = iArr[i2];
+                String str = strArr[i2];
+                if (i3 != 0) {
+                    arrayList.add(str);
+                    // A denied permission with no rationale to show is recorded as a warn
+                    // permission. Later requests then skip the system dialog for it.
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this.activity, str)) {
+                        PermissionWarnManager.addWarnPermission(str);
+                    }
+                }
+            }
+            // Every requested permission was granted.
+            if (arrayList.isEmpty()) {
+                this.permissionCallback.onReset();
+            } else {
+                this.permissionCallback.onPermissionsChanged(arrayList);
+            }
+        }
+    }
+
+    public boolean setEmptyViewTextGuideDesc(TextView textView) {
+        return false;
+    }
+
+    public void setEmptyViewTextView(TextView textView) {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Language and font are reapplied on each resume so changes made elsewhere show up when
+        // the user returns.
+        LanguageUtils.applyLanguage();
+        FontUtils2.attachActivity(getActivity());
+    }
+
+    public View getStateViewTarget() {
+        return this.rootView2;
+    }
+
+    /**
+     * Permissions not yet granted are split into ones recorded as warn permissions and ones that
+     * can still be requested. If any warned ones exist, only onPermissionsRefreshed is called and
+     * nothing is requested. If nothing is missing, onReset is called.
+     */
+    public void requestPermissionsWithCallback(String[] strArr, PermissionWarnManager permissionWarnManager) {
+        this.permissionCallback = permissionWarnManager;
+        List arrayList = new ArrayList();
+        List arrayList2 = new ArrayList();
+        int length = strArr.length;
+        for (int i = 0; i < length; i++) {
+            String str = strArr[i];
+            if (ContextCompat.checkSelfPermission(this.activity, str) != 0) {
+                if (PermissionWarnManager.getWarnPermissions().contains(str)) {
+                    arrayList2.add(str);
+                } else {
+                    arrayList.add(str);
+                }
+            }
+        }
+        if (!arrayList2.isEmpty()) {
+            permissionWarnManager.onPermissionsRefreshed(arrayList2);
+        } else if (!arrayList.isEmpty()) {
+            String[] strArr2 = new String[arrayList.size()];
+            requestPermissions((String[]) arrayList.toArray(strArr2), 1);
+        } else {
+            permissionWarnManager.onReset();
+        }
+    }
+
+    /**
+     * Only dismisses the dialog. The instance is kept, so getProgressDialog shows the same dialog
+     * again.
+     */
+    public void hideLoading2() {
+        ProgressDialog progressDialog = this.progressDialog;
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override // com.valvaza.news.mctbase.BaseView
+    public void onLoginRequired() {
+        // User info is cleared before login starts. The application context is used, so this works
+        // after the fragment is detached.
+        MemberInfo.clearUserInfo();
+        LoginActivity.startSmsLoginNewTask(BaseApplication.getAppContext());
+    }
+}

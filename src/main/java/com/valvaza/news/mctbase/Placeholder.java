@@ -1,0 +1,7 @@
+package com.valvaza.news.mctbase;
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+class Placeholder {
+}

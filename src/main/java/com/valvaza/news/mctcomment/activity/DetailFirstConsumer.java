@@ -1,0 +1,19 @@
+package com.valvaza.news.mctcomment.activity;
+
+import androidx.core.util.Consumer;
+
+/**
+ * Ignores the value it receives and reloads the fragment's data.
+ */
+class DetailFirstConsumer implements Consumer<Object> {
+    final CommentDetailFragment fragment;
+
+    DetailFirstConsumer(CommentDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(Object it) {
+        fragment.refreshData();
+    }
+}

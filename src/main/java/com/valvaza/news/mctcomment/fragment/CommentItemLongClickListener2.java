@@ -1,0 +1,27 @@
+package com.valvaza.news.mctcomment.fragment;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valvaza.news.comment.dialog.CommentDialogHelper;
+import com.valvaza.news.mctcomment.widget.CommentLongPressDialog;
+
+class CommentItemLongClickListener2 implements BaseQuickAdapter.OnItemLongClickListener {
+    final NewsCommentFragment fragment;
+
+    CommentItemLongClickListener2(NewsCommentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        // Shows the row's content and info, with a status code mapped from newsType.
+        CommentLongPressDialog popupWindow = new CommentLongPressDialog(fragment.getActivity(),
+                fragment.commentAdapter.getCommentContent(position), fragment.commentAdapter.getCommentInfo(position),
+                CommentDialogHelper.mapStatusCode(fragment.newsType));
+        popupWindow.showPopup();
+        // Returning false reports the long press as not consumed, so the view may also handle the
+        // touch as a normal click.
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.valvaza.news.mctcomment.fragment;
+
+import com.valvaza.news.presenter.ReviewManagePresenter;
+import com.valvaza.news.mvvm.common.widget.AlertDialogFragment;
+
+/**
+ * Confirms deleting the header comment itself.
+ */
+class CommentOptionConfirmListener implements AlertDialogFragment.OnRightOptionClickListener {
+    final CommentMoreClickListener owner;
+
+    CommentOptionConfirmListener(CommentMoreClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRightOptionClick() {
+        int reviewId = owner.fragment.comment.getReview_id();
+        ((ReviewManagePresenter) owner.fragment.presenter).deleteReview2(Integer.valueOf(reviewId),
+                Integer.valueOf(-1), owner.fragment.newsType);
+    }
+}

@@ -1,0 +1,31 @@
+package com.valvaza.news.mctdata.adapter;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.valvaza.news.mctutils.UiUtils;
+
+/**
+ * Gives the add entry its normal size again after the grid stops being full.
+ */
+class ItemSizeRunnable implements Runnable {
+
+    final ImageGridAdapter adapter;
+    final BaseViewHolder holder;
+    final int width;
+
+    ItemSizeRunnable(ImageGridAdapter imageGridAdapter, BaseViewHolder baseViewHolder, int i) {
+        adapter = imageGridAdapter;
+        holder = baseViewHolder;
+        width = i;
+    }
+
+    @Override
+    public void run() {
+        GridLayoutManager.LayoutParams layoutParams2 = (GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
+        layoutParams2.width = width;
+        // The height is fixed at 90dp. Only the width follows the screen.
+        layoutParams2.height = UiUtils.dp2px(90);
+        holder.itemView.setLayoutParams(layoutParams2);
+    }
+}

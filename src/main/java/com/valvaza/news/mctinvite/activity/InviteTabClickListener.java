@@ -1,0 +1,24 @@
+package com.valvaza.news.mctinvite.activity;
+
+import android.view.View;
+
+import com.valvaza.news.mctbase.behaviour.BehaviourManager;
+
+/**
+ * Posts a behaviour event, then shows tab 1. The event is posted even when tab 1 is already
+ * showing.
+ */
+class InviteTabClickListener implements View.OnClickListener {
+  final InviteFriendActivity activity;
+
+  InviteTabClickListener(InviteFriendActivity pAct) {
+    activity = pAct;
+  }
+
+  @Override
+  public void onClick(View v) {
+    BehaviourManager.getInstance().getBehaviour().initData(1, "\u6211\u7684/\u9080\u8bf7\u597d\u53cb", "\u9080\u8bf7\u597d\u53cb");
+    BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
+    activity.selectTab(1);
+  }
+}

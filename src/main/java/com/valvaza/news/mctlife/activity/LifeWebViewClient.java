@@ -1,0 +1,116 @@
+package com.valvaza.news.mctlife.activity;
+
+import android.annotation.TargetApi;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.socks.library.KLog;
+import com.valvaza.news.mctutils.AppCacheUtils;
+
+class LifeWebViewClient extends WebViewClient {
+    final LifeItemActivity activity;
+
+    LifeWebViewClient(LifeItemActivity lifeItemActivity) {
+        this.activity = lifeItemActivity;
+    }
+
+    @Override
+    public void onLoadResource(WebView webView, String str) {
+        try {
+            super.onLoadResource(webView, str);
+            if (this.activity.mWebViewLifeContent != null && this.activity.mWebViewLifeContent.canGoBack()) {
+                com.billy.android.swipe.f.a(this.activity, false, 1);
+            }
+        } catch (Exception e) {
+            KLog.e(e);
+        }
+        Log.d("onLoadResource", "onLoadResource");
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onPageFinished(WebView webView, String str) {
+        if (str.equals(this.activity.unusedText)) {
+            this.activity.stateView.showRetry();
+            this.activity.stateView.setTag(1);
+            this.activity.stateView.setOnRetryClickListener(new RetryReloadListener(this));
+        } else {
+            if ((this.activity.stateView.getTag() != null ? ((Integer) this.activity.stateView.getTag()).intValue() : 0) != 2) {
+                this.activity.messageHandler.sendEmptyMessageDelayed(1, 15000L);
+            }
+            this.activity.onFontSizeChanged();
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        super.onPageStarted(webView, str, bitmap);
+        this.activity.unusedText = "";
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, int i, String str, String str2) {
+        super.onReceivedError(webView, i, str, str2);
+        this.activity.unusedText = str2;
+    }
+
+    @Override
+    @TargetApi(21)
+    public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
+        String uri = webResourceRequest.getUrl().toString();
+        if (!uri.contains("google")) {
+            WebResourceResponse GetCache = AppCacheUtils.getCache(this.activity, uri);
+            if (GetCache != null) {
+                return GetCache;
+            }
+        }
+        return super.shouldInterceptRequest(webView, webResourceRequest);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        if (str.startsWith("http://") || str.startsWith("https://")) {
+            if (!str.contains("google")) {
+                webView.loadUrl(str);
+            }
+            return true;
+        }
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
+            webView.getContext().startActivity(intent);
+            return true;
+        } catch (Exception e) {
+            Log.i("LifeItemActivity", "shouldOverrideUrlLoading Exception:" + e);
+            return true;
+        }
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        super.onReceivedError(webView, webResourceRequest, webResourceError);
+        if (Build.VERSION.SDK_INT >= 21) {
+            this.activity.unusedText = webResourceRequest.getUrl().toString();
+        }
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
+        if (!str.contains("google")) {
+            WebResourceResponse GetCache = AppCacheUtils.getCache(this.activity, str);
+            if (GetCache != null) {
+                return GetCache;
+            }
+        }
+        return super.shouldInterceptRequest(webView, str);
+    }
+}

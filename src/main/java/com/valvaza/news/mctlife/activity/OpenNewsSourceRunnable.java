@@ -1,0 +1,20 @@
+package com.valvaza.news.mctlife.activity;
+
+import com.valvaza.news.mctnews.detail.activity.NewsDetailSourceActivity;
+
+class OpenNewsSourceRunnable implements Runnable {
+    final String title;
+    final String url;
+    final LifeItemActivity.JsBridge outer;
+
+    OpenNewsSourceRunnable(LifeItemActivity.JsBridge jsBridge, String str, String str2) {
+        this.outer = jsBridge;
+        this.title = str;
+        this.url = str2;
+    }
+
+    @Override
+    public void run() {
+        NewsDetailSourceActivity.start(this.outer.activity.currentActivity, this.title, this.url);
+    }
+}

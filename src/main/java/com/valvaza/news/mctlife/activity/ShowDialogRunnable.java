@@ -1,0 +1,18 @@
+package com.valvaza.news.mctlife.activity;
+
+import com.valvaza.news.mctutils.MctToastUtils;
+
+class ShowDialogRunnable implements Runnable {
+    final String message;
+    final LifeItemActivity.JsBridge outer;
+
+    ShowDialogRunnable(LifeItemActivity.JsBridge jsBridge, String str) {
+        this.outer = jsBridge;
+        this.message = str;
+    }
+
+    @Override
+    public void run() {
+        MctToastUtils.showDialog(this.outer.activity.currentActivity, this.message);
+    }
+}

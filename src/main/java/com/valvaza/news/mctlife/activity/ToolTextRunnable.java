@@ -1,0 +1,19 @@
+package com.valvaza.news.mctlife.activity;
+
+import com.valvaza.news.mctutils.ActivityNavigator;
+
+class ToolTextRunnable implements Runnable {
+    final LifeItemActivity.JsBridge host;
+    final String text;
+
+    ToolTextRunnable(LifeItemActivity.JsBridge jsBridge, String s) {
+        host = jsBridge;
+        text = s;
+    }
+
+    @Override
+    public void run() {
+        // The page's text is passed unchanged to openTool.
+        ActivityNavigator.openTool(host.activity.context, text);
+    }
+}

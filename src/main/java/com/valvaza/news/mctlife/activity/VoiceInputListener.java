@@ -1,0 +1,18 @@
+package com.valvaza.news.mctlife.activity;
+
+import com.valvaza.news.mctbase.widget.VoiceInputDialog;
+
+class VoiceInputListener implements VoiceInputDialog.VoiceResultListener {
+    final LifeItemActivity activity;
+
+    VoiceInputListener(LifeItemActivity lifeItemActivity) {
+        this.activity = lifeItemActivity;
+    }
+
+    @Override
+    public void onResult(String str) {
+        // Escape the text so it stays inside the JavaScript string literal
+        String text = str == null ? null : str.replace("\\", "\\\\").replace("'", "\\'");
+        this.activity.mWebViewLifeContent.loadUrl(String.format("javascript:getSoundText('%s')", text));
+    }
+}

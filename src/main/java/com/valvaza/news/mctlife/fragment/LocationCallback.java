@@ -1,0 +1,25 @@
+package com.valvaza.news.mctlife.fragment;
+
+import com.valvaza.news.mvvm.common.helper.LocationHelper;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Passes location results to the recommend adapter.
+ */
+class LocationCallback implements LocationHelper.Callback {
+    final LifeHomeFragment fragment;
+
+    LocationCallback(LifeHomeFragment lifeHomeFragment) {
+        this.fragment = lifeHomeFragment;
+    }
+
+    @Override // com.valvaza.news.mvvm.common.helper.LocationHelper.Callback
+    public void onSuccess(@Nullable String str, @Nullable String str2) {
+        this.fragment.recommendAdapter.setLocation(str, str2);
+    }
+
+    @Override // com.valvaza.news.mvvm.common.helper.LocationHelper.Callback
+    public void onError() {
+    }
+}

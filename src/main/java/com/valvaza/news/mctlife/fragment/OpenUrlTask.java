@@ -1,0 +1,21 @@
+package com.valvaza.news.mctlife.fragment;
+
+import com.valvaza.news.mctutils.ActivityNavigator;
+
+class OpenUrlTask implements Runnable {
+
+	final LifeFragment.JsBridge bridge;
+
+	final String url;
+
+	OpenUrlTask(LifeFragment.JsBridge jsBridge,
+			String link) {
+		bridge = jsBridge;
+		url = link;
+	}
+
+	@Override
+	public void run() {
+		ActivityNavigator.openUrl(bridge.fragment.activity, url);
+	}
+}

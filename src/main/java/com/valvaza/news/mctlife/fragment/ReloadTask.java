@@ -1,0 +1,19 @@
+package com.valvaza.news.mctlife.fragment;
+
+/**
+ * Hands the cached banners back to the fragment; run only from BannerImageCacheTask.
+ */
+class ReloadTask implements Runnable {
+    final BannerImageCacheTask task;
+
+    ReloadTask(BannerImageCacheTask bannerImageCacheTask) {
+        this.task = bannerImageCacheTask;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        BannerImageCacheTask bannerImageCacheTask = this.task;
+        // The true flag goes along with the banner list.
+        LifeHomeFragment.access$13900(bannerImageCacheTask.fragment, bannerImageCacheTask.banners, true);
+    }
+}

@@ -1,0 +1,21 @@
+package com.valvaza.news.mctlife.fragment;
+
+import com.valvaza.news.mctutils.AppUtils;
+
+/**
+ * Wraps a message so another thread can run it; run() shows it as a short toast.
+ */
+class ShowMessageTask implements Runnable {
+    final String message;
+    final LifeFragment.JsBridge owner;
+
+    ShowMessageTask(LifeFragment.JsBridge jsBridge, String str) {
+        this.owner = jsBridge;
+        this.message = str;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        AppUtils.showShortToast(this.message);
+    }
+}

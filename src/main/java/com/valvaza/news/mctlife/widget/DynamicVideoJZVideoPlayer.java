@@ -1,0 +1,288 @@
+package com.valvaza.news.mctlife.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZUtils;
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerManager;
+import cn.jzvd.JZVideoPlayerStandard;
+
+import com.valvaza.news.R;
+import com.valvaza.news.event7.UpdateEvent;
+import com.valvaza.news.mctbase.BaseApplication;
+import com.valvaza.news.mctutils.AppUtils;
+import com.valvaza.news.mctutils.DeviceUtils;
+import com.valvaza.news.mctutils.SharedPrefUtils;
+
+import java.lang.reflect.Constructor;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+/**
+ * JZ player variant with back and more buttons and a no-Wi-Fi prompt. Fullscreen shows a copy of
+ * this class created by reflection.
+ */
+public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
+    private Context context;
+    public ButtonClickListener buttonListener;
+    protected ImageView moreButton;
+    protected LinearLayout noWifiLayout;
+    protected TextView wifiDescView;
+    protected TextView wifiPlayView;
+
+    public interface ButtonClickListener {
+        void onBackClick();
+
+        void onMoreClick();
+    }
+
+    /**
+     * startWindowFullscreen creates copies through this public one-argument constructor.
+     */
+    public DynamicVideoJZVideoPlayer(Context context) {
+        super(context);
+        this.context = context;
+    }
+
+    public void setVideoSource(String str, String str2, int i, String str3, boolean z) {
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        linkedHashMap.put(AppUtils.getString2(R.string.clarity_standard), str);
+        // The map holds a single entry under the standard clarity label, and index 0 selects it.
+        setUp(new Object[]{linkedHashMap, false, new HashMap()}, 0, i, str3);
+        setWifiDesc(str2);
+        // This field is static, so it applies to every player. 6 is sensor landscape and 7 is
+        // sensor portrait.
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = z ? 6 : 7;
+    }
+
+    @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer
+    public void clearFloatScreen() {
+        JZUtils.setRequestedOrientation(getContext(), JZVideoPlayer.NORMAL_ORIENTATION);
+        JZVideoPlayer.showSupportActionBar(getContext());
+        JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
+        // The shared texture view is removed from the floating player before that player is
+        // detached from the decor view.
+        currentJzvd.textureViewContainer.removeView(JZMediaManager.textureView);
+        ((ViewGroup) JZUtils.scanForActivity(getContext()).getWindow().getDecorView()).removeView(currentJzvd);
+        JZVideoPlayerManager.setSecondFloor(null);
+    }
+
+    @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer
+    public void clearFullscreenLayout() {
+        // Removes both the fullscreen and tiny copies by id, whichever exist.
+        ViewGroup viewGroup = (ViewGroup) JZUtils.scanForActivity(getContext()).getWindow().getDecorView();
+        if (viewGroup != null) {
+            View findViewById = viewGroup.findViewById(R.id.jz_fullscreen_id);
+            View findViewById2 = viewGroup.findViewById(R.id.jz_tiny_id);
+            if (findViewById != null) {
+                viewGroup.removeView(findViewById);
+            }
+            if (findViewById2 != null) {
+                viewGroup.removeView(findViewById2);
+            }
+        }
+        JZVideoPlayer.showSupportActionBar(getContext());
+    }
+
+    @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer
+    public void dissmissControlView() {
+        int i = this.currentState;
+        // Hiding is skipped in states 0, 6 and 7. It runs only when the context is an Activity,
+        // since the work is posted to its UI thread.
+        if (i != 0 && i != 7 && i != 6 && getContext() != null && (getContext() instanceof Activity)) {
+            ((Activity) getContext()).runOnUiThread(new Runnable() {
+                @Override // java.lang.Runnable
+                public void run() {
+                    // Screen 2 is the value given to the fullscreen copy. Only there is the back
+                    // button hidden as well.
+                    if (DynamicVideoJZVideoPlayer.this.currentScreen == 2) {
+                        DynamicVideoJZVideoPlayer.this.bottomContainer.setVisibility(8);
+                        DynamicVideoJZVideoPlayer.this.bottomProgressBar.setVisibility(4);
+                        DynamicVideoJZVideoPlayer.this.startButton.setVisibility(8);
+                        DynamicVideoJZVideoPlayer.this.backButton.setVisibility(8);
+                        DynamicVideoJZVideoPlayer.this.moreButton.setVisibility(8);
+                        DynamicVideoJZVideoPlayer.this.noWifiLayout.setVisibility(8);
+                    } else if (DynamicVideoJZVideoPlayer.this.currentScreen == 1) {
+                        DynamicVideoJZVideoPlayer.this.bottomContainer.setVisibility(8);
+                        DynamicVideoJZVideoPlayer.this.bottomProgressBar.setVisibility(4);
+                        DynamicVideoJZVideoPlayer.this.startButton.setVisibility(8);
+                        DynamicVideoJZVideoPlayer.this.moreButton.setVisibility(8);
+                        DynamicVideoJZVideoPlayer.this.noWifiLayout.setVisibility(8);
+                    }
+                }
+            });
+        }
+    }
+
+    @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer
+    public int getLayoutId() {
+        return R.layout.layout_dynamic_video_player;
+    }
+
+    @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer
+    public void init(Context context) {
+        super.init(context);
+        this.moreButton = (ImageView) findViewById(R.id.iv_video_more);
+        this.noWifiLayout = (LinearLayout) findViewById(R.id.ll_no_wifi_play);
+        this.wifiDescView = (TextView) findViewById(R.id.tv_wifi_desc);
+        this.wifiPlayView = (TextView) findViewById(R.id.tv_wifi_play);
+        // Registers this player so onClick handles the replay, Wi-Fi play and more views.
+        this.replayTextView.setOnClickListener(this);
+        this.wifiPlayView.setOnClickListener(this);
+        this.moreButton.setOnClickListener(this);
+        this.noWifiLayout.setVisibility(8);
+        this.moreButton.setVisibility(0);
+    }
+
+    @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer, android.view.View.OnClickListener
+    public void onClick(View view) {
+        super.onClick(view);
+        int id = view.getId();
+        if (id == R.id.back) {
+            ButtonClickListener buttonClickListener = this.buttonListener;
+            // Back reaches the listener only outside screen 2, the fullscreen copy.
+            if (buttonClickListener != null && this.currentScreen != 2) {
+                buttonClickListener.onBackClick();
+            }
+        } else if (id == R.id.replay_text) {
+            super.startVideo();
+        } else if (id == R.id.tv_wifi_play) {
+            super.startVideo();
+            // With the tips mode at its default of 1, records that the no-Wi-Fi tip has been shown
+            // once.
+            if (SharedPrefUtils.getNoClearInt(getContext(), "no_wifi_play_tips_mode", 1) == 1) {
+                SharedPrefUtils.saveNoClearBoolean(view.getContext(), "isAlreadyTipsOneTime", true);
+            }
+        } else if (id == R.id.iv_video_more) {
+            ButtonClickListener buttonClickListener2 = this.buttonListener;
+            if (buttonClickListener2 != null) {
+                buttonClickListener2.onMoreClick();
+            }
+        }
+    }
+
+    @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer
+    public void setAllControlsVisiblity(int i, int i2, int i3, int i4, int i5, int i6, int i7) {
+        // The first visibility argument is forced to VISIBLE and the fifth to INVISIBLE, whatever
+        // the caller passed. The no-Wi-Fi layout is always hidden.
+        super.setAllControlsVisiblity(0, i2, i3, i4, 4, i6, i7);
+        this.noWifiLayout.setVisibility(8);
+    }
+
+    public void setOnButtonClickListener(ButtonClickListener buttonClickListener) {
+        this.buttonListener = buttonClickListener;
+    }
+
+    @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer
+    public void setUp(Object[] objArr, int i, int i2, Object... objArr2) {
+        super.setUp(objArr, i, i2, objArr2);
+        // After every setUp the back button is visible in every screen mode. The fullscreen paths
+        // hide it again afterwards.
+        this.backButton.setVisibility(0);
+    }
+
+    public void setWifiDesc(String str) {
+        // "0" shows no size, and any other value gets an "M" suffix, so "12" becomes "12M".
+        if (str.equals("0")) {
+            str = "";
+        } else {
+            str = str + "M";
+        }
+        this.wifiDescView.setText(getContext().getString(R.string.video_wifi_desc, str));
+    }
+
+    @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer
+    public void startVideo() {
+        super.startVideo();
+    }
+
+    @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer
+    public void startWindowFullscreen() {
+        Log.i("JiaoZiVideoPlayer", "startWindowFullscreen  [" + hashCode() + "] ");
+        JZVideoPlayer.hideSupportActionBar(getContext());
+        JZUtils.setRequestedOrientation(getContext(), JZVideoPlayer.FULLSCREEN_ORIENTATION);
+        // Order matters: the old fullscreen copy is dropped and the shared texture view detached
+        // before the new copy adds it.
+        ViewGroup viewGroup = (ViewGroup) JZUtils.scanForActivity(getContext()).getWindow().getDecorView();
+        View findViewById = viewGroup.findViewById(R.id.jz_fullscreen_id);
+        if (findViewById != null) {
+            viewGroup.removeView(findViewById);
+        }
+        this.textureViewContainer.removeView(JZMediaManager.textureView);
+        try {
+            // getClass() makes the copy the runtime subclass, so any subclass needs a public
+            // constructor taking a Context.
+            Constructor declaredConstructor = getClass().getConstructor(Context.class);
+            DynamicVideoJZVideoPlayer dynamicVideoJZVideoPlayer = (DynamicVideoJZVideoPlayer) declaredConstructor.newInstance(getContext());
+            dynamicVideoJZVideoPlayer.setId(R.id.jz_fullscreen_id);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            // In portrait with a navigation bar, keep the player above it
+            if (DeviceUtils.hasNavigationBar((Activity) this.context) && JZVideoPlayer.FULLSCREEN_ORIENTATION == 7) {
+                // For example, a real height of 2340 minus a status bar of 80 gives 2260.
+                layoutParams.height = AppUtils.getRealScreenHeight((Activity) this.context) - AppUtils.getStatusBarHeight(this.context);
+            }
+            viewGroup.addView(dynamicVideoJZVideoPlayer, layoutParams);
+            // 4102 combines SYSTEM_UI_FLAG_IMMERSIVE_STICKY, FULLSCREEN and HIDE_NAVIGATION.
+            dynamicVideoJZVideoPlayer.setSystemUiVisibility(4102);
+            // The same sources and index continue playback in the copy, and screen 2 marks it as
+            // fullscreen.
+            dynamicVideoJZVideoPlayer.setUp(this.dataSourceObjects, this.currentUrlMapIndex, 2, this.objects);
+            dynamicVideoJZVideoPlayer.setState(this.currentState);
+            dynamicVideoJZVideoPlayer.addTextureView();
+            JZVideoPlayerManager.setSecondFloor(dynamicVideoJZVideoPlayer);
+            // The original drops to its normal state once the copy owns the texture view.
+            onStateNormal();
+            dynamicVideoJZVideoPlayer.progressBar.setSecondaryProgress(this.progressBar.getSecondaryProgress());
+            dynamicVideoJZVideoPlayer.startProgressTimer();
+            // Stores the time fullscreen was entered in CLICK_QUIT_FULLSCREEN_TIME.
+            JZVideoPlayer.CLICK_QUIT_FULLSCREEN_TIME = System.currentTimeMillis();
+            dynamicVideoJZVideoPlayer.moreButton.setVisibility(4);
+            dynamicVideoJZVideoPlayer.batteryTimeLayout.setVisibility(4);
+            if (JZUtils.scanForActivity(getContext()) != null) {
+                AppUtils.setImmersiveUi(JZUtils.scanForActivity(getContext()));
+            }
+            UpdateEvent.postUpdate();
+            // Posted to the main handler, so the check runs after the current setup completes.
+            BaseApplication.getMainHandler().post(new Runnable() {
+                @Override // java.lang.Runnable
+                public void run() {
+                    if (DynamicVideoJZVideoPlayer.this.currentScreen == 2) {
+                        DynamicVideoJZVideoPlayer.this.backButton.setVisibility(8);
+                        DynamicVideoJZVideoPlayer.this.moreButton.setVisibility(8);
+                    }
+                }
+            });
+            JZVideoPlayer.setJzUserAction(new FullscreenUserAction(this));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer
+    public void updateStartImage() {
+        super.updateStartImage();
+        // While replay is shown, the start button is hidden and the top bar kept visible.
+        if (this.replayTextView.getVisibility() == 0) {
+            this.startButton.setVisibility(8);
+            this.topContainer.setVisibility(0);
+        }
+    }
+
+    /**
+     * Constructor used when the player is inflated from a layout.
+     */
+    public DynamicVideoJZVideoPlayer(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        this.context = context;
+    }
+}

@@ -1,0 +1,17 @@
+package com.valvaza.news.mctmine.activity;
+
+/**
+ * Posted task that reloads the article editor web view when run.
+ */
+class AddEditArticleWebRetryRunnable implements Runnable {
+    final AddEditArticleActivity activity;
+
+    AddEditArticleWebRetryRunnable(AddEditArticleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.mWebViewAddEdit.reload();
+    }
+}

@@ -1,0 +1,17 @@
+package com.valvaza.news.mctmine.activity;
+
+import android.view.View;
+
+class ApplyWeMediaClickListener implements View.OnClickListener {
+    final ApplyWeMediaActivity activity;
+
+    ApplyWeMediaClickListener(ApplyWeMediaActivity applyWeMediaActivity) {
+        this.activity = applyWeMediaActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // Always passes item 0, whichever view was clicked.
+        this.activity.onItemClick(0);
+    }
+}

@@ -1,0 +1,28 @@
+package com.valvaza.news.mctmine.activity
+
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.valvaza.news.R
+import com.valvaza.news.mvvm.module.shortvideo.ShortVideoDetailActivity
+import com.valvaza.news.mvvm.module.shortvideo.viewmodel.ShortVideoHisotryFavoriteViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class HistoryShortVideoDetailActivity : ShortVideoDetailActivity() {
+
+  init {
+    // Set in init so the flag is in place before any lifecycle callback of the base activity runs.
+    needCheckGuide = false
+  }
+
+  override val viewModel: ShortVideoHisotryFavoriteViewModel by viewModel()
+
+  override fun initView() {
+    super.initView()
+
+    adapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
+      // The last loaded item's releaseTime is the paging cursor; when there is no last item, null
+      // is passed.
+      viewModel.loadHistory(true, adapter.getItem(adapter.data.size - 1)?.releaseTime)
+    }, findViewById<RecyclerView>(R.id.rv_short_video))
+  }
+}

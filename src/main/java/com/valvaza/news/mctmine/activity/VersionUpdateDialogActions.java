@@ -1,0 +1,53 @@
+package com.valvaza.news.mctmine.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.valvaza.news.R;
+import com.valvaza.news.mctmine.widget.VersionUpdateDialog;
+import com.valvaza.news.mctutils.AppMarketChecker;
+import com.valvaza.news.mctutils.AppUtils;
+
+/**
+ * Confirm opens the app market page for market channels. Other channels download the APK after
+ * storage permission is granted.
+ */
+class VersionUpdateDialogActions implements VersionUpdateDialog.UpdateListener {
+    final String downloadUrl;
+    final boolean isForce;
+    final VersionUpdateDialog dialog;
+    final VersionUpdateActivity activity;
+
+    VersionUpdateDialogActions(VersionUpdateActivity versionUpdateActivity, boolean z, VersionUpdateDialog versionUpdateDialog, String str) {
+        this.activity = versionUpdateActivity;
+        this.isForce = z;
+        this.dialog = versionUpdateDialog;
+        this.downloadUrl = str;
+    }
+
+    @Override // com.valvaza.news.mctmine.widget.VersionUpdateDialog.UpdateListener
+    public void onConfirm() {
+        if (AppMarketChecker.isMarketChannel(this.activity.channel)) {
+            try {
+                Uri parse = Uri.parse("market://details?id=" + this.activity.getPackageName());
+                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(268435456);
+                this.activity.startActivity(intent);
+            } catch (Exception e) {
+                AppUtils.showShortToast(AppUtils.getString2(R.string.no_app_market));
+            }
+            // A forced update keeps the dialog showing. Otherwise it is dismissed.
+            if (!this.isForce) {
+                this.dialog.dismiss();
+                return;
+            }
+            return;
+        }
+        this.activity.requestPermissionsWithCallback(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new VersionUpdatePermissionCallback(this));
+    }
+
+    @Override // com.valvaza.news.mctmine.widget.VersionUpdateDialog.UpdateListener
+    public void onClose() {
+    }
+}

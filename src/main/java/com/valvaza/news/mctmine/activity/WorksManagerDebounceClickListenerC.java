@@ -1,0 +1,27 @@
+package com.valvaza.news.mctmine.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes a bound view click to the activity's onclick. The Butter Knife base ignores rapid repeat
+ * clicks.
+ */
+class WorksManagerDebounceClickListenerC extends DebouncingOnClickListener {
+
+    final WorksManagerActivity_ViewBinding binding;
+
+    final WorksManagerActivity activity;
+
+    WorksManagerDebounceClickListenerC(WorksManagerActivity_ViewBinding binding, WorksManagerActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onclick(view);
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.valvaza.news.mctmine.fragment
+
+import android.view.View
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.valvaza.news.R
+import com.valvaza.news.R.id as ViewIds
+import com.valvaza.news.mctutils.UIUtils
+
+internal class CheckBoxClickListener2(
+    private val fragment: ShortVideoHistoryFragment
+) : BaseQuickAdapter.OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+        // Only the checkbox child is handled; any other child click does nothing.
+        if (view.id == R.id.checkBox) {
+            fragment.getHistoryAdapter().toggleSelect(i)
+            // The delete button follows the selection: with nothing selected it is disabled and
+            // plain, otherwise enabled and showing the count through delete_format.
+            val empty = fragment.getHistoryAdapter().getDelPositions2().isEmpty()
+            with(fragment.requireView()) {
+                findViewById<TextView>(ViewIds.tvDelete).isEnabled = !empty
+                findViewById<TextView>(ViewIds.tvDelete).text =
+                    if (empty) UIUtils.getString(R.string.delete) else String.format(
+                        UIUtils.getString(R.string.delete_format), fragment.getHistoryAdapter().getSelectedCount()
+                    )
+                findViewById<TextView>(ViewIds.tvDelete)
+                    .setTextColor(UIUtils.getColor(if (empty) R.color.fav_title else R.color.colorPrimary))
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.valvaza.news.mctmine.fragment;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.valvaza.news.mine.presenter.DynamicPresenter;
+
+/**
+ * Confirm button in the bottom dialog for deleting one dynamic.
+ */
+class DynamicDeleteConfirmListener implements View.OnClickListener {
+    final int position;
+    final Dialog dialog;
+    final UserDynamicItemChildClickListener listener;
+
+    DynamicDeleteConfirmListener(UserDynamicItemChildClickListener userDynamicItemChildClickListener, int i, Dialog dialog) {
+        this.listener = userDynamicItemChildClickListener;
+        this.position = i;
+        this.dialog = dialog;
+    }
+
+    /**
+     * The row position goes through getDataIndex to look up the dynamic id. The raw position is
+     * passed on to the presenter as well.
+     */
+    @Override
+    public void onClick(View view) {
+        ((DynamicPresenter) this.listener.fragment.presenter).deleteDynamic2(this.listener.fragment.adapter.getDynamicId(this.listener.fragment.adapter.getDataIndex(this.position)), this.position);
+        // The dialog closes right after the delete request is issued.
+        this.dialog.dismiss();
+    }
+}

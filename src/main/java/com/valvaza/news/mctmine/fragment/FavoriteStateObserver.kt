@@ -1,0 +1,53 @@
+package com.valvaza.news.mctmine.fragment
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import app.arch.state.LoadState
+import app.arch.state.Resource
+import com.valvaza.news.R
+import com.valvaza.news.mctutils.UIUtils
+import com.valvaza.news.mvvm.common.data.model.FavoriteShortVideo
+import com.valvaza.news.mvvm.common.data.model.HistoryShortVideo
+
+internal class FavoriteStateObserver<T>(private val fragment: ShortVideoFavoriteFragment) : Observer<Resource<List<FavoriteShortVideo>, LoadState>> {
+  @Suppress("UNCHECKED_CAST")
+  override fun onChanged(it: Resource<List<FavoriteShortVideo>, LoadState>) {
+    when(it.state) {
+      LoadState.LOADING -> { fragment.stateViewOf()?.showLoading() }
+      // An empty result updates both the state view and the listener.
+      LoadState.EMPTY -> {
+         fragment.stateViewOf()?.showEmpty()
+         fragment.listener?.showEmpty()
+       }
+      LoadState.FAILED -> { fragment.stateViewOf()?.showRetry() }
+      LoadState.FINISH -> {
+        fragment.listener?.showless()
+        // FINISH replaces the whole list, while the *_MORE states below append to it or end
+        // paging.
+        fragment.requireAdapter().setNewData(it.value as List<HistoryShortVideo>?)
+        fragment.stateViewOf()?.showContent()
+      }
+      LoadState.FAILED_MORE -> fragment.requireAdapter().loadMoreFail()
+      LoadState.FINISH_MORE -> {
+        fragment.requireAdapter().loadMoreComplete()
+        it.value?.let { l -> fragment.requireAdapter().addData(l) }
+
+        // If select-all is active, newly appended items are selected too, and the delete count is
+        // refreshed to match.
+        val selectAll = fragment.view!!.findViewById<TextView>(R.id.tv_select_all)
+        if(selectAll.isSelected){
+          fragment.requireAdapter().selectAll()
+
+          fragment.view!!.findViewById<TextView>(R.id.tvDelete).text =
+            String.format(
+              UIUtils.getString(R.string.delete_format),
+              fragment.requireAdapter().getSelectedCount()
+            )
+        }
+      }
+      // Ends paging, so the adapter stops requesting more.
+      LoadState.NO_MORE -> fragment.requireAdapter().loadMoreEnd()
+      else -> { }
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.valvaza.news.mctmine.fragment;
+
+import android.view.View;
+
+import com.valvaza.news.mctbase.behaviour.BehaviourManager;
+import com.valvaza.news.mctutils.LineUtils;
+
+/**
+ * The app is opened first; the tap is tracked after that.
+ */
+class MineLineClickListener implements View.OnClickListener {
+    final MineFragment fragment;
+
+    MineLineClickListener(MineFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        LineUtils.openLine(fragment.activity);
+        BehaviourManager.getInstance().getPageTracker().initData(1, "我的", "line");
+        BehaviourManager.getInstance().getPageTracker().postBehaviour(fragment.getActivity());
+    }
+}

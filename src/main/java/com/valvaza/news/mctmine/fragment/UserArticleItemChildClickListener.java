@@ -1,0 +1,30 @@
+package com.valvaza.news.mctmine.fragment;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valvaza.news.R;
+import com.valvaza.news.mctmine.widget.LifeDynamicDeletePopup;
+
+/**
+ * Child-view taps on article rows. Only the iv_x view reacts.
+ */
+class UserArticleItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+    final UserArticleFragment fragment;
+
+    UserArticleItemChildClickListener(UserArticleFragment userArticleFragment) {
+        this.fragment = userArticleFragment;
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        if (view.getId() == R.id.iv_x) {
+            LifeDynamicDeletePopup lifeDynamicDeletePopup = new LifeDynamicDeletePopup(this.fragment.getActivity());
+            // The popup's refresh option is hidden. The delete callback receives the tapped row
+            // position i.
+            lifeDynamicDeletePopup.setRefreshVisible(false);
+            lifeDynamicDeletePopup.setOnDeleteListener(new ChannelOptionListener(this, i));
+            lifeDynamicDeletePopup.show();
+        }
+    }
+}

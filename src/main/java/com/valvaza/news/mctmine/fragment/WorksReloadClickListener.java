@@ -1,0 +1,21 @@
+package com.valvaza.news.mctmine.fragment;
+
+import android.view.View;
+
+import com.valvaza.news.mine.presenter.WorksPresenter;
+
+class WorksReloadClickListener
+        implements View.OnClickListener {
+    final WorksFragment fragment;
+
+    WorksReloadClickListener(WorksFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Shows loading first, then requests the works list again with an empty argument.
+        fragment.stateView.showLoading();
+        ((WorksPresenter) fragment.presenter).loadWorks("");
+    }
+}

@@ -1,0 +1,21 @@
+package com.valvaza.news.mctnews.detail.activity;
+
+import android.content.DialogInterface;
+import android.webkit.SslErrorHandler;
+
+class SslProceedListener implements DialogInterface.OnClickListener {
+
+    final SourceWebViewClient client;
+    final SslErrorHandler handler;
+
+    SslProceedListener(SourceWebViewClient sourceWebViewClient, SslErrorHandler sslErrorHandler) {
+        this.client = sourceWebViewClient;
+        this.handler = sslErrorHandler;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        handler.proceed();
+    }
+
+}

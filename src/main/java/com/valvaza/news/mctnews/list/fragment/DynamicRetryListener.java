@@ -1,0 +1,28 @@
+package com.valvaza.news.mctnews.list.fragment;
+
+import com.github.nukc.stateview.StateView;
+import com.valvaza.news.mctutils.NetworkUtils;
+import com.valvaza.news.mvp.news.presenter.NewsDynamicPresenter;
+
+/** 动态页面重试点击监听器, 来自 NewsDynamicFragment. */
+class DynamicRetryListener implements StateView.OnRetryClickListener {
+    final NewsDynamicFragment fragment;
+
+    DynamicRetryListener(NewsDynamicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRetryClick() {
+        // Offline, retry shows no-network and the retry state, and sets needRefresh for later
+        // checks. Online, it loads with true and 0.
+        if (NetworkUtils.isConnected(fragment.getContext())) {
+            fragment.stateView.showLoading();
+            ((NewsDynamicPresenter) fragment.presenter).loadData(true, 0);
+        } else {
+            fragment.mTipView.showNoNetwork();
+            fragment.stateView.showRetry();
+            fragment.needRefresh = true;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.valvaza.news.mctnews.list.fragment;
+
+import android.content.Context;
+
+import com.valvaza.news.mctutils.ActivityNavigator;
+
+/**
+ * Holds text from the JS bridge and shows it as a toast in the bridge fragment's activity when
+ * run.
+ */
+class ToastStringRunnable implements Runnable {
+    final H5AdFragment.JsBridge jsBridge;
+    final String text;
+
+    ToastStringRunnable(H5AdFragment.JsBridge jsBridge, String text) {
+        this.jsBridge = jsBridge;
+        this.text = text;
+    }
+
+    @Override
+    public void run() {
+        ActivityNavigator.showToast((Context) this.jsBridge.fragment.activity, this.text);
+    }
+}

@@ -1,0 +1,25 @@
+package com.valvaza.news.mctrelease.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes each click, debounced by DebouncingOnClickListener, to ReleaseActivity.onClick with the
+ * clicked view.
+ */
+class ReleaseIconClickListener extends DebouncingOnClickListener {
+
+    final ReleaseActivity_ViewBinding binding;
+    final ReleaseActivity activity;
+
+    ReleaseIconClickListener(ReleaseActivity_ViewBinding binding, ReleaseActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        activity.onClick(v);
+    }
+}

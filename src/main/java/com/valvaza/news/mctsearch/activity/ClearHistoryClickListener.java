@@ -1,0 +1,21 @@
+package com.valvaza.news.mctsearch.activity;
+
+import android.view.View;
+
+import com.valvaza.news.search.presenter.SearchTipsPresenter;
+
+import java.util.ArrayList;
+
+class ClearHistoryClickListener implements View.OnClickListener {
+    private final SearchActivity activity;
+
+    ClearHistoryClickListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((SearchTipsPresenter) activity.presenter).clearHistory();
+        activity.showHistory(new ArrayList<>());
+    }
+}

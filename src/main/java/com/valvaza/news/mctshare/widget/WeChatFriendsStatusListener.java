@@ -1,0 +1,29 @@
+package com.valvaza.news.mctshare.widget;
+
+import com.valvaza.news.y.ShareAndLoginManager;
+
+/**
+ * Every callback is empty, so progress and errors from a friends share give no feedback and never
+ * close the spinner.
+ */
+class WeChatFriendsStatusListener implements ShareAndLoginManager.ShareListener {
+
+    final WeChatFriendsTarget friendsTarget;
+
+
+    WeChatFriendsStatusListener(WeChatFriendsTarget weChatFriendsTarget) {
+        this.friendsTarget = weChatFriendsTarget;
+    }
+
+    @Override
+    public void onStart(ShareAndLoginManager.ShareType shareType) {
+    }
+
+    @Override
+    public void onProgress(ShareAndLoginManager.ShareType shareType, int i, int i1) {
+    }
+
+    @Override
+    public void onError(ShareAndLoginManager.ShareType shareType, int i, String s) {
+    }
+}

@@ -1,0 +1,27 @@
+package com.valvaza.news.mctshare.widget;
+
+import com.valvaza.news.y.ShareAndLoginManager;
+
+/**
+ * Every callback is empty, so progress and errors from a timeline share give no feedback and never
+ * close the spinner.
+ */
+class WeChatTimelineStatusListener implements ShareAndLoginManager.ShareListener {
+    final WeChatTimelineTarget timelineTarget;
+
+    WeChatTimelineStatusListener(WeChatTimelineTarget weChatTimelineTarget) {
+        this.timelineTarget = weChatTimelineTarget;
+    }
+
+    @Override
+    public void onStart(ShareAndLoginManager.ShareType shareType) {
+    }
+
+    @Override
+    public void onProgress(ShareAndLoginManager.ShareType shareType, int i, int i1) {
+    }
+
+    @Override
+    public void onError(ShareAndLoginManager.ShareType shareType, int i, String s) {
+    }
+}

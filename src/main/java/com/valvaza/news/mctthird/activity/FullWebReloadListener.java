@@ -1,0 +1,21 @@
+package com.valvaza.news.mctthird.activity;
+
+import android.view.View;
+
+/**
+ * Retry click handler that reloads the current page of the client's activity.
+ */
+class FullWebReloadListener implements View.OnClickListener {
+
+    final FullThirdWebViewClient host;
+
+    FullWebReloadListener(FullThirdWebViewClient b) {
+        host = b;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        host.activity.mWebViewThirdContent.reload();
+    }
+}

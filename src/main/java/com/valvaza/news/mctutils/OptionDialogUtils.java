@@ -1,0 +1,19 @@
+package com.valvaza.news.mctutils;
+
+import android.content.Context;
+
+import com.valvaza.news.mctrelease.widget.ReleaseExitPopup;
+
+public class OptionDialogUtils {
+
+    public static void showReleaseExitPopup(Context context, int titleId,
+                                         int leftTextId, int rightTextId,
+                                         ReleaseExitPopup.OnLeftOptionClickListener onLeftOptionClickListener,
+                                         ReleaseExitPopup.OnRightOptionClickListener onRightOptionClickListener) {
+        ReleaseExitPopup releaseExitPopup = new ReleaseExitPopup(context);
+        releaseExitPopup.setTexts(AppUtils.getString2(titleId), AppUtils.getString2(leftTextId), AppUtils.getString2(rightTextId));
+        releaseExitPopup.setOnLeftOptionClickListener(onLeftOptionClickListener);
+        releaseExitPopup.setOnRightOptionClickListener(onRightOptionClickListener);
+        releaseExitPopup.show();
+    }
+}

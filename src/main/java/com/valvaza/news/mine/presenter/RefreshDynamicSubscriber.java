@@ -1,0 +1,43 @@
+package com.valvaza.news.mine.presenter;
+
+import com.valvaza.news.mctapi.BaseObserver;
+import com.valvaza.news.mctbase.BaseBean;
+import com.valvaza.news.mctmine.view.UserLifeView;
+
+/**
+ * Handles a dynamic refresh for the item at position.
+ */
+class RefreshDynamicSubscriber extends BaseObserver<BaseBean<String>> {
+
+    final LifePresenter presenter;
+    final int position;
+
+    RefreshDynamicSubscriber(LifePresenter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    /**
+     * Transport errors are dropped, so the view is never told about them.
+     */
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onNext(BaseBean<String> result) {
+        // State 1 removes the item at position using the server result; other states show the
+        // client message.
+        if (result.getState() == 1) {
+            ((UserLifeView) presenter.view).removeLifeItem(result.getResult(), position);
+        } else {
+            ((UserLifeView) presenter.view).showLifeError(result.getClient_msg());
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.valvaza.news.mine.presenter;
+
+import com.valvaza.news.mctapi.BaseObserver;
+import com.valvaza.news.mctbase.BaseBean;
+import com.valvaza.news.mctmine.model.CategoryUserTag;
+import com.valvaza.news.mctmine.view.CategoryView;
+
+import java.util.List;
+
+/**
+ * Handles the reply to saving tags; hideTagLoading runs on error, on completion, and again on a
+ * non-1 state.
+ */
+class SaveTagsSubscriber extends BaseObserver<BaseBean<List<CategoryUserTag>>> {
+
+    final TagPresenter presenter;
+
+    SaveTagsSubscriber(TagPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ((CategoryView) presenter.view).hideTagLoading();
+    }
+
+    @Override
+    public void onComplete() {
+        ((CategoryView) presenter.view).hideTagLoading();
+    }
+
+    @Override
+    public void onNext(BaseBean<List<CategoryUserTag>> listBaseBean) {
+        // On state 1, the client message is shown through onError, followed by the empty category
+        // state.
+        if (listBaseBean.getState() == 1) {
+            // 保存成功
+            ((CategoryView) presenter.view).onError(listBaseBean.getClient_msg());
+            ((CategoryView) presenter.view).showCategoryEmpty();
+        } else {
+            // 保存失败
+            ((CategoryView) presenter.view).hideTagLoading();
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.valvaza.news.mine.presenter;
+
+import com.valvaza.news.mctapi.BaseObserver;
+import com.valvaza.news.mctbase.BaseBean;
+import com.valvaza.news.mctmine.model.UserLifeListEntity;
+import com.valvaza.news.mctmine.view.UserLifeView;
+
+/**
+ * Handles the own-user life list; transport errors and non-1 states both fall back to refreshLife.
+ */
+class UserLifeListSubscriber extends BaseObserver<BaseBean<UserLifeListEntity>> {
+
+    final LifePresenter presenter;
+
+    UserLifeListSubscriber(LifePresenter presenter){
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ((UserLifeView) presenter.view).refreshLife();
+    }
+
+    @Override
+    public void onNext(BaseBean<UserLifeListEntity> userLifeListEntityBaseBean) {
+        if (userLifeListEntityBaseBean.getState() == 1) {
+            // A null or empty list reaches showLifeList just like a filled one, always with the
+            // whole response object.
+            if (userLifeListEntityBaseBean.getResult().getList() == null || userLifeListEntityBaseBean.getResult().getList().size() == 0) {
+                ((UserLifeView) presenter.view).showLifeList(userLifeListEntityBaseBean);
+            } else {
+                ((UserLifeView) presenter.view).showLifeList(userLifeListEntityBaseBean);
+            }
+        } else {
+            ((UserLifeView) presenter.view).refreshLife();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+}

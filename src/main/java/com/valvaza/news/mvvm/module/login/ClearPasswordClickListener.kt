@@ -1,0 +1,16 @@
+package com.valvaza.news.mvvm.module.login
+
+import android.view.View
+import android.widget.EditText
+import com.valvaza.news.ViewIds
+
+class ClearPasswordClickListener(
+    private val activity: SmsLoginActivity
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Any TextWatcher on this field also runs on this change.
+        activity.findViewById<EditText>(ViewIds.et_phone_password).setText("")
+    }
+
+}

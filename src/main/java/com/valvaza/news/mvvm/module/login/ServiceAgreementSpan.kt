@@ -1,0 +1,25 @@
+package com.valvaza.news.mvvm.module.login
+
+import android.content.Context
+import android.view.View
+import com.valvaza.news.R
+import com.valvaza.news.mctbase.widget.textview.ColoredClickableSpan
+import com.valvaza.news.mctlogin.activity.UserProtocolActivity
+import com.valvaza.news.mctutils.AppUtils
+import com.valvaza.news.mctutils.UrlUtils
+
+class ServiceAgreementSpan(
+    private val context: Context,
+    color: Int,
+    pressedColor: Int,
+    start: Int,
+    end: Int): ColoredClickableSpan(color, pressedColor, start, end) {
+
+    override fun onSpanClick(widget: View) {
+        val title = AppUtils.getString2(R.string.login_agree_desc_service_agree)
+        // A click opens UserProtocolActivity with the service-agreement title and the user
+        // protocol URL.
+        UserProtocolActivity.start(context, title, UrlUtils.getUserProtocolUrl())
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.valvaza.news.mvvm.module.login
+
+import android.view.View
+import androidx.constraintlayout.widget.Group
+import com.valvaza.news.ViewIds
+
+class ShowResetPhoneGroupListener(private val activity: ResetPasswordActivity): View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Moves to the phone-entry group through the activity's showView.
+        activity.showView(activity.findViewById<Group>(ViewIds.group_reset_phone))
+    }
+
+}

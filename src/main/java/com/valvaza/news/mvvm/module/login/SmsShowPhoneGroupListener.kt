@@ -1,0 +1,14 @@
+package com.valvaza.news.mvvm.module.login
+
+import android.view.View
+import androidx.constraintlayout.widget.Group
+import com.valvaza.news.ViewIds
+
+class SmsShowPhoneGroupListener(private val activity: SmsLoginActivity): View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Switches back to the phone-number group through the activity's showView.
+        activity.showView(activity.findViewById<Group>(ViewIds.group_phone_num))
+    }
+
+}

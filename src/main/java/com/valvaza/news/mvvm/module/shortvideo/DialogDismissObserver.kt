@@ -1,0 +1,12 @@
+package com.valvaza.news.mvvm.module.shortvideo
+
+import androidx.lifecycle.Observer
+
+class DialogDismissObserver(private val activity: ShortVideoDetailActivity) : Observer<Boolean> {
+    /**
+     * Every emission, false or null included, dismisses the comment dialog if one exists.
+     */
+    override fun onChanged(b: Boolean?) {
+        activity.getCommentDialog()?.dismiss()
+    }
+}

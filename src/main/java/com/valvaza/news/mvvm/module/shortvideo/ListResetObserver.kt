@@ -1,0 +1,23 @@
+package com.valvaza.news.mvvm.module.shortvideo
+
+import androidx.lifecycle.Observer
+
+class ListResetObserver(private val fragment: ShortVideoHomeTabFragment) : Observer<Boolean> {
+
+    /**
+     * The emitted value is ignored; any emission resets the list.
+     */
+    override fun onChanged(b: Boolean?) {
+        fragment.viewModel.resetPage()
+        // Pause only when rows exist to pause.
+        if (!fragment.videoAdapter.getData().isNullOrEmpty()) {
+            fragment.videoAdapter.pause(
+                fragment.layoutManager.findLastCompletelyVisibleItemPosition(),
+                true
+            )
+        }
+        // The list is cleared before the non-append reload.
+        fragment.videoAdapter.setNewData(ArrayList())
+        fragment.viewModel.loadTabCache(false)
+    }
+}

@@ -1,0 +1,24 @@
+package com.valvaza.news.mvvm.module.shortvideo.feed
+
+import app.net.observer.DisposableOwner
+import com.almin.arch.network.exception.ApiException
+import com.valvaza.news.mvvm.common.data.network.HttpResult
+
+/**
+ * dislike观察者
+ */
+class DislikeObserver(
+    private val viewModel: ShortVideoViewModel,
+    disposableOwner: DisposableOwner
+) : HttpResult<String>(disposableOwner) {
+    /**
+     * The response is not used, and a dislike does not change result.
+     */
+    override fun onSuccess(value: String) {
+        super.onSuccess(value)
+    }
+
+    override fun onError(apiException: ApiException) {
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.valvaza.news.presenter;
+
+import com.valvaza.news.mctapi.BaseObserver;
+import com.valvaza.news.mctbase.BaseBean;
+import com.valvaza.news.mctshare.bean.ShareRequestBean;
+import com.valvaza.news.mctvideo.entity.VideoDetail;
+
+class VideoShareObserver extends BaseObserver<BaseBean<VideoDetail>> {
+  final ReviewManagePresenter presenter;
+  final ShareRequestBean shareBean;
+
+  VideoShareObserver(ReviewManagePresenter presenter,  ShareRequestBean shareBean) {
+    this.presenter = presenter;
+    this.shareBean = shareBean;
+  }
+
+  /**
+   * Fills the caller's shareBean in place. State 1 always opens the dialog, even with a null
+   * result; other states show nothing.
+   */
+  @Override public void onNext(BaseBean<VideoDetail> bean) {
+    String imageUrl = null;
+    if (bean.getState() == 1) {
+      VideoDetail beanResult = bean.getResult();
+      if (beanResult != null) {
+        // Only the first thumb is used; a null or empty list leaves the image URL null.
+        if (beanResult.getThumbs() != null && !beanResult.getThumbs().isEmpty())
+
+          imageUrl = beanResult.getThumbs().get(0);
+        shareBean.setTitle(beanResult.getTitle());
+        shareBean.setText(beanResult.getSummary());
+        shareBean.setImageUrl(imageUrl);
+        shareBean.setLink(beanResult.getShare_link());
+      }
+      presenter.view.showShareDialog(shareBean);
+    }
+  }
+
+  /**
+   * A failed load reports through onSendSuccess and never opens the share dialog.
+   */
+  @Override public void onError(Throwable e) {
+    presenter.view.onSendSuccess();
+  }
+
+  @Override
+  public void onComplete() {
+
+  }
+}

@@ -1,0 +1,34 @@
+package com.valvaza.news.presenter3;
+
+import com.valvaza.news.mctapi.BaseObserver;
+import com.valvaza.news.mctbase.BaseBean;
+import com.valvaza.news.video.view.VideoListView;
+
+//添加收藏观察者
+class AddFavoriteObserver2 extends BaseObserver<BaseBean<String>>{
+
+    final VideoPresenter presenter;
+
+    AddFavoriteObserver2(VideoPresenter p) {
+        presenter = p;
+    }
+
+    @Override
+    public void onComplete() { }
+
+
+    @Override
+    public void onNext(BaseBean<String> p) {
+        // State 1 counts as success; other states and errors both report onFavoriteFailure, so the
+        // view cannot tell them apart.
+        if (p.getState() == 1){
+            ((VideoListView) presenter.view).onFavoriteSuccess();
+        }else ((VideoListView) presenter.view).onFavoriteFailure();
+
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        ((VideoListView) presenter.view).onFavoriteFailure();
+    }
+}

@@ -1,0 +1,33 @@
+package com.valvaza.news.presenter3;
+
+import com.valvaza.news.mctapi.BaseObserver;
+import com.valvaza.news.mctbase.BaseBean;
+import com.valvaza.news.video.view.VideoListView;
+
+//取消点赞观察者
+class CancelPraiseObserver2 extends BaseObserver<BaseBean<String>>{
+    final VideoPresenter presenter;
+
+    CancelPraiseObserver2(VideoPresenter p) {
+        presenter = p;
+    }
+
+    @Override
+    public void onComplete() { }
+
+
+    @Override
+    public void onNext(BaseBean<String> p) {
+        // Cancelling a praise reports through the same onLikeSuccess/onLikeFailure callbacks as
+        // liking; state 1 is success, anything else failure.
+        if (p.getState() == 1){
+            ((VideoListView) presenter.view).onLikeSuccess();
+        }else ((VideoListView) presenter.view).onLikeFailure();
+
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        ((VideoListView) presenter.view).onLikeFailure();
+    }
+}

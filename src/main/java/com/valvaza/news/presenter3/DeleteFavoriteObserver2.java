@@ -1,0 +1,35 @@
+package com.valvaza.news.presenter3;
+
+import com.valvaza.news.mctapi.BaseObserver;
+import com.valvaza.news.mctbase.BaseBean;
+import com.valvaza.news.video.view.VideoListView;
+
+//取消收藏观察者
+class DeleteFavoriteObserver2 extends BaseObserver<BaseBean<String>>{
+    final VideoPresenter presenter;
+
+    DeleteFavoriteObserver2(VideoPresenter p) {
+        presenter = p;
+    }
+
+
+    @Override
+    public void onNext(BaseBean<String> p) {
+        // Removing a favorite reports through the same onFavoriteSuccess/onFavoriteFailure
+        // callbacks as adding one; state 1 is success.
+        if (p.getState() == 1){
+            ((VideoListView) presenter.view).onFavoriteSuccess();
+        }else ((VideoListView) presenter.view).onFavoriteFailure();
+
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        ((VideoListView) presenter.view).onFavoriteFailure();
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,35 @@
+package com.valvaza.news.presenter3;
+
+import com.valvaza.news.mctapi.BaseObserver;
+import com.valvaza.news.mctbase.BaseBean;
+import com.valvaza.news.video.view.VideoListView;
+
+//点赞观察者
+class LikeObserver2 extends BaseObserver<BaseBean<String>>{
+    /**
+     * The presenter whose view receives the like result.
+     */
+    final VideoPresenter presenter;
+
+    LikeObserver2(VideoPresenter p) {
+        presenter = p;
+    }
+
+    @Override
+    public void onComplete() { }
+
+    @Override
+    public void onError(Throwable throwable) {
+        ((VideoListView) presenter.view).onLikeFailure();
+    }
+
+    @Override
+    public void onNext(BaseBean<String> p) {
+        // State 1 counts as success; any other state, like an error, reports onLikeFailure, so the
+        // view cannot tell them apart.
+        if (p.getState() == 1){
+            ((VideoListView) presenter.view).onLikeSuccess();
+        }else ((VideoListView) presenter.view).onLikeFailure();
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.valvaza.news.presenter3;
+
+import com.valvaza.news.mctapi.BaseObserver;
+import com.valvaza.news.mctbase.BaseBean;
+import com.valvaza.news.video.view.VideoLiveView;
+
+//直播订阅观察者
+class LiveFollowObserver extends BaseObserver<BaseBean<String>>{
+
+    final LivePresenter presenter;
+
+    LiveFollowObserver(LivePresenter p) {
+        presenter = p;
+    }
+
+    @Override
+    public void onComplete() { }
+
+    @Override
+    public void onError(Throwable throwable) {
+        ((VideoLiveView)presenter.view).onFollowFailure(2);
+    }
+
+    @Override
+    public void onNext(BaseBean<String> baseBean) {
+
+        // Both outcomes pass the fixed state 2; state 1 from the server is success, anything else
+        // or an error is failure.
+        if (baseBean.getState() == 1){
+            ((VideoLiveView)presenter.view).onFollowSuccess(2);
+        }else ((VideoLiveView)presenter.view).onFollowFailure(2);
+
+    }
+}

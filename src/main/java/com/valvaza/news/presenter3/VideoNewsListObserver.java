@@ -1,0 +1,41 @@
+package com.valvaza.news.presenter3;
+
+import com.valvaza.news.mctapi.BaseObserver;
+import com.valvaza.news.mctbase.BaseBean;
+import com.valvaza.news.mctvideo.entity.VideoNews;
+import com.valvaza.news.video.view.VideoListView;
+
+import java.util.List;
+
+//视频列表观察者
+class VideoNewsListObserver extends BaseObserver<BaseBean<List<VideoNews>>>{
+    final VideoPresenter presenter;
+    /**
+     * The list type given to loadVideoNewsList, passed back in every callback so the view knows
+     * which list the result belongs to.
+     */
+    final int type;
+
+    VideoNewsListObserver(VideoPresenter p, int t) {
+        presenter = p;
+        type = t;
+    }
+
+    @Override
+    public void onComplete() { }
+
+    @Override
+    public void onError(Throwable throwable) {
+        ((VideoListView) presenter.view).onNewsListFailed(type);
+    }
+
+    @Override
+    public void onNext(BaseBean<List<VideoNews>> bean) {
+        // State 1 hands the result to the view unchanged; any other state or an error reports
+        // onNewsListFailed.
+        if (bean.getState() == 1){
+            ((VideoListView) presenter.view).onNewsListLoaded(type, bean.getResult());
+        }else ((VideoListView) presenter.view).onNewsListFailed(type);
+
+    }
+}
