@@ -36,8 +36,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
         TextView nameView;
         ContactViewHolder(View  view) {
             super(view);
-            indexView = view.findViewById(R.ViewIds.tv_index);
-            nameView  = view.findViewById(R.ViewIds.tvName);
+            indexView = view.findViewById(R.id.tv_index);
+            nameView  = view.findViewById(R.id.tvName);
         }
     }
 

@@ -13,7 +13,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.valvaza.news.AppAttrs;
 import com.valvaza.news.R;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.FontUtils2;
@@ -145,8 +144,8 @@ public class SignInText extends View {
         super(context, attrs);
         this.context = context;
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AppAttrs.SignInText, 0 , 0);
-            // These indices are positions in AppAttrs.SignInText and must stay in step with that
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SignInText, 0 , 0);
+            // These indices are positions in R.styleable.SignInText and must stay in step with that
             // array's order.
             innerTextSize = typedArray.getDimension(5, defaultInnerTextSize);
             bottomTextSize = typedArray.getDimension(2, defaultBottomTextSize);

@@ -21,7 +21,6 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.valvaza.news.AppAttrs;
 import com.valvaza.news.R;
 import com.valvaza.news.mctutils.AppUtils;
 
@@ -80,7 +79,7 @@ public class RecordButton extends View{
         this.context = context;
         if(attrs!=null){
             TypedArray attributes = context.obtainStyledAttributes(attrs,
-                    AppAttrs.recordButton, 0, 0);
+                    R.styleable.recordButton, 0, 0);
             // All geometry below derives from this diameter, which defaults to 135dp.
             diameter = (int) attributes.getDimension(0, AppUtils.dpToPx(135));
             attributes.recycle();

@@ -31,23 +31,23 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
   @UiThread
   public MyProfileActivity_ViewBinding(MyProfileActivity target, View source) {
     this.activity = target;
-    target.ivback = Utils.findRequiredViewAsType(source, R.ViewIds.ibtn_back, "field 'ivback'", ImageButton.class);
-    target.ivAvatar = Utils.findRequiredViewAsType(source, R.ViewIds.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.rlAvatar = Utils.findRequiredViewAsType(source, R.ViewIds.rl_avatar, "field 'rlAvatar'", RelativeLayout.class);
-    target.tvUserName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_userName, "field 'tvUserName'", TextView.class);
-    target.rlUserName = Utils.findRequiredViewAsType(source, R.ViewIds.rl_userName, "field 'rlUserName'", LinearLayout.class);
-    target.mTvUserNameStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_name_status, "field 'mTvUserNameStatus'", TextView.class);
-    target.tvPrefect = Utils.findRequiredViewAsType(source, R.ViewIds.tv_prefect, "field 'tvPrefect'", TextView.class);
-    target.rlPrefect = Utils.findRequiredViewAsType(source, R.ViewIds.rl_prefect, "field 'rlPrefect'", LinearLayout.class);
-    target.mRlUserTag = Utils.findRequiredViewAsType(source, R.ViewIds.rl_user_tag, "field 'mRlUserTag'", RelativeLayout.class);
-    target.tvGender = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gender, "field 'tvGender'", TextView.class);
-    target.rlGender = Utils.findRequiredViewAsType(source, R.ViewIds.rl_gender, "field 'rlGender'", RelativeLayout.class);
-    target.tvBirthday = Utils.findRequiredViewAsType(source, R.ViewIds.tv_birthday, "field 'tvBirthday'", TextView.class);
-    target.rlBirthday = Utils.findRequiredViewAsType(source, R.ViewIds.rl_birthday, "field 'rlBirthday'", RelativeLayout.class);
-    target.tvArea = Utils.findRequiredViewAsType(source, R.ViewIds.tv_area, "field 'tvArea'", TextView.class);
-    target.rlArea = Utils.findRequiredViewAsType(source, R.ViewIds.rl_area, "field 'rlArea'", RelativeLayout.class);
-    target.mRvUserTag = Utils.findRequiredViewAsType(source, R.ViewIds.rv_user_tag, "field 'mRvUserTag'", RecyclerView.class);
-    target.mTvUserTagDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_tag_desc, "field 'mTvUserTagDesc'", TextView.class);
+    target.ivback = Utils.findRequiredViewAsType(source, R.id.ibtn_back, "field 'ivback'", ImageButton.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.rlAvatar = Utils.findRequiredViewAsType(source, R.id.rl_avatar, "field 'rlAvatar'", RelativeLayout.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_userName, "field 'tvUserName'", TextView.class);
+    target.rlUserName = Utils.findRequiredViewAsType(source, R.id.rl_userName, "field 'rlUserName'", LinearLayout.class);
+    target.mTvUserNameStatus = Utils.findRequiredViewAsType(source, R.id.tv_user_name_status, "field 'mTvUserNameStatus'", TextView.class);
+    target.tvPrefect = Utils.findRequiredViewAsType(source, R.id.tv_prefect, "field 'tvPrefect'", TextView.class);
+    target.rlPrefect = Utils.findRequiredViewAsType(source, R.id.rl_prefect, "field 'rlPrefect'", LinearLayout.class);
+    target.mRlUserTag = Utils.findRequiredViewAsType(source, R.id.rl_user_tag, "field 'mRlUserTag'", RelativeLayout.class);
+    target.tvGender = Utils.findRequiredViewAsType(source, R.id.tv_gender, "field 'tvGender'", TextView.class);
+    target.rlGender = Utils.findRequiredViewAsType(source, R.id.rl_gender, "field 'rlGender'", RelativeLayout.class);
+    target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+    target.rlBirthday = Utils.findRequiredViewAsType(source, R.id.rl_birthday, "field 'rlBirthday'", RelativeLayout.class);
+    target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+    target.rlArea = Utils.findRequiredViewAsType(source, R.id.rl_area, "field 'rlArea'", RelativeLayout.class);
+    target.mRvUserTag = Utils.findRequiredViewAsType(source, R.id.rv_user_tag, "field 'mRvUserTag'", RecyclerView.class);
+    target.mTvUserTagDesc = Utils.findRequiredViewAsType(source, R.id.tv_user_tag_desc, "field 'mTvUserTagDesc'", TextView.class);
   }
 
   /**

@@ -19,21 +19,21 @@ import com.valvaza.news.mctmine.view.NoticeDetailView;
  * Shows one notice, loaded by the id passed in the intent.
  */
 public class NoticeDetailActivity extends BaseActivity<NoticeDetailPresenter> implements NoticeDetailView {
-    @BindView(R.ViewIds.iv_back)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.llayout_content)
+    @BindView(R.id.llayout_content)
     LinearLayout llyaoutContent;
     /**
      * 时间
      */
-    @BindView(R.ViewIds.tv_time)
+    @BindView(R.id.tv_time)
     TextView tvTime;
     /**
      * 内容
      */
-    @BindView(R.ViewIds.tv_content)
+    @BindView(R.id.tv_content)
     TextView tvContent;
 
     long noticeId;
@@ -72,9 +72,9 @@ public class NoticeDetailActivity extends BaseActivity<NoticeDetailPresenter> im
         setStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
     }
 
-    @OnClick(R.ViewIds.iv_back)
+    @OnClick(R.id.iv_back)
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.iv_back) {
+        if (view.getId() == R.id.iv_back) {
             finish();
         }
     }

@@ -25,15 +25,15 @@ public class NoticeDetailActivity_ViewBinding implements Unbinder {
     this.activity = target;
     // One lookup serves both the ivBack field and the click binding, so the description names
     // both.
-    View view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // Kept so unbind can detach the listener, which holds the target.
     this.backView = view;
     view.setOnClickListener(new NoticeDetailDebouncingClickListener(this, target));
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.llyaoutContent = Utils.findRequiredViewAsType(source, R.ViewIds.llayout_content, "field 'llyaoutContent'", LinearLayout.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_time, "field 'tvTime'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llyaoutContent = Utils.findRequiredViewAsType(source, R.id.llayout_content, "field 'llyaoutContent'", LinearLayout.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   /**

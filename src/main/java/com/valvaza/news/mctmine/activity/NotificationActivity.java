@@ -34,9 +34,9 @@ public class NotificationActivity extends BaseLoginActivity<NotificationPresente
     private final String commentTag = "to_comment";
     private final String detailTag = "to_detail";
 
-    @BindView(R.ViewIds.ibtn_back)
+    @BindView(R.id.ibtn_back)
     ImageButton ibtnBack;
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     PowerfulRecyclerView recyclerView;
 
     NotificationAdapter adapter;
@@ -90,7 +90,7 @@ public class NotificationActivity extends BaseLoginActivity<NotificationPresente
 
     @Override
     public View getStateViewTarget() {
-        return findViewById(R.ViewIds.ll_notification_content);
+        return findViewById(R.id.ll_notification_content);
     }
 
     /**

@@ -21,8 +21,8 @@ public class NotificationActivity_ViewBinding implements Unbinder {
     @UiThread
     public NotificationActivity_ViewBinding(NotificationActivity target, View source) {
         this.activity = target;
-        target.ibtnBack = Utils.findRequiredViewAsType(source, R.ViewIds.ibtn_back, "field 'ibtnBack'", ImageButton.class);
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerView, "field 'recyclerView'",
+        target.ibtnBack = Utils.findRequiredViewAsType(source, R.id.ibtn_back, "field 'ibtnBack'", ImageButton.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'",
                                                          PowerfulRecyclerView.class);
     }
 

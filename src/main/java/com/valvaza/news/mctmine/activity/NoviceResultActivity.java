@@ -20,9 +20,9 @@ import com.valvaza.news.mctutils.LanguageUtils;
  */
 public class NoviceResultActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tvMoney)
+    @BindView(R.id.tvMoney)
     TextView tvMoney;
-    @BindView(R.ViewIds.tvTip1)
+    @BindView(R.id.tvTip1)
     TextView tvTip1;
 
     /**
@@ -55,13 +55,13 @@ public class NoviceResultActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.ViewIds.ib_back, R.ViewIds.ivBtn})
+    @OnClick({R.id.ib_back, R.id.ivBtn})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.ib_back:
+            case R.id.ib_back:
                 finish();
                 break;
-            case R.ViewIds.ivBtn:
+            case R.id.ivBtn:
                 Intent intent = new Intent(this, TaskCenterActivity.class);
                 startActivity(intent);
                 // Closes this screen after opening the task center, so going back does not return

@@ -23,14 +23,14 @@ public class NoviceResultActivity_ViewBinding implements Unbinder {
   @UiThread
   public NoviceResultActivity_ViewBinding(NoviceResultActivity target, View source) {
     this.activity = target;
-    target.tvMoney = Utils.findRequiredViewAsType(source, R.ViewIds.tvMoney, "field 'tvMoney'", TextView.class);
-    target.tvTip1 = Utils.findRequiredViewAsType(source, R.ViewIds.tvTip1, "field 'tvTip1'", TextView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tvMoney, "field 'tvMoney'", TextView.class);
+    target.tvTip1 = Utils.findRequiredViewAsType(source, R.id.tvTip1, "field 'tvTip1'", TextView.class);
     // These views are bound for clicks only and get no field. They are kept here so unbind can
     // detach the listeners.
-    View view = Utils.findRequiredView(source, R.ViewIds.ib_back, "method 'onClick'");
+    View view = Utils.findRequiredView(source, R.id.ib_back, "method 'onClick'");
     this.backButton = view;
     view.setOnClickListener(new NoviceResultClickListener(this, target));
-    view = Utils.findRequiredView(source, R.ViewIds.ivBtn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivBtn, "method 'onClick'");
     this.taskButton = view;
     view.setOnClickListener(new NoviceResultClickListener2(this, target));
   }

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.event.EventTracker
 import com.valvaza.news.R
-import com.valvaza.news.ViewIds
 import com.valvaza.news.mctutils.AppUtils
 
 /**
@@ -25,9 +24,9 @@ internal class EditModeExitObserver(private val host: ShortVideoFavoriteFragment
                 adapter.deleteSelected()
 
                 //重置按钮
-                requireView().findViewById<TextView>(ViewIds.tvDelete).text = AppUtils.getString2(R.string.delete)
+                requireView().findViewById<TextView>(R.id.tvDelete).text = AppUtils.getString2(R.string.delete)
 
-                requireView().findViewById<RelativeLayout>(ViewIds.rlDelete).visibility = View.GONE
+                requireView().findViewById<RelativeLayout>(R.id.rlDelete).visibility = View.GONE
                 adapter.setSelectMode(false)
 
                 adapter.delPositions2.clear()

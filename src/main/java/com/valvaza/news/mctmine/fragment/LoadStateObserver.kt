@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import app.arch.state.LoadState
 import app.arch.state.Resource
 import com.valvaza.news.R
-import com.valvaza.news.ViewIds
 import com.valvaza.news.mvvm.common.data.model.HistoryShortVideo
 import com.valvaza.news.mctutils.AppUtils
 
@@ -46,9 +45,9 @@ internal class LoadStateObserver(private val host:ShortVideoHistoryFragment) : O
 
                         // While select-all is on, appended items are selected too and the count
                         // refreshed, e.g. 20 selected plus 10 new shows 30.
-                        if (requireView().findViewById<TextView>(ViewIds.tv_select_all).isSelected) {
+                        if (requireView().findViewById<TextView>(R.id.tv_select_all).isSelected) {
                             historyAdapter.selectAll()
-                            requireView().findViewById<TextView>(ViewIds.tvDelete).text = AppUtils.getString2(R.string.delete_format).format(historyAdapter.selectedCount)
+                            requireView().findViewById<TextView>(R.id.tvDelete).text = AppUtils.getString2(R.string.delete_format).format(historyAdapter.selectedCount)
                         }
                     }
                     // NO_MORE ends paging; states not listed are ignored.

@@ -45,16 +45,16 @@ public class NewsFavoriteFragment extends BaseMvpFragment<FavoritesPresenter> im
                                                                               NewsFavoritesView,
                                                                               BaseQuickAdapter.RequestLoadMoreListener,
                                                                               ToggleCallback {
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;         //回收视图
 
-    @BindView(R.ViewIds.tvDelete)
+    @BindView(R.id.tvDelete)
     TextView tvDelete;                 //删除的文字按钮
 
-    @BindView(R.ViewIds.rlDelete)
+    @BindView(R.id.rlDelete)
     RelativeLayout rlDelete;           //删除的按钮布局
 
-    @BindView(R.ViewIds.tv_select_all)
+    @BindView(R.id.tv_select_all)
     TextView tv_select_all;            //删除的全选文字
     FavoritesAdapter adapter;
     private PagerCallback listener;    //回调接口

@@ -44,16 +44,16 @@ public class NewsHistoryFragment extends BaseMvpFragment<HistoryPresenter2> impl
                                                                             BrowseHistoryView,
                                                                             BaseQuickAdapter.RequestLoadMoreListener,
                                                                             CheckableCallback {
-    @BindView(R.ViewIds.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;            //回收视图
 
-    @BindView(R.ViewIds.tvDelete)
+    @BindView(R.id.tvDelete)
     TextView tvDelete;                    //删除按钮
 
-    @BindView(R.ViewIds.rlDelete)
+    @BindView(R.id.rlDelete)
     RelativeLayout rlDelete;              //删除父亲项目
 
-    @BindView(R.ViewIds.tv_select_all)
+    @BindView(R.id.tv_select_all)
     TextView tv_select_all;               //全选按钮
     HistoryAdapter adapter;
     private DetailCallback listener;      //新闻碎片监听

@@ -28,10 +28,10 @@ public class NoticeFragment extends BaseMvpFragment<NoticeListPresenter> impleme
                                                                          NoticeListView,
                                                                          BGARefreshLayout.BGARefreshLayoutDelegate,
                                                                          BaseQuickAdapter.RequestLoadMoreListener {
-    @BindView(R.ViewIds.recycler_notice)
+    @BindView(R.id.recycler_notice)
     RecyclerView recyclerNotice;          //公告的回收视图
 
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     BGARefreshLayout refreshLayout;       //公告刷新布局
     NoticeAdapter adapter;
     /**

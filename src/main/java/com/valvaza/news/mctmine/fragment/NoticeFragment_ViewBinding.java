@@ -23,8 +23,8 @@ public class NoticeFragment_ViewBinding implements Unbinder {
   public NoticeFragment_ViewBinding(NoticeFragment target, View source) {
     this.target = target;
 
-    target.recyclerNotice = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_notice, "field 'recyclerNotice'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", BGARefreshLayout.class);
+    target.recyclerNotice = Utils.findRequiredViewAsType(source, R.id.recycler_notice, "field 'recyclerNotice'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", BGARefreshLayout.class);
   }
 
   @Override

@@ -3,7 +3,6 @@ package com.valvaza.news.mctmine.fragment
 import android.view.View
 import android.widget.TextView
 import com.valvaza.news.R
-import com.valvaza.news.ViewIds
 import com.valvaza.news.mctbase.ClickAlphaTouchListener
 import com.valvaza.news.mctutils.AppUtils
 
@@ -15,22 +14,22 @@ class SelectAllTouchListener internal constructor(private val host:ShortVideoFav
     override fun onSingleClick(v: View) {
         with(host){
             //全选键
-            requireView().findViewById<TextView>(ViewIds.tv_select_all).isSelected = !requireView().findViewById<TextView>(ViewIds.tv_select_all).isSelected
+            requireView().findViewById<TextView>(R.id.tv_select_all).isSelected = !requireView().findViewById<TextView>(R.id.tv_select_all).isSelected
             //全选
-            if (requireView().findViewById<TextView>(ViewIds.tv_select_all).isSelected) {
+            if (requireView().findViewById<TextView>(R.id.tv_select_all).isSelected) {
                 adapter.selectAll()
-                requireView().findViewById<TextView>(ViewIds.tv_select_all).setText(R.string.cancel)
+                requireView().findViewById<TextView>(R.id.tv_select_all).setText(R.string.cancel)
             } else {
                 adapter.clearSelection()
-                requireView().findViewById<TextView>(ViewIds.tv_select_all).setText(R.string.select_all)
+                requireView().findViewById<TextView>(R.id.tv_select_all).setText(R.string.select_all)
             }
             // The delete button follows delPositions2, not the toggle, so select-all on an empty
             // list still leaves delete disabled.
             val zero = adapter.delPositions2.isEmpty()
-            requireView().findViewById<TextView>(ViewIds.tvDelete).isEnabled = !zero
+            requireView().findViewById<TextView>(R.id.tvDelete).isEnabled = !zero
             // With 3 items selected, delete_format is filled with 3.
-            requireView().findViewById<TextView>(ViewIds.tvDelete).text = if (zero) AppUtils.getString2(R.string.delete) else AppUtils.getString2(R.string.delete_format).format(adapter.selectedCount)
-            requireView().findViewById<TextView>(ViewIds.tvDelete).setTextColor(AppUtils.getColor2(if (zero) R.color.fav_title else R.color.colorPrimary))
+            requireView().findViewById<TextView>(R.id.tvDelete).text = if (zero) AppUtils.getString2(R.string.delete) else AppUtils.getString2(R.string.delete_format).format(adapter.selectedCount)
+            requireView().findViewById<TextView>(R.id.tvDelete).setTextColor(AppUtils.getColor2(if (zero) R.color.fav_title else R.color.colorPrimary))
         }
     }
 

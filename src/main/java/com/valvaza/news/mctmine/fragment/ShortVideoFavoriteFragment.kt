@@ -12,7 +12,6 @@ import app.event.EventTracker
 import com.github.nukc.stateview.StateView
 import com.socks.library.KLog
 import com.valvaza.news.R
-import com.valvaza.news.ViewIds
 import com.valvaza.news.adapter.FavoriteShortVideoAdapter
 import com.valvaza.news.callbacks.PagerCallback
 import com.valvaza.news.callbacks.ToggleCallback
@@ -65,20 +64,20 @@ class ShortVideoFavoriteFragment : AbstractTabFragment<ShortVideoCollectionViewM
         // gap, 16dp.
         val hspacing = AppUtils.dpToPx(14)
         val vspacing = AppUtils.dpToPx(8)
-        requireView().findViewById<RecyclerView>(ViewIds.rv_short_video_history_favorite_list).layoutManager = GridLayoutManager(activity, 2)
+        requireView().findViewById<RecyclerView>(R.id.rv_short_video_history_favorite_list).layoutManager = GridLayoutManager(activity, 2)
         // adapter must be assigned before the listeners below are attached and before getCount or
         // setRefreshing is called.
         adapter = listAdapter
-        adapter.bindToRecyclerView(requireView().findViewById<RecyclerView>(ViewIds.rv_short_video_history_favorite_list))
-        requireView().findViewById<RecyclerView>(ViewIds.rv_short_video_history_favorite_list).addItemDecoration(FavoriteGridItemDecoration(vspacing, hspacing, vspacing * 2))
+        adapter.bindToRecyclerView(requireView().findViewById<RecyclerView>(R.id.rv_short_video_history_favorite_list))
+        requireView().findViewById<RecyclerView>(R.id.rv_short_video_history_favorite_list).addItemDecoration(FavoriteGridItemDecoration(vspacing, hspacing, vspacing * 2))
         adapter.setLoadMoreView(VideoListLoadMoreView())
-        adapter.setOnLoadMoreListener(CollectDateLoadMoreListener(this), requireView().findViewById<RecyclerView>(ViewIds.rv_short_video_history_favorite_list))
+        adapter.setOnLoadMoreListener(CollectDateLoadMoreListener(this), requireView().findViewById<RecyclerView>(R.id.rv_short_video_history_favorite_list))
         adapter.setOnItemChildClickListener(CheckBoxClickListener(this))
         adapter.setOnItemClickListener(ItemClickListener(this))
 
         //识别删除键并连接点击事件
-        requireView().findViewById<TextView>(ViewIds.tvDelete).setOnTouchListener(DeleteFavoriteClickListener(this))
-        requireView().findViewById<TextView>(ViewIds.tv_select_all).setOnTouchListener(SelectAllTouchListener(this))
+        requireView().findViewById<TextView>(R.id.tvDelete).setOnTouchListener(DeleteFavoriteClickListener(this))
+        requireView().findViewById<TextView>(R.id.tv_select_all).setOnTouchListener(SelectAllTouchListener(this))
 
         // When stateView is null, retry and empty taps get no handler.
         stateView?.setOnRetryClickListener(RetryClickListener(this))
@@ -143,13 +142,13 @@ class ShortVideoFavoriteFragment : AbstractTabFragment<ShortVideoCollectionViewM
         adapter.setSelectMode(refreshing)
 
         //重置按钮
-        requireView().findViewById<TextView>(ViewIds.tvDelete).text = AppUtils.getString2(R.string.delete)
-        requireView().findViewById<TextView>(ViewIds.tvDelete).setTextColor(AppUtils.getColor2(R.color.fav_title))
-        requireView().findViewById<TextView>(ViewIds.tvDelete).isEnabled = false
-        requireView().findViewById<RelativeLayout>(ViewIds.rlDelete).visibility = if (refreshing) View.VISIBLE else View.GONE
+        requireView().findViewById<TextView>(R.id.tvDelete).text = AppUtils.getString2(R.string.delete)
+        requireView().findViewById<TextView>(R.id.tvDelete).setTextColor(AppUtils.getColor2(R.color.fav_title))
+        requireView().findViewById<TextView>(R.id.tvDelete).isEnabled = false
+        requireView().findViewById<RelativeLayout>(R.id.rlDelete).visibility = if (refreshing) View.VISIBLE else View.GONE
         adapter.clearSelection()
-        requireView().findViewById<TextView>(ViewIds.tv_select_all).setText(R.string.select_all)
-        requireView().findViewById<TextView>(ViewIds.tv_select_all).isSelected = false
+        requireView().findViewById<TextView>(R.id.tv_select_all).setText(R.string.select_all)
+        requireView().findViewById<TextView>(R.id.tv_select_all).isSelected = false
     }
 
     /**

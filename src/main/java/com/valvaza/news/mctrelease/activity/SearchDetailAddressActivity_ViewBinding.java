@@ -41,32 +41,32 @@ public class SearchDetailAddressActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearch = Utils.findRequiredViewAsType(source, R.ViewIds.etSearch, "field 'etSearch'", EditText.class);
-    target.rvResult = Utils.findRequiredViewAsType(source, R.ViewIds.rvResult, "field 'rvResult'", RecyclerView.class);
-    target.tvProvince = Utils.findRequiredViewAsType(source, R.ViewIds.tvProvince, "field 'tvProvince'", TextView.class);
-    target.llHistory = Utils.findRequiredViewAsType(source, R.ViewIds.llHistory, "field 'llHistory'", LinearLayout.class);
-    target.flHistory = Utils.findRequiredViewAsType(source, R.ViewIds.flHistory, "field 'flHistory'", TagFlowLayout.class);
-    target.rlSearchHint = Utils.findRequiredViewAsType(source, R.ViewIds.rlSearchHint, "field 'rlSearchHint'", RelativeLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+    target.rvResult = Utils.findRequiredViewAsType(source, R.id.rvResult, "field 'rvResult'", RecyclerView.class);
+    target.tvProvince = Utils.findRequiredViewAsType(source, R.id.tvProvince, "field 'tvProvince'", TextView.class);
+    target.llHistory = Utils.findRequiredViewAsType(source, R.id.llHistory, "field 'llHistory'", LinearLayout.class);
+    target.flHistory = Utils.findRequiredViewAsType(source, R.id.flHistory, "field 'flHistory'", TagFlowLayout.class);
+    target.rlSearchHint = Utils.findRequiredViewAsType(source, R.id.rlSearchHint, "field 'rlSearchHint'", RelativeLayout.class);
     // ivCleanEdit is both a field and a click target, so it is found once as a plain View, cast
     // for the field, and then given its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.ivCleanEdit, "field 'ivCleanEdit' and method 'onClick'");
-    target.ivCleanEdit = Utils.castView(view, R.ViewIds.ivCleanEdit, "field 'ivCleanEdit'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivCleanEdit, "field 'ivCleanEdit' and method 'onClick'");
+    target.ivCleanEdit = Utils.castView(view, R.id.ivCleanEdit, "field 'ivCleanEdit'", ImageView.class);
     ivCleanEditView = view;
     view.setOnClickListener(new SearchAddressCleanEditListener(this, target));
     // The other click targets are not stored on the activity; only this binding holds them.
-    view = Utils.findRequiredView(source, R.ViewIds.tvSearch, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tvSearch, "method 'onClick'");
     tvSearchView = view;
     view.setOnClickListener(new SearchAddressSearchListener(this, target));
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBackView = view;
     view.setOnClickListener(new SearchAddressBackListener(this, target));
-    view = Utils.findRequiredView(source, R.ViewIds.ivDelete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ivDelete, "method 'onClick'");
     ivDeleteView = view;
     view.setOnClickListener(new SearchAddressDeleteListener(this, target));
-    view = Utils.findRequiredView(source, R.ViewIds.llProvince, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.llProvince, "method 'onClick'");
     llProvinceView = view;
     view.setOnClickListener(new SearchAddressProvinceListener(this, target));
-    view = Utils.findRequiredView(source, R.ViewIds.btnGoMap, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btnGoMap, "method 'onClick'");
     btnGoMapView = view;
     view.setOnClickListener(new SearchAddressGoMapListener(this, target));
   }

@@ -17,11 +17,11 @@ import com.valvaza.news.mctutils.AppUtils;
  */
 public class VideoPreviewActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.rl_parent) RelativeLayout mRlParent;
-    @BindView(R.ViewIds.rlHead) RelativeLayout mRlHead;
-    @BindView(R.ViewIds.view_mask) View mViewMask;
-    @BindView(R.ViewIds.ivBack) ImageView mIvBack;
-    @BindView(R.ViewIds.video_preview) VideoView mVideoPreview;
+    @BindView(R.id.rl_parent) RelativeLayout mRlParent;
+    @BindView(R.id.rlHead) RelativeLayout mRlHead;
+    @BindView(R.id.view_mask) View mViewMask;
+    @BindView(R.id.ivBack) ImageView mIvBack;
+    @BindView(R.id.video_preview) VideoView mVideoPreview;
 
     boolean isPlaying = false;
 

@@ -24,12 +24,12 @@ public class VideoPreviewActivity_ViewBinding implements Unbinder {
   public VideoPreviewActivity_ViewBinding(VideoPreviewActivity target, View source) {
     this.target = target;
 
-    target.mRlParent = Utils.findRequiredViewAsType(source, R.ViewIds.rl_parent, "field 'mRlParent'", RelativeLayout.class);
-    target.mRlHead = Utils.findRequiredViewAsType(source, R.ViewIds.rlHead, "field 'mRlHead'", RelativeLayout.class);
+    target.mRlParent = Utils.findRequiredViewAsType(source, R.id.rl_parent, "field 'mRlParent'", RelativeLayout.class);
+    target.mRlHead = Utils.findRequiredViewAsType(source, R.id.rlHead, "field 'mRlHead'", RelativeLayout.class);
     // mViewMask is a plain View, so no type cast is needed.
-    target.mViewMask = Utils.findRequiredView(source, R.ViewIds.view_mask, "field 'mViewMask'");
-    target.mIvBack = Utils.findRequiredViewAsType(source, R.ViewIds.ivBack, "field 'mIvBack'", ImageView.class);
-    target.mVideoPreview = Utils.findRequiredViewAsType(source, R.ViewIds.video_preview, "field 'mVideoPreview'", VideoView.class);
+    target.mViewMask = Utils.findRequiredView(source, R.id.view_mask, "field 'mViewMask'");
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'mIvBack'", ImageView.class);
+    target.mVideoPreview = Utils.findRequiredViewAsType(source, R.id.video_preview, "field 'mVideoPreview'", VideoView.class);
   }
 
   @Override

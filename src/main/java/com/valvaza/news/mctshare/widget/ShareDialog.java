@@ -54,29 +54,29 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ShareDialog extends Dialog implements View.OnClickListener {
 
-    @BindView(R.ViewIds.tvCancel)
+    @BindView(R.id.tvCancel)
     TextView tvCancel;
-    @BindView(R.ViewIds.llFacebook)
+    @BindView(R.id.llFacebook)
     LinearLayout llFacebook;
-    @BindView(R.ViewIds.llGoogle)
+    @BindView(R.id.llGoogle)
     LinearLayout llGoogle;
-    @BindView(R.ViewIds.llTwitter)
+    @BindView(R.id.llTwitter)
     LinearLayout llTwitter;
-    @BindView(R.ViewIds.llLine)
+    @BindView(R.id.llLine)
     LinearLayout llLine;
-    @BindView(R.ViewIds.llMoments)
+    @BindView(R.id.llMoments)
     LinearLayout llMoments;
-    @BindView(R.ViewIds.llWeChat)
+    @BindView(R.id.llWeChat)
     LinearLayout llWeChat;
-    @BindView(R.ViewIds.llQq)
+    @BindView(R.id.llQq)
     LinearLayout llQq;
-    @BindView(R.ViewIds.llQQZone)
+    @BindView(R.id.llQQZone)
     LinearLayout llQQZone;
-    @BindView(R.ViewIds.llMessenger)
+    @BindView(R.id.llMessenger)
     LinearLayout llMessenger;
-    @BindView(R.ViewIds.llSystem)
+    @BindView(R.id.llSystem)
     LinearLayout llSystem;
-    @BindView(R.ViewIds.llCopy)
+    @BindView(R.id.llCopy)
     LinearLayout llCopy;
 
     private ProgressDialog loadingDialog;
@@ -154,7 +154,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Cancel closes the sheet without setting shareClicked or reporting a share.
-        if (v.getId() == R.ViewIds.tvCancel) {
+        if (v.getId() == R.id.tvCancel) {
             dismiss();
             return;
         }
@@ -177,12 +177,12 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 
         switch (v.getId()) {
 
-            case R.ViewIds.llCopy:
+            case R.id.llCopy:
                 ClipboardUtils.copyToClipboard(activity, shareRequest.getLink());
                 CustomToast.showSuccess(activity, R.string.copy_link_success);
                 break;
 
-            case R.ViewIds.llFacebook:
+            case R.id.llFacebook:
                 if(inviteMode){
                     BehaviourManager.getInstance().getBehaviour().initData(1,"我的/邀请好友渠道","Facebook");
                     BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
@@ -192,7 +192,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 needsCallback = true;
                 FacebookShareUtils.shareToFacebook(activity, shareRequest);
                 break;
-            case R.ViewIds.llGoogle:
+            case R.id.llGoogle:
                 showLoading();
                 needsCallback = true;
                 target = 2;
@@ -200,7 +200,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 
             // Twitter goes through ShareHelper. resultListener closes the spinner on both
             // completion and error.
-            case R.ViewIds.llTwitter:
+            case R.id.llTwitter:
                 if(inviteMode){
                     BehaviourManager.getInstance().getBehaviour().initData(1,"我的/邀请好友渠道","Twitter");
                     BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
@@ -211,7 +211,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 ShareHelper.share(shareRequest, activity, resultListener);
                 target = 3;
                 break;
-            case R.ViewIds.llLine:
+            case R.id.llLine:
                 if(inviteMode){
                     BehaviourManager.getInstance().getBehaviour().initData(1,"我的/邀请好友渠道","Line");
                     BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
@@ -223,7 +223,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 break;
             // WeChat needs a bitmap, so the share is sent from the image target once loading
             // finishes. Target 6 is reported even when the app is not installed.
-            case R.ViewIds.llWeChat:
+            case R.id.llWeChat:
                 if(inviteMode){
                     BehaviourManager.getInstance().getBehaviour().initData(1,"我的/邀请好友渠道","微信");
                     BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
@@ -237,7 +237,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 }
                 target = 6;
                 break;
-            case R.ViewIds.llMoments:
+            case R.id.llMoments:
                 if(inviteMode){
                     BehaviourManager.getInstance().getBehaviour().initData(1,"我的/邀请好友渠道","朋友圈");
                     BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
@@ -252,7 +252,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 target = 5;
                 break;
             // The QQ spinner is only closed by a ShareEvent through onShareEvent.
-            case R.ViewIds.llQq:
+            case R.id.llQq:
                 if(inviteMode){
                     BehaviourManager.getInstance().getBehaviour().initData(1,"我的/邀请好友渠道","QQ");
                     BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
@@ -263,7 +263,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 QQShareUtils.shareToQQ(activity, shareRequest);
                 target = 7;
                 break;
-            case R.ViewIds.llQQZone:
+            case R.id.llQQZone:
                 if(inviteMode){
                     BehaviourManager.getInstance().getBehaviour().initData(1,"我的/邀请好友渠道","QQ空间");
                     BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
@@ -274,7 +274,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 QQShareUtils.shareToQzone(activity, shareRequest);
                 target = 8;
                 break;
-            case R.ViewIds.llMessenger:
+            case R.id.llMessenger:
                 if(inviteMode){
                     BehaviourManager.getInstance().getBehaviour().initData(1,"我的/邀请好友渠道","Messenger");
                     BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
@@ -285,7 +285,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 target = 9;
                 break;
             // The system share sheet gets no image bytes and no status listener.
-            case R.ViewIds.llSystem:
+            case R.id.llSystem:
                 needsCallback = false;
                 ShareAndLoginManager.getInstance().share(activity, ShareAndLoginManager.ShareType.kShareTypeSystem, shareRequest.getTitle(), shareRequest.getText(), shareRequest.getImageUrl(), null, shareRequest.getLink(), null);
                 target = 10;

@@ -23,18 +23,18 @@ public class ShareDialog_ViewBinding implements Unbinder {
   public ShareDialog_ViewBinding(ShareDialog target, View source) {
     this.target = target;
 
-    target.tvCancel = Utils.findRequiredViewAsType(source, R.ViewIds.tvCancel, "field 'tvCancel'", TextView.class);
-    target.llFacebook = Utils.findRequiredViewAsType(source, R.ViewIds.llFacebook, "field 'llFacebook'", LinearLayout.class);
-    target.llGoogle = Utils.findRequiredViewAsType(source, R.ViewIds.llGoogle, "field 'llGoogle'", LinearLayout.class);
-    target.llTwitter = Utils.findRequiredViewAsType(source, R.ViewIds.llTwitter, "field 'llTwitter'", LinearLayout.class);
-    target.llLine = Utils.findRequiredViewAsType(source, R.ViewIds.llLine, "field 'llLine'", LinearLayout.class);
-    target.llMoments = Utils.findRequiredViewAsType(source, R.ViewIds.llMoments, "field 'llMoments'", LinearLayout.class);
-    target.llWeChat = Utils.findRequiredViewAsType(source, R.ViewIds.llWeChat, "field 'llWeChat'", LinearLayout.class);
-    target.llQq = Utils.findRequiredViewAsType(source, R.ViewIds.llQq, "field 'llQq'", LinearLayout.class);
-    target.llQQZone = Utils.findRequiredViewAsType(source, R.ViewIds.llQQZone, "field 'llQQZone'", LinearLayout.class);
-    target.llMessenger = Utils.findRequiredViewAsType(source, R.ViewIds.llMessenger, "field 'llMessenger'", LinearLayout.class);
-    target.llSystem = Utils.findRequiredViewAsType(source, R.ViewIds.llSystem, "field 'llSystem'", LinearLayout.class);
-    target.llCopy = Utils.findRequiredViewAsType(source, R.ViewIds.llCopy, "field 'llCopy'", LinearLayout.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+    target.llFacebook = Utils.findRequiredViewAsType(source, R.id.llFacebook, "field 'llFacebook'", LinearLayout.class);
+    target.llGoogle = Utils.findRequiredViewAsType(source, R.id.llGoogle, "field 'llGoogle'", LinearLayout.class);
+    target.llTwitter = Utils.findRequiredViewAsType(source, R.id.llTwitter, "field 'llTwitter'", LinearLayout.class);
+    target.llLine = Utils.findRequiredViewAsType(source, R.id.llLine, "field 'llLine'", LinearLayout.class);
+    target.llMoments = Utils.findRequiredViewAsType(source, R.id.llMoments, "field 'llMoments'", LinearLayout.class);
+    target.llWeChat = Utils.findRequiredViewAsType(source, R.id.llWeChat, "field 'llWeChat'", LinearLayout.class);
+    target.llQq = Utils.findRequiredViewAsType(source, R.id.llQq, "field 'llQq'", LinearLayout.class);
+    target.llQQZone = Utils.findRequiredViewAsType(source, R.id.llQQZone, "field 'llQQZone'", LinearLayout.class);
+    target.llMessenger = Utils.findRequiredViewAsType(source, R.id.llMessenger, "field 'llMessenger'", LinearLayout.class);
+    target.llSystem = Utils.findRequiredViewAsType(source, R.id.llSystem, "field 'llSystem'", LinearLayout.class);
+    target.llCopy = Utils.findRequiredViewAsType(source, R.id.llCopy, "field 'llCopy'", LinearLayout.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference;
  * status bar color extra.
  */
 public class FullThirdWebActivity extends BaseActivity {
-    @BindView(R.ViewIds.webview_third_content)
+    @BindView(R.id.webview_third_content)
     WebView mWebViewThirdContent;
     String url = "";
     /**
@@ -67,7 +67,7 @@ public class FullThirdWebActivity extends BaseActivity {
 
     @Override
     public View getStateViewTarget() {
-        return findViewById(R.ViewIds.ll_third_web);
+        return findViewById(R.id.ll_third_web);
     }
 
     @SuppressLint("JavascriptInterface")

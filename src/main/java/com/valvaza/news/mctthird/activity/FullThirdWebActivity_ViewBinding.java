@@ -22,7 +22,7 @@ public class FullThirdWebActivity_ViewBinding implements Unbinder {
   public FullThirdWebActivity_ViewBinding(FullThirdWebActivity target, View source) {
     this.target = target;
 
-    target.mWebViewThirdContent = Utils.findRequiredViewAsType(source, R.ViewIds.webview_third_content, "field 'mWebViewThirdContent'", WebView.class);
+    target.mWebViewThirdContent = Utils.findRequiredViewAsType(source, R.id.webview_third_content, "field 'mWebViewThirdContent'", WebView.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
  */
 public class ThirdWebActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.webview_third_content)
+    @BindView(R.id.webview_third_content)
     WebView mWebViewThirdContent;
 
     String url = "";
@@ -60,7 +60,7 @@ public class ThirdWebActivity extends BaseActivity {
 
     @Override
     public View getStateViewTarget() {
-        return findViewById(R.ViewIds.ll_third_web);
+        return findViewById(R.id.ll_third_web);
     }
 
     @SuppressLint("JavascriptInterface")

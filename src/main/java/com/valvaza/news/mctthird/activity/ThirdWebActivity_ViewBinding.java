@@ -22,7 +22,7 @@ public class ThirdWebActivity_ViewBinding implements Unbinder {
   public ThirdWebActivity_ViewBinding(ThirdWebActivity target, View source) {
     this.target = target;
 
-    target.mWebViewThirdContent = Utils.findRequiredViewAsType(source, R.ViewIds.webview_third_content, "field 'mWebViewThirdContent'", WebView.class);
+    target.mWebViewThirdContent = Utils.findRequiredViewAsType(source, R.id.webview_third_content, "field 'mWebViewThirdContent'", WebView.class);
   }
 
   @Override

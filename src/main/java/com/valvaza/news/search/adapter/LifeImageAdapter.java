@@ -49,7 +49,7 @@ public class LifeImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         // Applied on every bind so each bound view takes this adapter's size.
         helper.itemView.setLayoutParams(itemLayoutParams);
-        ImageView iv_pic = helper.getView(R.ViewIds.iv_lift_pic);
+        ImageView iv_pic = helper.getView(R.id.iv_lift_pic);
         ImageLoader.loadByNetworkMode(mContext, item, iv_pic);
     }
 

@@ -36,28 +36,28 @@ public class SearchChannelAdapter extends NewsListAdapter {
         // title.
         super.convert(helper, item);
         // 设置分割线颜色
-        View line = helper.getView(R.ViewIds.viewLine);
+        View line = helper.getView(R.id.viewLine);
         if (line != null)
             line.setBackgroundColor(AppUtils.getColor2(R.color.search_line));
-        ImageView iv_x = helper.getView(R.ViewIds.iv_x);
+        ImageView iv_x = helper.getView(R.id.iv_x);
         // 去掉 x
         if (iv_x != null)
             iv_x.setVisibility(View.GONE);
         // 设置标题
-        helper.setText(R.ViewIds.tv_title, SearchTextUtils.highlightMatches(
+        helper.setText(R.id.tv_title, SearchTextUtils.highlightMatches(
                 ContextCompat.getColor(mContext, R.color.search_tips_keyword_red),
                 item.getTitle(),
                 keyword
         ));
         // 设置标签
-        TextView tv_tags = helper.getView(R.ViewIds.tv_news_tags);
+        TextView tv_tags = helper.getView(R.id.tv_news_tags);
         // Layouts without a tag view skip both the tag and the height adjustment.
         if (tv_tags == null) return;
         tv_tags.setVisibility(View.GONE);
         // Type 5 rows start at 75dp and grow to 100dp when tags show. The reset matters because
         // rows are recycled.
-        if (helper.getItemViewType() == 5 && helper.getView(R.ViewIds.rl_text_info) != null)
-            helper.getView(R.ViewIds.rl_text_info).setMinimumHeight(AppUtils.dpToPx(75));
+        if (helper.getItemViewType() == 5 && helper.getView(R.id.rl_text_info) != null)
+            helper.getView(R.id.rl_text_info).setMinimumHeight(AppUtils.dpToPx(75));
         // getTags() must be non-null; "a,b" splits into "a" and "b" before filtering by keyword.
         String tags = SearchTextUtils.filterByRegex(item.getTags().split(","), keyword);
         if (!TextUtils.isEmpty(tags)) {
@@ -67,8 +67,8 @@ public class SearchChannelAdapter extends NewsListAdapter {
                     tags,
                     keyword
             ));
-            if (helper.getItemViewType() == 5 && helper.getView(R.ViewIds.rl_text_info) != null)
-                helper.getView(R.ViewIds.rl_text_info).setMinimumHeight(AppUtils.dpToPx(100));
+            if (helper.getItemViewType() == 5 && helper.getView(R.id.rl_text_info) != null)
+                helper.getView(R.id.rl_text_info).setMinimumHeight(AppUtils.dpToPx(100));
         }
     }
 

@@ -22,10 +22,10 @@ public class SearchGuessAdapter extends BaseQuickAdapter<SearchGuess.GuessWordsB
 
     @Override
     protected void convert(BaseViewHolder helper, SearchGuess.GuessWordsBean item) {
-        TextView tv_searchWord = helper.getView(R.ViewIds.tv_search_word);
-        TextView tv_tag = helper.getView(R.ViewIds.tv_tag);
+        TextView tv_searchWord = helper.getView(R.id.tv_search_word);
+        TextView tv_tag = helper.getView(R.id.tv_tag);
         // Odd positions hide the divider and even ones show it, as in the other search word lists.
-        helper.getView(R.ViewIds.v_line).setVisibility(helper.getAdapterPosition() % 2 != 0 && helper.getAdapterPosition() != 0 ? View.INVISIBLE : View.VISIBLE);
+        helper.getView(R.id.v_line).setVisibility(helper.getAdapterPosition() % 2 != 0 && helper.getAdapterPosition() != 0 ? View.INVISIBLE : View.VISIBLE);
         tv_searchWord.setText(item.getSearch_content());
         // Reset to hidden first because rows are recycled; otherwise a tag from an earlier item
         // would stay visible.

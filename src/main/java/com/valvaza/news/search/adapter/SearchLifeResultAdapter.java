@@ -79,18 +79,18 @@ public class SearchLifeResultAdapter extends BaseMultiItemQuickAdapter<SearchLif
      */
     private void bindAdItem(BaseViewHolder helper, SearchLifeResult.DataListBean item){
         helper
-                .setText(R.ViewIds.tv_name, item.getNickName())
-                .setText(R.ViewIds.tv_time, DateUtils.getRelativeTime(item.getReleaseTime()));
+                .setText(R.id.tv_name, item.getNickName())
+                .setText(R.id.tv_time, DateUtils.getRelativeTime(item.getReleaseTime()));
         if (!TextUtils.isEmpty(item.getTitle())) {
-            helper.getView(R.ViewIds.tv_content_comment).setVisibility(View.VISIBLE);
-            helper.setText(R.ViewIds.tv_content_comment, item.getTitle());
+            helper.getView(R.id.tv_content_comment).setVisibility(View.VISIBLE);
+            helper.setText(R.id.tv_content_comment, item.getTitle());
         } else {
-            helper.getView(R.ViewIds.tv_content_comment).setVisibility(View.GONE);
+            helper.getView(R.id.tv_content_comment).setVisibility(View.GONE);
         }
-        AuthHeaderView viewAuthHeader = helper.getView(R.ViewIds.view_auth_header);
+        AuthHeaderView viewAuthHeader = helper.getView(R.id.view_auth_header);
         viewAuthHeader.setHeaderPic(item.getGravatar());
         viewAuthHeader.setHeaderAhthPic(mapItemType(item.getAnnouncerType(), item.getIsCertification()));
-        RecyclerView rv_lift_grid = helper.getView(R.ViewIds.rv_life_pics);
+        RecyclerView rv_lift_grid = helper.getView(R.id.rv_life_pics);
         if (item.getThumbs().size() > 0) {
             rv_lift_grid.setVisibility(View.VISIBLE);
             int itemCount;//每排item数量
@@ -120,11 +120,11 @@ public class SearchLifeResultAdapter extends BaseMultiItemQuickAdapter<SearchLif
 
         // Text style is applied on every bind, so a later setTextStyle call also reaches recycled
         // rows.
-        TextView tv_content_comment = helper.getView(R.ViewIds.tv_content_comment);
+        TextView tv_content_comment = helper.getView(R.id.tv_content_comment);
         if(tv_content_comment!=null)
             FontUtils.setCommentTextStyle(tv_content_comment, textStyle);
 
-        TextView tv_time = helper.getView(R.ViewIds.tv_time);
+        TextView tv_time = helper.getView(R.id.tv_time);
         // setTextSize(float) is in scaled pixels, so this is 12 sp.
         if(tv_time!=null)
             tv_time.setTextSize(12);
@@ -135,23 +135,23 @@ public class SearchLifeResultAdapter extends BaseMultiItemQuickAdapter<SearchLif
      * 绑定房屋item
      */
     private void bindHouseItem(BaseViewHolder helper, SearchLifeResult.DataListBean item) {
-        AuthHeaderView viewAuthHeader = helper.getView(R.ViewIds.view_auth_header);
+        AuthHeaderView viewAuthHeader = helper.getView(R.id.view_auth_header);
         viewAuthHeader.setHeaderPic(item.getGravatar());
         viewAuthHeader.setHeaderAhthPic(mapItemType(item.getAnnouncerType(), item.getIsCertification()));
         // Header clicks go to the adapter's child click listener.
-        helper.addOnClickListener(R.ViewIds.view_auth_header);
-        ((TextView) helper.getView(R.ViewIds.tv_life_name)).setText(item.getNickName());
-        ((TextView) helper.getView(R.ViewIds.tv_life_house_time)).setText(DateUtils.getRelativeTime(item.getReleaseTime()));
+        helper.addOnClickListener(R.id.view_auth_header);
+        ((TextView) helper.getView(R.id.tv_life_name)).setText(item.getNickName());
+        ((TextView) helper.getView(R.id.tv_life_house_time)).setText(DateUtils.getRelativeTime(item.getReleaseTime()));
 
-        TextView tv_category = helper.getView(R.ViewIds.tv_life_category);
+        TextView tv_category = helper.getView(R.id.tv_life_category);
         tv_category.setText(item.getSaleMethod());
 
-        ImageView iv_pic = helper.getView(R.ViewIds.iv_house_pic);
+        ImageView iv_pic = helper.getView(R.id.iv_house_pic);
         if (item.getThumbs() != null && !item.getThumbs().isEmpty()) {
             ImageLoader.loadByNetworkMode(mContext, item.getThumbs().get(0), iv_pic);
         }
 
-        TextView tv_life_house_content = helper.getView(R.ViewIds.tv_life_content);
+        TextView tv_life_house_content = helper.getView(R.id.tv_life_content);
 
         FontUtils.setContentTextStyle(tv_life_house_content, textStyle);
 
@@ -164,7 +164,7 @@ public class SearchLifeResultAdapter extends BaseMultiItemQuickAdapter<SearchLif
                 )
         );
 
-        TextView tv_house_area = helper.getView(R.ViewIds.tv_life_house_area);
+        TextView tv_house_area = helper.getView(R.id.tv_life_house_area);
 
         // -1 marks an unknown floor area.
         if (item.getFloorage() == -1d) {
@@ -174,9 +174,9 @@ public class SearchLifeResultAdapter extends BaseMultiItemQuickAdapter<SearchLif
             tv_house_area.setText(new DecimalFormat("0").format(item.getFloorage()) + "m\u00B2");
         }
 
-        ((TextView) helper.getView(R.ViewIds.tv_life_house_address_detail)).setText(item.getEstateArea() + " " + item.getEstateAddress());
+        ((TextView) helper.getView(R.id.tv_life_house_address_detail)).setText(item.getEstateArea() + " " + item.getEstateAddress());
 
-        TextView tv_life_house_price = helper.getView(R.ViewIds.tv_life_price);
+        TextView tv_life_house_price = helper.getView(R.id.tv_life_price);
         // A negative price means the price is negotiable; getPrice() must be non-null.
         if (item.getPrice().compareTo(new BigDecimal(0)) < 0) {
             tv_life_house_price.setText(R.string.release_estate_price_negotiate);
@@ -186,7 +186,7 @@ public class SearchLifeResultAdapter extends BaseMultiItemQuickAdapter<SearchLif
             tv_life_house_price.setText("$" + SearchTextUtils.formatDecimal(item.getPrice()));
         }
 
-        TextView tv_life_house_area_price = helper.getView(R.ViewIds.tv_life_house_area_price);
+        TextView tv_life_house_area_price = helper.getView(R.id.tv_life_house_area_price);
 
         // Lease and transfer listings never show a price per area; other listings show it only for
         // a non-negative price.
@@ -212,31 +212,31 @@ public class SearchLifeResultAdapter extends BaseMultiItemQuickAdapter<SearchLif
     private void bindSearchItem(BaseViewHolder helper, SearchLifeResult.DataListBean item) {
         // Binds types 1 to 3. Optional parts are hidden first, and each channel branch shows only
         // what it needs.
-        TextView tv_life_name = helper.getView(R.ViewIds.tv_life_name);
-        TextView tv_life_time = helper.getView(R.ViewIds.tv_life_time);
-        TextView tv_search_location = helper.getView(R.ViewIds.tv_search_location);
-        TextView tv_life_content = helper.getView(R.ViewIds.tv_life_content);
+        TextView tv_life_name = helper.getView(R.id.tv_life_name);
+        TextView tv_life_time = helper.getView(R.id.tv_life_time);
+        TextView tv_search_location = helper.getView(R.id.tv_search_location);
+        TextView tv_life_content = helper.getView(R.id.tv_life_content);
 
         FontUtils.setContentTextStyle(tv_life_content, textStyle);
 
-        RecyclerView rv_life_pics = helper.getView(R.ViewIds.rv_life_pics);
-        TextView tv_life_category = helper.getView(R.ViewIds.tv_life_category);
-        TextView tv_life_category_desc = helper.getView(R.ViewIds.tv_life_category_desc);
-        TextView tv_life_price = helper.getView(R.ViewIds.tv_life_price);
+        RecyclerView rv_life_pics = helper.getView(R.id.rv_life_pics);
+        TextView tv_life_category = helper.getView(R.id.tv_life_category);
+        TextView tv_life_category_desc = helper.getView(R.id.tv_life_category_desc);
+        TextView tv_life_price = helper.getView(R.id.tv_life_price);
 
         FontUtils.setLabelTextStyle(tv_life_price, textStyle);
 
-        TextView tv_life_praise = helper.getView(R.ViewIds.tv_life_praise);
-        TextView tv_life_message = helper.getView(R.ViewIds.tv_life_message);
+        TextView tv_life_praise = helper.getView(R.id.tv_life_praise);
+        TextView tv_life_message = helper.getView(R.id.tv_life_message);
 
-        LinearLayout ll_item_search_top = helper.getView(R.ViewIds.ll_item_search_top);
-        TextView tv_top_user_desc = helper.getView(R.ViewIds.tv_top_user_desc);
+        LinearLayout ll_item_search_top = helper.getView(R.id.ll_item_search_top);
+        TextView tv_top_user_desc = helper.getView(R.id.tv_top_user_desc);
 
         FontUtils.setNameTextStyle(tv_top_user_desc, textStyle);
 
-        RelativeLayout rl_top_user_info = helper.getView(R.ViewIds.rl_top_user_info);
+        RelativeLayout rl_top_user_info = helper.getView(R.id.rl_top_user_info);
 
-        TextView tv_life_top_desc = helper.getView(R.ViewIds.tv_life_top_desc);
+        TextView tv_life_top_desc = helper.getView(R.id.tv_life_top_desc);
 
         FontUtils.setLabelTextStyle(tv_life_top_desc, textStyle);
 
@@ -253,10 +253,10 @@ public class SearchLifeResultAdapter extends BaseMultiItemQuickAdapter<SearchLif
         tv_life_message.setVisibility(View.GONE);
         tv_life_category_desc.setVisibility(View.GONE);
 
-        AuthHeaderView viewAuthHeader = helper.getView(R.ViewIds.view_auth_header);
+        AuthHeaderView viewAuthHeader = helper.getView(R.id.view_auth_header);
         viewAuthHeader.setHeaderPic(item.getGravatar());
         viewAuthHeader.setHeaderAhthPic(mapItemType(item.getAnnouncerType(), item.getIsCertification()));
-        helper.addOnClickListener(R.ViewIds.view_auth_header);
+        helper.addOnClickListener(R.id.view_auth_header);
 
 
         tv_life_name.setText(item.getNickName());
@@ -359,22 +359,22 @@ public class SearchLifeResultAdapter extends BaseMultiItemQuickAdapter<SearchLif
      * 绑定卖家item
      */
     private void bindSellerItem(BaseViewHolder helper, SearchLifeResult.DataListBean item) {
-        ImageView iv_seller_header = helper.getView(R.ViewIds.iv_seller_header);
+        ImageView iv_seller_header = helper.getView(R.id.iv_seller_header);
         ImageLoader.loadByNetworkMode(mContext, item.getCoverPhoto(), iv_seller_header);
 
-        TextView tv_seller_name = helper.getView(R.ViewIds.tv_seller_name);
+        TextView tv_seller_name = helper.getView(R.id.tv_seller_name);
 
         FontUtils.setNameTextStyle(tv_seller_name, textStyle);
 
         tv_seller_name.setText(SearchTextUtils.highlightMatches(ContextCompat.getColor(mContext, R.color.search_tips_keyword_red), item.getStoreName(), keyword));
 
-        ((TextView) helper.getView(R.ViewIds.tv_seller_area)).setText(item.getReleaseArea());
+        ((TextView) helper.getView(R.id.tv_seller_area)).setText(item.getReleaseArea());
 
-        SimpleRatingBar seller_rating_star_score = helper.getView(R.ViewIds.rating_star_score);
+        SimpleRatingBar seller_rating_star_score = helper.getView(R.id.rating_star_score);
         // The rating is narrowed to float for the rating bar.
         seller_rating_star_score.setRating((float) item.getRatingStars());
 
-        TextView seller_price  = helper.getView(R.ViewIds.tv_seller_price);
+        TextView seller_price  = helper.getView(R.id.tv_seller_price);
         // The price is shown as raw BigDecimal text, not through formatDecimal, so 12.50 stays
         // "12.50". A price of "0" or "0.0" blanks the field.
         if (!item.getPrice().toString().equals("0") && !item.getPrice().toString().equals("0.0")) {
@@ -383,10 +383,10 @@ public class SearchLifeResultAdapter extends BaseMultiItemQuickAdapter<SearchLif
             seller_price.setText("");
         }
 
-        ((TextView) helper.getView(R.ViewIds.tv_seller_tag)).setText(item.getTag());
-        ((TextView) helper.getView(R.ViewIds.tv_seller_address)).setText(AppUtils.getString2(R.string.address) + item.getAddress());
+        ((TextView) helper.getView(R.id.tv_seller_tag)).setText(item.getTag());
+        ((TextView) helper.getView(R.id.tv_seller_address)).setText(AppUtils.getString2(R.string.address) + item.getAddress());
 
-        TextView tv_seller_favorite = helper.getView(R.ViewIds.tv_seller_favorite);
+        TextView tv_seller_favorite = helper.getView(R.id.tv_seller_favorite);
         // Both states set the background, text and color, so a recycled row never mixes them.
         if (item.isCollected()) {
             tv_seller_favorite.setBackgroundResource(R.drawable.shape_dark_orange_border_radius);

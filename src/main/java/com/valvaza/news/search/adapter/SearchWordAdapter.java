@@ -19,9 +19,9 @@ public class SearchWordAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        TextView tv_searchWord = helper.getView(R.ViewIds.tv_search_word);
+        TextView tv_searchWord = helper.getView(R.id.tv_search_word);
         // Divider hidden on odd positions and shown on even ones.
-        helper.getView(R.ViewIds.v_line).setVisibility(helper.getAdapterPosition() % 2 != 0 && helper.getAdapterPosition() != 0 ? View.INVISIBLE : View.VISIBLE);
+        helper.getView(R.id.v_line).setVisibility(helper.getAdapterPosition() % 2 != 0 && helper.getAdapterPosition() != 0 ? View.INVISIBLE : View.VISIBLE);
         tv_searchWord.setText(item);
     }
 

@@ -29,15 +29,15 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The view under ll_news_content must be a RelativeLayout, whatever the field name suggests.
-    target.mLlNewsContent = Utils.findRequiredViewAsType(source, R.ViewIds.ll_news_content, "field 'mLlNewsContent'", RelativeLayout.class);
-    target.mFlParent = Utils.findRequiredViewAsType(source, R.ViewIds.fl_parent, "field 'mFlParent'", FrameLayout.class);
-    target.ivBack = Utils.findRequiredViewAsType(source, R.ViewIds.ivBack, "field 'ivBack'", ImageView.class);
-    target.llTopUser = Utils.findRequiredViewAsType(source, R.ViewIds.llTopUser, "field 'llTopUser'", LinearLayout.class);
-    target.ivUser = Utils.findRequiredViewAsType(source, R.ViewIds.ivUser, "field 'ivUser'", AuthHeaderView.class);
-    target.ivShare = Utils.findRequiredViewAsType(source, R.ViewIds.ivShare, "field 'ivShare'", ImageView.class);
-    target.tvAuthor = Utils.findRequiredViewAsType(source, R.ViewIds.tvAuthor, "field 'tvAuthor'", TextView.class);
-    target.mBottomBar = Utils.findRequiredViewAsType(source, R.ViewIds.bottomBar, "field 'mBottomBar'", NewsBottomBarLayout.class);
-    target.mPercentView = Utils.findRequiredViewAsType(source, R.ViewIds.percent_view, "field 'mPercentView'", CompletedView.class);
+    target.mLlNewsContent = Utils.findRequiredViewAsType(source, R.id.ll_news_content, "field 'mLlNewsContent'", RelativeLayout.class);
+    target.mFlParent = Utils.findRequiredViewAsType(source, R.id.fl_parent, "field 'mFlParent'", FrameLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.llTopUser = Utils.findRequiredViewAsType(source, R.id.llTopUser, "field 'llTopUser'", LinearLayout.class);
+    target.ivUser = Utils.findRequiredViewAsType(source, R.id.ivUser, "field 'ivUser'", AuthHeaderView.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.ivShare, "field 'ivShare'", ImageView.class);
+    target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tvAuthor, "field 'tvAuthor'", TextView.class);
+    target.mBottomBar = Utils.findRequiredViewAsType(source, R.id.bottomBar, "field 'mBottomBar'", NewsBottomBarLayout.class);
+    target.mPercentView = Utils.findRequiredViewAsType(source, R.id.percent_view, "field 'mPercentView'", CompletedView.class);
   }
 
   /**

@@ -42,17 +42,17 @@ import org.litepal.LitePal;
  * "image" subdirectory that FileUtils provides.
  */
 public class NewsDetailGalleryActivity extends BaseActivity {
-    @BindView(R.ViewIds.viewPager) ViewPager mViewPager;
+    @BindView(R.id.viewPager) ViewPager mViewPager;
     ArrayList<String> imageUrls = new ArrayList<>();
-    @BindView(R.ViewIds.tv_position) TextView tv_position;
-    @BindView(R.ViewIds.tv_save) TextView tv_save;
-    @BindView(R.ViewIds.ivBack) ImageView ivBack;
+    @BindView(R.id.tv_position) TextView tv_position;
+    @BindView(R.id.tv_save) TextView tv_save;
+    @BindView(R.id.ivBack) ImageView ivBack;
     /**
      * Index of the page being shown. The save dialog reads it to pick which URL to download.
      */
     int currentPosition;
-    @BindView(R.ViewIds.parent) RelativeLayout mRlParent;
-    @BindView(R.ViewIds.vp_swipe) ViewPagerFixSwipeBackLayout mSwipeBackLayout;
+    @BindView(R.id.parent) RelativeLayout mRlParent;
+    @BindView(R.id.vp_swipe) ViewPagerFixSwipeBackLayout mSwipeBackLayout;
     private boolean saveVisible;
     private boolean positionVisible = true;
     private boolean backgroundChangeEnabled = true;

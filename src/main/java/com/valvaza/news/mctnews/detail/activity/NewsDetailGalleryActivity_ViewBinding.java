@@ -22,12 +22,12 @@ public class NewsDetailGalleryActivity_ViewBinding implements Unbinder {
   public NewsDetailGalleryActivity_ViewBinding(NewsDetailGalleryActivity target, View source) {
     this.target = target;
 
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'mViewPager'", ViewPager.class);
-    target.tv_position = Utils.findRequiredViewAsType(source, R.ViewIds.tv_position, "field 'tv_position'", TextView.class);
-    target.tv_save = Utils.findRequiredViewAsType(source, R.ViewIds.tv_save, "field 'tv_save'", TextView.class);
-    target.ivBack = Utils.findRequiredViewAsType(source, R.ViewIds.ivBack, "field 'ivBack'", ImageView.class);
-    target.mRlParent = Utils.findRequiredViewAsType(source, R.ViewIds.parent, "field 'mRlParent'", RelativeLayout.class);
-    target.mSwipeBackLayout = Utils.findRequiredViewAsType(source, R.ViewIds.vp_swipe, "field 'mSwipeBackLayout'", ViewPagerFixSwipeBackLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.tv_position = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tv_position'", TextView.class);
+    target.tv_save = Utils.findRequiredViewAsType(source, R.id.tv_save, "field 'tv_save'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.mRlParent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'mRlParent'", RelativeLayout.class);
+    target.mSwipeBackLayout = Utils.findRequiredViewAsType(source, R.id.vp_swipe, "field 'mSwipeBackLayout'", ViewPagerFixSwipeBackLayout.class);
   }
 
   /**

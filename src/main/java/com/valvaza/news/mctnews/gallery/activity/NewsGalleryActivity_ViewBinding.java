@@ -30,25 +30,25 @@ public class NewsGalleryActivity_ViewBinding implements Unbinder {
   public NewsGalleryActivity_ViewBinding(NewsGalleryActivity target, View source) {
     this.target = target;
 
-    target.rlRoot = Utils.findRequiredViewAsType(source, R.ViewIds.rlRoot, "field 'rlRoot'", RelativeLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
-    target.bottomBarLayout = Utils.findRequiredViewAsType(source, R.ViewIds.bottomBar, "field 'bottomBarLayout'", GalleryBottomBarLayout.class);
-    target.ivShare = Utils.findRequiredViewAsType(source, R.ViewIds.ivShare, "field 'ivShare'", ImageView.class);
-    target.rlTop = Utils.findRequiredViewAsType(source, R.ViewIds.rlTop, "field 'rlTop'", RelativeLayout.class);
-    target.rlDescriptionBig = Utils.findRequiredViewAsType(source, R.ViewIds.rlDescriptionBig, "field 'rlDescriptionBig'", RelativeLayout.class);
-    target.tvPosition = Utils.findRequiredViewAsType(source, R.ViewIds.tvPosition, "field 'tvPosition'", TextView.class);
-    target.tvCount = Utils.findRequiredViewAsType(source, R.ViewIds.tvCount, "field 'tvCount'", TextView.class);
-    target.tvDescriptionBig = Utils.findRequiredViewAsType(source, R.ViewIds.tvDescriptionBig, "field 'tvDescriptionBig'", TextView.class);
-    target.ivBack = Utils.findRequiredViewAsType(source, R.ViewIds.ivBack, "field 'ivBack'", ImageView.class);
-    target.tv_rec_image = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rec_image, "field 'tv_rec_image'", TextView.class);
+    target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rlRoot, "field 'rlRoot'", RelativeLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.bottomBarLayout = Utils.findRequiredViewAsType(source, R.id.bottomBar, "field 'bottomBarLayout'", GalleryBottomBarLayout.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.ivShare, "field 'ivShare'", ImageView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rlTop, "field 'rlTop'", RelativeLayout.class);
+    target.rlDescriptionBig = Utils.findRequiredViewAsType(source, R.id.rlDescriptionBig, "field 'rlDescriptionBig'", RelativeLayout.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+    target.tvDescriptionBig = Utils.findRequiredViewAsType(source, R.id.tvDescriptionBig, "field 'tvDescriptionBig'", TextView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.tv_rec_image = Utils.findRequiredViewAsType(source, R.id.tv_rec_image, "field 'tv_rec_image'", TextView.class);
     // Kept as a plain View, so any view type is accepted for this ID.
-    target.mFakeStatusBar = Utils.findRequiredView(source, R.ViewIds.fake_status_bar, "field 'mFakeStatusBar'");
-    target.ivUser = Utils.findRequiredViewAsType(source, R.ViewIds.ivUser, "field 'ivUser'", AuthHeaderView.class);
-    target.tvAuthor = Utils.findRequiredViewAsType(source, R.ViewIds.tvAuthor, "field 'tvAuthor'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.tvTime, "field 'tvTime'", TextView.class);
-    target.llUser = Utils.findRequiredViewAsType(source, R.ViewIds.llUser, "field 'llUser'", LinearLayout.class);
-    target.mReadProgressView = Utils.findRequiredViewAsType(source, R.ViewIds.read_progress_view, "field 'mReadProgressView'", CompletedView.class);
-    target.mSlContent = Utils.findRequiredViewAsType(source, R.ViewIds.sl_desc, "field 'mSlContent'", MaxHeightScrollView.class);
+    target.mFakeStatusBar = Utils.findRequiredView(source, R.id.fake_status_bar, "field 'mFakeStatusBar'");
+    target.ivUser = Utils.findRequiredViewAsType(source, R.id.ivUser, "field 'ivUser'", AuthHeaderView.class);
+    target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tvAuthor, "field 'tvAuthor'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.llUser = Utils.findRequiredViewAsType(source, R.id.llUser, "field 'llUser'", LinearLayout.class);
+    target.mReadProgressView = Utils.findRequiredViewAsType(source, R.id.read_progress_view, "field 'mReadProgressView'", CompletedView.class);
+    target.mSlContent = Utils.findRequiredViewAsType(source, R.id.sl_desc, "field 'mSlContent'", MaxHeightScrollView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.valvaza.news.mvvm.module.login
 
 import android.view.View
 import android.widget.EditText
-import com.valvaza.news.ViewIds
+import com.valvaza.news.R
 
 class ClearPasswordClickListener(
     private val activity: SmsLoginActivity
@@ -10,7 +10,7 @@ class ClearPasswordClickListener(
 
     override fun onClick(v: View) {
         // Any TextWatcher on this field also runs on this change.
-        activity.findViewById<EditText>(ViewIds.et_phone_password).setText("")
+        activity.findViewById<EditText>(R.id.et_phone_password).setText("")
     }
 
 }

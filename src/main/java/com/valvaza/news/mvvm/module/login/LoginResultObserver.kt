@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import app.arch.state.LoadState
 import app.arch.state.Resource
 import com.valvaza.news.R
-import com.valvaza.news.ViewIds
 import com.valvaza.news.mctbase.behaviour.BehaviourManager
 import com.valvaza.news.mctlogin.model.LoginResultBean
 import com.valvaza.news.mctutils.AppUtils
@@ -34,13 +33,13 @@ class LoginResultObserver(private val activity: SmsLoginActivity) : Observer<Res
                 // Remember the last used phone number and area code
                 SharedPrefUtils.saveNoClearString(
                     activity, "user_user_name",
-                    activity.findViewById<EditText>(ViewIds.et_password_phone_num).text.toString()
+                    activity.findViewById<EditText>(R.id.et_password_phone_num).text.toString()
                 )
                 // Reads the password form's fields, not the SMS form's. Both values are saved even
                 // when the result value is null.
                 SharedPrefUtils.saveNoClearString(
                     activity, "user_area_code",
-                    activity.findViewById<TextView>(ViewIds.tv_password_area_code).text.toString()
+                    activity.findViewById<TextView>(R.id.tv_password_area_code).text.toString()
                 )
                 // A null result value skips login handling, though the toast and behaviour post
                 // have already run.

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.valvaza.news.R
-import com.valvaza.news.ViewIds
 import com.valvaza.news.mctutils.AppUtils
 import com.valvaza.news.mctutils.PhoneNumberUtils
 
@@ -18,12 +17,12 @@ class PasswordLoginClickListener(
      * password length.
      */
     override fun onClick(v: View) {
-        if (TextUtils.isEmpty(activity.findViewById<EditText>(ViewIds.et_password_phone_num).text.toString())) {
+        if (TextUtils.isEmpty(activity.findViewById<EditText>(R.id.et_password_phone_num).text.toString())) {
             AppUtils.showToastLong(AppUtils.getString2(R.string.input_user_name))
         } else {
-            val phone = activity.findViewById<EditText>(ViewIds.et_password_phone_num).text.toString()
-            val password = activity.findViewById<EditText>(ViewIds.et_phone_password).text.toString()
-            val areaCode = activity.findViewById<TextView>(ViewIds.tv_password_area_code).text.toString()
+            val phone = activity.findViewById<EditText>(R.id.et_password_phone_num).text.toString()
+            val password = activity.findViewById<EditText>(R.id.et_phone_password).text.toString()
+            val areaCode = activity.findViewById<TextView>(R.id.tv_password_area_code).text.toString()
             // Phone format is checked with the stricter rule only when the area code is 86.
             if (PhoneNumberUtils.isValidPhone(phone, "86" == areaCode)) {
                 // A number that looks like a China number is rejected under area code 855.

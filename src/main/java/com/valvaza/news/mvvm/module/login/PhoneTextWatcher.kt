@@ -7,22 +7,22 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
 import app.arch.core.util.setVisible
-import com.valvaza.news.ViewIds
+import com.valvaza.news.R
 
 class PhoneTextWatcher(val activity: SmsLoginActivity) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val ibtn_delete_phone = activity.findViewById<ImageButton>(ViewIds.ibtn_delete_phone)
-        val et_phone_num = activity.findViewById<EditText>(ViewIds.et_phone_num)
+        val ibtn_delete_phone = activity.findViewById<ImageButton>(R.id.ibtn_delete_phone)
+        val et_phone_num = activity.findViewById<EditText>(R.id.et_phone_num)
         // The delete button shows only while the field has text.
         ibtn_delete_phone.setVisible(et_phone_num.text.isNotEmpty())
-        val ibtn_login = activity.findViewById<Button>(ViewIds.ibtn_login)
-        val et_phone_num1 = activity.findViewById<EditText>(ViewIds.et_phone_num)
+        val ibtn_login = activity.findViewById<Button>(R.id.ibtn_login)
+        val et_phone_num1 = activity.findViewById<EditText>(R.id.et_phone_num)
         val length = et_phone_num1.text.length
         // Login is enabled at 8 or more characters, e.g. "12345678" enables it and "1234567" does
         // not.
         ibtn_login.isEnabled = length >= 8
         if (s != null && s.isNotEmpty()) {
-            val tv_area_code = activity.findViewById<TextView>(ViewIds.tv_area_code)
+            val tv_area_code = activity.findViewById<TextView>(R.id.tv_area_code)
             // With an area code other than "86", input starting with "1" and at least 11 long,
             // e.g. "13800000000", opens the country-code dialog.
             if (tv_area_code.text.toString() != "86") {

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer
 import app.arch.state.LoadState
 import app.arch.state.Resource
 import com.valvaza.news.R
-import com.valvaza.news.ViewIds
 import com.valvaza.news.event.LoginStateEvent
 import com.valvaza.news.mctutils.AppUtils
 import com.valvaza.news.mctutils.SharedPrefUtils
@@ -25,12 +24,12 @@ internal class ResetPasswordObserver(val activity: ResetPasswordActivity) : Obse
                 SharedPrefUtils.saveNoClearString(
                     activity,
                     "user_user_name",
-                    activity.findViewById<EditText>(ViewIds.et_phone_num).text.toString()
+                    activity.findViewById<EditText>(R.id.et_phone_num).text.toString()
                 )
                 SharedPrefUtils.saveNoClearString(
                     activity, "user_area_code",
                     activity.findViewById<TextView>(
-                        ViewIds.tv_area_code
+                        R.id.tv_area_code
                     ).text.toString()
                 )
                 // Notifies listeners of the login state change before the toast and before this

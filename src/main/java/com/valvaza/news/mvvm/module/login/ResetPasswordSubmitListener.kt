@@ -4,16 +4,15 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.valvaza.news.R
-import com.valvaza.news.ViewIds
 import com.valvaza.news.mctutils.AppUtils
 
 class ResetPasswordSubmitListener(private val activity: ResetPasswordActivity): View.OnClickListener {
 
     override fun onClick(v: View) {
-        val areaCode = activity.findViewById<TextView>(ViewIds.tv_area_code).text.toString()
-        val phone = activity.findViewById<EditText>(ViewIds.et_phone_num).text.toString()
-        val code = activity.findViewById<EditText>(ViewIds.et_verify_code).text.toString()
-        val pwd = activity.findViewById<EditText>(ViewIds.et_new_password).text.toString()
+        val areaCode = activity.findViewById<TextView>(R.id.tv_area_code).text.toString()
+        val phone = activity.findViewById<EditText>(R.id.et_phone_num).text.toString()
+        val code = activity.findViewById<EditText>(R.id.et_verify_code).text.toString()
+        val pwd = activity.findViewById<EditText>(R.id.et_new_password).text.toString()
         val size = pwd.length
         // An empty field has length 0, so it is also rejected here. Only lengths 6 to 20 reach the
         // request.

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.Button
 import android.widget.EditText
-import com.valvaza.news.ViewIds
+import com.valvaza.news.R
 
 class ResetVerifyCodeWatcher(private val activity: ResetPasswordActivity): TextWatcher {
 
@@ -15,7 +15,7 @@ class ResetVerifyCodeWatcher(private val activity: ResetPasswordActivity): TextW
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Four or more characters enable the check button. Unlike SmsVerifyCodeWatcher, this never
         // clicks it automatically.
-        activity.findViewById<Button>(ViewIds.ibtn_check).isEnabled = activity.findViewById<EditText>(ViewIds.et_verify_code).text.length >= 4
+        activity.findViewById<Button>(R.id.ibtn_check).isEnabled = activity.findViewById<EditText>(R.id.et_verify_code).text.length >= 4
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import app.arch.state.LoadState
 import app.arch.state.Resource
 import com.valvaza.news.R
-import com.valvaza.news.ViewIds
 import com.valvaza.news.mctbase.behaviour.BehaviourManager
 import com.valvaza.news.mctlogin.model.LoginResultBean
 import com.valvaza.news.mctutils.AppUtils
@@ -34,13 +33,13 @@ class SmsLoginResultObserver(private val activity: SmsLoginActivity) : Observer<
                 // Remember the last used phone number and area code
                 SharedPrefUtils.saveNoClearString(
                     activity, "user_user_name",
-                    activity.findViewById<EditText>(ViewIds.et_phone_num).text.toString()
+                    activity.findViewById<EditText>(R.id.et_phone_num).text.toString()
                 )
                 // Both values are saved before the result is handled, and even when the value is
                 // null.
                 SharedPrefUtils.saveNoClearString(
                     activity, "user_area_code",
-                    activity.findViewById<TextView>(ViewIds.tv_area_code).text.toString()
+                    activity.findViewById<TextView>(R.id.tv_area_code).text.toString()
                 )
                 it.value?.let { resultBean -> SmsLoginActivity.handleLoginResult(activity, resultBean) }
             }

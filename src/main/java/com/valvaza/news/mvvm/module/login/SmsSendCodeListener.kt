@@ -3,7 +3,7 @@ package com.valvaza.news.mvvm.module.login
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.valvaza.news.ViewIds
+import com.valvaza.news.R
 
 class SmsSendCodeListener(private val activity: SmsLoginActivity): View.OnClickListener {
 
@@ -14,10 +14,10 @@ class SmsSendCodeListener(private val activity: SmsLoginActivity): View.OnClickL
         if (!blackTip) {
             return
         }
-        val phone = activity.findViewById<EditText>(ViewIds.et_phone_num).text.toString()
-        val areaCode = activity.findViewById<TextView>(ViewIds.tv_area_code).text.toString()
+        val phone = activity.findViewById<EditText>(R.id.et_phone_num).text.toString()
+        val areaCode = activity.findViewById<TextView>(R.id.tv_area_code).text.toString()
         // For example, area code "65" and phone "12345678" display as "+65 12345678".
-        activity.findViewById<TextView>(ViewIds.tv_send_code_num).text = "+$areaCode " + phone
+        activity.findViewById<TextView>(R.id.tv_send_code_num).text = "+$areaCode " + phone
         activity.viewModel.sendVerifyCode(areaCode, phone, 6)
     }
 }

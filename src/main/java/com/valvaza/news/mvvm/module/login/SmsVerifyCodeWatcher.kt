@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.Button
 import android.widget.EditText
-import com.valvaza.news.ViewIds
+import com.valvaza.news.R
 
 class SmsVerifyCodeWatcher(private val activity: SmsLoginActivity): TextWatcher {
 
@@ -13,12 +13,12 @@ class SmsVerifyCodeWatcher(private val activity: SmsLoginActivity): TextWatcher 
     }
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        activity.findViewById<Button>(ViewIds.ibtn_check).isEnabled = activity.findViewById<EditText>(ViewIds.et_verify_code).text.length >= 4
+        activity.findViewById<Button>(R.id.ibtn_check).isEnabled = activity.findViewById<EditText>(R.id.et_verify_code).text.length >= 4
         // Submits automatically once the full code is typed
-        if (activity.findViewById<EditText>(ViewIds.et_verify_code).text.length == 4) {
+        if (activity.findViewById<EditText>(R.id.et_verify_code).text.length == 4) {
             // This fires on every change that leaves exactly 4 characters, so deleting a fifth
             // character submits again.
-            activity.findViewById<Button>(ViewIds.ibtn_check).performClick()
+            activity.findViewById<Button>(R.id.ibtn_check).performClick()
         }
     }
 

@@ -3,7 +3,7 @@ package com.valvaza.news.mvvm.module.login
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.valvaza.news.ViewIds
+import com.valvaza.news.R
 
 /**
  * Sends the SMS login with no checks; the values go through exactly as typed.
@@ -13,9 +13,9 @@ class SubmitSmsLoginClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val areaCode = activity.findViewById<TextView>(ViewIds.tv_area_code).text.toString()
-        val phone = activity.findViewById<EditText>(ViewIds.et_phone_num).text.toString()
-        val code = activity.findViewById<EditText>(ViewIds.et_verify_code).text.toString()
+        val areaCode = activity.findViewById<TextView>(R.id.tv_area_code).text.toString()
+        val phone = activity.findViewById<EditText>(R.id.et_phone_num).text.toString()
+        val code = activity.findViewById<EditText>(R.id.et_verify_code).text.toString()
         // Argument order is area code, code, phone, which is not the order the fields are read in.
         activity.getViewModel().smsLogin(areaCode, code, phone)
     }

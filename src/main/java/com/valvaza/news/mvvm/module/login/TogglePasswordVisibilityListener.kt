@@ -4,7 +4,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
-import com.valvaza.news.ViewIds
+import com.valvaza.news.R
 
 class TogglePasswordVisibilityListener(
     private val activity: SmsLoginActivity
@@ -14,13 +14,13 @@ class TogglePasswordVisibilityListener(
         // Selected means the password is shown as plain text; unselected masks it.
         v.isSelected = !v.isSelected
         if (v.isSelected) {
-            activity.findViewById<EditText>(ViewIds.et_phone_password).transformationMethod = HideReturnsTransformationMethod.getInstance()
+            activity.findViewById<EditText>(R.id.et_phone_password).transformationMethod = HideReturnsTransformationMethod.getInstance()
         } else {
-            activity.findViewById<EditText>(ViewIds.et_phone_password).transformationMethod = PasswordTransformationMethod.getInstance()
+            activity.findViewById<EditText>(R.id.et_phone_password).transformationMethod = PasswordTransformationMethod.getInstance()
         }
         // Changing the transformation method can move the cursor, so it is reset below.
-        activity.findViewById<EditText>(ViewIds.et_phone_password).postInvalidate()
-        val etPassword = activity.findViewById<EditText>(ViewIds.et_phone_password)
+        activity.findViewById<EditText>(R.id.et_phone_password).postInvalidate()
+        val etPassword = activity.findViewById<EditText>(R.id.et_phone_password)
         // Keep the cursor at the end of the text
         etPassword.setSelection(etPassword.text.toString().length)
     }

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer
 import app.arch.state.LoadState
 import app.arch.state.Resource
 import com.valvaza.news.R
-import com.valvaza.news.ViewIds
 import com.valvaza.news.mctlogin.model.VerifyCodeBean
 
 /**
@@ -24,23 +23,23 @@ class VerifyCodeObserver(private val activity: SmsLoginActivity) : Observer<Reso
                 activity.showLoading()
                 // Hidden while a request is running, so it cannot be tapped again until the
                 // request ends.
-                activity.findViewById<TextView>(ViewIds.tv_reload_code).visibility = View.GONE
+                activity.findViewById<TextView>(R.id.tv_reload_code).visibility = View.GONE
             }
             LoadState.FINISH -> {
                 activity.hideLoading()
-                activity.findViewById<TextView>(ViewIds.tv_reload_code).visibility = View.VISIBLE
+                activity.findViewById<TextView>(R.id.tv_reload_code).visibility = View.VISIBLE
                 // The countdown starts only after a successful request.
                 activity.getCountDownTimer().start()
-                val group = activity.findViewById<Group>(ViewIds.group_verify_code)
+                val group = activity.findViewById<Group>(R.id.group_verify_code)
                 activity.showView(group)
             }
             // On failure the view is re-enabled with the retry text so the user can retry at once,
             // with no countdown.
             LoadState.FAILED -> {
                 activity.hideLoading()
-                activity.findViewById<TextView>(ViewIds.tv_reload_code).visibility = View.VISIBLE
-                activity.findViewById<TextView>(ViewIds.tv_reload_code).setText(R.string.re_get_verify_code)
-                activity.findViewById<TextView>(ViewIds.tv_reload_code).isEnabled = true
+                activity.findViewById<TextView>(R.id.tv_reload_code).visibility = View.VISIBLE
+                activity.findViewById<TextView>(R.id.tv_reload_code).setText(R.string.re_get_verify_code)
+                activity.findViewById<TextView>(R.id.tv_reload_code).isEnabled = true
             }
             else -> {
             }

@@ -8,7 +8,7 @@ import app.event.EventTracker
 import app.util.setVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.valvaza.news.ViewIds
+import com.valvaza.news.R
 import com.valvaza.news.mctutils.AppUtils
 
 /**
@@ -28,9 +28,9 @@ class FeedbackItemClickListener(
         if (view.tag == true) {
             // The confirm button is shown but starts unclickable and unselected, so nothing can be
             // submitted before a reason is picked.
-            dialog.requireView().findViewById<TextView>(ViewIds.tv_second_title).setVisible(true)
-            dialog.requireView().findViewById<TextView>(ViewIds.tv_sure).setVisible(true)
-            dialog.requireView().findViewById<TextView>(ViewIds.tv_sure).apply {
+            dialog.requireView().findViewById<TextView>(R.id.tv_second_title).setVisible(true)
+            dialog.requireView().findViewById<TextView>(R.id.tv_sure).setVisible(true)
+            dialog.requireView().findViewById<TextView>(R.id.tv_sure).apply {
                 isClickable = false
                 isSelected = false
             }
@@ -39,14 +39,14 @@ class FeedbackItemClickListener(
             val horizontalSpace = AppUtils.dpToPx(4)
             // The old adapter is detached before the layout manager is swapped, so the first-level
             // list is not laid out in a two-column grid.
-            dialog.requireView().findViewById<RecyclerView>(ViewIds.rv_feedback).adapter = null
-            dialog.requireView().findViewById<RecyclerView>(ViewIds.rv_feedback).layoutManager =
+            dialog.requireView().findViewById<RecyclerView>(R.id.rv_feedback).adapter = null
+            dialog.requireView().findViewById<RecyclerView>(R.id.rv_feedback).layoutManager =
                 GridLayoutManager(dialog.activity, 2)
-            dialog.requireView().findViewById<RecyclerView>(ViewIds.rv_feedback).addItemDecoration(
+            dialog.requireView().findViewById<RecyclerView>(R.id.rv_feedback).addItemDecoration(
                 GridSpacingDecoration(horizontalSpace, space, verticalSpace)
             )
             // The new adapter carries a selection listener tied back to this click listener.
-            dialog.requireView().findViewById<RecyclerView>(ViewIds.rv_feedback).adapter =
+            dialog.requireView().findViewById<RecyclerView>(R.id.rv_feedback).adapter =
                 FeedbackDialog.SecondItemAdapter(dialog.getComplaintItems()).apply {
                     setSelectionListener(SureButtonConsumer(this@FeedbackItemClickListener))
                 }

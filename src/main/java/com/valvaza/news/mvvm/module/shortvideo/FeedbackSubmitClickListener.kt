@@ -3,7 +3,7 @@ package com.valvaza.news.mvvm.module.shortvideo
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.event.EventTracker
-import com.valvaza.news.ViewIds
+import com.valvaza.news.R
 import com.valvaza.news.mvvm.common.data.model.ComplaintRequest
 
 /**
@@ -12,7 +12,7 @@ import com.valvaza.news.mvvm.common.data.model.ComplaintRequest
 class FeedbackSubmitClickListener(private val dialog: FeedbackDialog) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val rv = dialog.requireView().findViewById<RecyclerView>(ViewIds.rv_feedback)
+        val rv = dialog.requireView().findViewById<RecyclerView>(R.id.rv_feedback)
         // This cast assumes the second-level adapter is already installed. It is only installed
         // after the first-level item tagged true was tapped.
         val adapter = rv.adapter as FeedbackDialog.SecondItemAdapter

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valvaza.news.R
-import com.valvaza.news.ViewIds
 import com.valvaza.news.mctbase.VideoListLoadMoreView
 import com.valvaza.news.mctutils.AppUtils
 import com.valvaza.news.mvvm.module.shortvideo.adapter.ShortVideoAdapter2
@@ -60,13 +59,13 @@ class SearchShortVideoTabFragment : ShortVideoListFragment() {
         val itemVerticalDecoration = AppUtils.dpToPx(14)
         val itemHorizontalDecoration = AppUtils.dpToPx(8)
         // Two columns; SpacingItemDecoration picks the column from position parity.
-        requireView().findViewById<RecyclerView>(ViewIds.rv_short_video_list).layoutManager = GridLayoutManager(activity, 2)
+        requireView().findViewById<RecyclerView>(R.id.rv_short_video_list).layoutManager = GridLayoutManager(activity, 2)
         // Starts empty; rows arrive through ShortVideoResourceObserver.
         adapter = ShortVideoAdapter2(emptyList(), false)
-        adapter.bindToRecyclerView(requireView().findViewById<RecyclerView>(ViewIds.rv_short_video_list))
+        adapter.bindToRecyclerView(requireView().findViewById<RecyclerView>(R.id.rv_short_video_list))
         // The left column gets 14dp outside and 8dp inside, and the right column is mirrored, so
         // the middle gap is 16dp. Rows get a 16dp top offset.
-        requireView().findViewById<RecyclerView>(ViewIds.rv_short_video_list).addItemDecoration(
+        requireView().findViewById<RecyclerView>(R.id.rv_short_video_list).addItemDecoration(
             SpacingItemDecoration(
                 itemHorizontalDecoration,
                 itemVerticalDecoration,
@@ -78,7 +77,7 @@ class SearchShortVideoTabFragment : ShortVideoListFragment() {
         adapter.setLoadMoreView(VideoListLoadMoreView())
         adapter.setOnLoadMoreListener(
             SearchLoadMoreListener(this),
-            requireView().findViewById<RecyclerView>(ViewIds.rv_short_video_list)
+            requireView().findViewById<RecyclerView>(R.id.rv_short_video_list)
         )
     }
 

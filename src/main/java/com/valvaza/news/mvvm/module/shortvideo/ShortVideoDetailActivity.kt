@@ -20,7 +20,6 @@ import com.almin.arch.util.expandTouchArea
 import cn.dreamtobe.kpswitch.util.KeyboardUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.valvaza.news.R
-import com.valvaza.news.ViewIds
 import com.valvaza.news.mctbase.ShortVideoLoadMoreView
 import com.valvaza.news.mctnews.detail.activity.MainActivity
 import com.valvaza.news.mctshare.widget.MoreDialog
@@ -113,7 +112,7 @@ open class ShortVideoDetailActivity : AbstractValvazaActivity<ShortVideoDetailVi
                             adapter.notifyRemoveItem(this)
                             // Scrolling to the same index shows the item that moved into the
                             // removed slot.
-                            findViewById<RecyclerView>(ViewIds.rv_short_video).layoutManager?.scrollToPosition(delPos)
+                            findViewById<RecyclerView>(R.id.rv_short_video).layoutManager?.scrollToPosition(delPos)
                         }
                     }
                 })
@@ -158,9 +157,9 @@ open class ShortVideoDetailActivity : AbstractValvazaActivity<ShortVideoDetailVi
         setSwipeBackStatusBarColor(ContextCompat.getColor(this, R.color.common_black))
         layoutManager = SnapPageLinearLayoutManager(this)
         adapter = ShortVideoAdapter(emptyList())
-        findViewById<RecyclerView>(ViewIds.rv_short_video).layoutManager = layoutManager
-        findViewById<RecyclerView>(ViewIds.rv_short_video).setHasFixedSize(true)
-        adapter.bindToRecyclerView(findViewById(ViewIds.rv_short_video))
+        findViewById<RecyclerView>(R.id.rv_short_video).layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.rv_short_video).setHasFixedSize(true)
+        adapter.bindToRecyclerView(findViewById(R.id.rv_short_video))
         layoutManager.setOnSnapChangeListener(object : SnapPageLinearLayoutManager.OnSnapChangeListener {
             override fun onSnap(position: Int, isSnap: Boolean, isPageUp: Boolean) {
                 // Any snap callback means the user has already paged, so the guide check is turned
@@ -177,12 +176,12 @@ open class ShortVideoDetailActivity : AbstractValvazaActivity<ShortVideoDetailVi
                 }
             }
         })
-        expandTouchArea(findViewById(ViewIds.iv_close), 60)
-        findViewById<ImageView>(ViewIds.iv_close).setOnClickListener {
+        expandTouchArea(findViewById(R.id.iv_close), 60)
+        findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             onBackPressed()
         }
-        expandTouchArea(findViewById(ViewIds.iv_more), 60)
-        findViewById<ImageView>(ViewIds.iv_more).setOnClickListener {
+        expandTouchArea(findViewById(R.id.iv_more), 60)
+        findViewById<ImageView>(R.id.iv_more).setOnClickListener {
             val pos = adapter.getCurrentPosition(layoutManager.findLastCompletelyVisibleItemPosition())
             moreDialog = MoreDialog(this, adapter.getUrl(pos), adapter.getLikeCount(pos),
                 adapter.getFavoriteCount(pos), adapter.getVideoId(pos), adapter.getIsLike(pos), adapter.getFavoriteStatus(pos),
@@ -212,7 +211,7 @@ open class ShortVideoDetailActivity : AbstractValvazaActivity<ShortVideoDetailVi
             override fun onSingleClick(view: View?, position: Int) {
                 val pos = adapter.getCurrentPosition(position)
                 when (view!!.id) {
-                    ViewIds.btn_comment -> {
+                    R.id.btn_comment -> {
                         commentDialog = ShortVideoCommentDialogFragment.newInstance(adapter.data[pos].videoId, adapter.data[pos].viewNumber, adapter.data[pos].isHotCmtItemNeedShow, adapter.data[pos].isAdItemNeedShow)
                         commentDialog?.show(supportFragmentManager, ShortVideoCommentDialogFragment::class.java.simpleName)
                     }
@@ -235,33 +234,33 @@ open class ShortVideoDetailActivity : AbstractValvazaActivity<ShortVideoDetailVi
                 viewModel.favoriteVideo(adapter.data[pos].videoId)
             }
         })
-        findViewById<FrameLayout>(ViewIds.fl_fake_bg).setOnClickListener {
+        findViewById<FrameLayout>(R.id.fl_fake_bg).setOnClickListener {
             switchSearchMode(false)
         }
 
-        expandTouchArea(findViewById<ImageView>(ViewIds.iv_search_short_video), 60)
+        expandTouchArea(findViewById<ImageView>(R.id.iv_search_short_video), 60)
 
-        findViewById<ImageView>(ViewIds.iv_search_short_video).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_search_short_video).setOnClickListener {
             switchSearchMode(true)
         }
 
-        expandTouchArea(findViewById<TextView>(ViewIds.tv_search), 60)
-        findViewById<TextView>(ViewIds.tv_search).setOnClickListener {
-            viewModel.searchShortVideo(findViewById<EditText>(ViewIds.et_search).text.toString())
+        expandTouchArea(findViewById<TextView>(R.id.tv_search), 60)
+        findViewById<TextView>(R.id.tv_search).setOnClickListener {
+            viewModel.searchShortVideo(findViewById<EditText>(R.id.et_search).text.toString())
         }
 
-        findViewById<EditText>(ViewIds.et_search).setOnEditorActionListener { v, actionId, event ->
+        findViewById<EditText>(R.id.et_search).setOnEditorActionListener { v, actionId, event ->
             when(actionId) {
                 EditorInfo.IME_ACTION_SEARCH, EditorInfo.IME_ACTION_SEND -> {
-                    viewModel.searchShortVideo(findViewById<EditText>(ViewIds.et_search).text.toString())
+                    viewModel.searchShortVideo(findViewById<EditText>(R.id.et_search).text.toString())
                     true
                 }
                 else -> false
             }
         }
 
-        expandTouchArea(findViewById<ImageView>(ViewIds.ic_arrow), 60)
-        findViewById<ImageView>(ViewIds.ic_arrow).setOnClickListener {
+        expandTouchArea(findViewById<ImageView>(R.id.ic_arrow), 60)
+        findViewById<ImageView>(R.id.ic_arrow).setOnClickListener {
             switchSearchMode(false)
         }
 
@@ -281,7 +280,7 @@ open class ShortVideoDetailActivity : AbstractValvazaActivity<ShortVideoDetailVi
      */
     override fun onBackPressed() {
         when {
-            findViewById<ConstraintLayout>(ViewIds.cl_search).visibility == View.VISIBLE -> {
+            findViewById<ConstraintLayout>(R.id.cl_search).visibility == View.VISIBLE -> {
                 switchSearchMode(false)
             }
             // With MainActivity alive, normal back returns to it.
@@ -302,7 +301,7 @@ open class ShortVideoDetailActivity : AbstractValvazaActivity<ShortVideoDetailVi
     override fun onDestroy() {
         // The adapter is detached before super.onDestroy() so the list releases its item views
         // first.
-        findViewById<RecyclerView>(ViewIds.rv_short_video)?.adapter = null
+        findViewById<RecyclerView>(R.id.rv_short_video)?.adapter = null
         super.onDestroy()
     }
 
@@ -345,7 +344,7 @@ open class ShortVideoDetailActivity : AbstractValvazaActivity<ShortVideoDetailVi
                 viewModel.loadMoreShortVideo()
             }
 
-        }, findViewById(ViewIds.rv_short_video))
+        }, findViewById(R.id.rv_short_video))
     }
 
     /**
@@ -354,33 +353,33 @@ open class ShortVideoDetailActivity : AbstractValvazaActivity<ShortVideoDetailVi
     private fun switchSearchMode(turnOn: Boolean) {
 
         if (turnOn) {
-            findViewById<EditText>(ViewIds.et_search).requestFocus()
-            findViewById<EditText>(ViewIds.et_search).setSelection(0)
-            KeyboardUtil.showKeyboard(findViewById(ViewIds.et_search))
+            findViewById<EditText>(R.id.et_search).requestFocus()
+            findViewById<EditText>(R.id.et_search).setSelection(0)
+            KeyboardUtil.showKeyboard(findViewById(R.id.et_search))
         }  else {
             // The query is cleared on exit, so reopening search starts empty.
-            findViewById<EditText>(ViewIds.et_search).setText("")
-            findViewById<EditText>(ViewIds.et_search).clearFocus()
-            KeyboardUtil.hideKeyboard(findViewById(ViewIds.et_search))
+            findViewById<EditText>(R.id.et_search).setText("")
+            findViewById<EditText>(R.id.et_search).clearFocus()
+            KeyboardUtil.hideKeyboard(findViewById(R.id.et_search))
         }
 
-        findViewById<FrameLayout>(ViewIds.fl_fake_bg)
+        findViewById<FrameLayout>(R.id.fl_fake_bg)
             .visibility = if (turnOn) View.VISIBLE else View.GONE
-        findViewById<EditText>(ViewIds.et_search)
+        findViewById<EditText>(R.id.et_search)
             .visibility = if (turnOn) View.VISIBLE else View.GONE
-        findViewById<ImageView>(ViewIds.iv_search_short_video_action)
+        findViewById<ImageView>(R.id.iv_search_short_video_action)
             .visibility = if (turnOn) View.VISIBLE else View.GONE
-        findViewById<TextView>(ViewIds.tv_search)
+        findViewById<TextView>(R.id.tv_search)
             .visibility = if (turnOn) View.VISIBLE else View.GONE
-        findViewById<ConstraintLayout>(ViewIds.cl_search)
+        findViewById<ConstraintLayout>(R.id.cl_search)
             .visibility = if (turnOn) View.VISIBLE else View.GONE
-        findViewById<ImageView>(ViewIds.ic_arrow)
+        findViewById<ImageView>(R.id.ic_arrow)
             .visibility = if (turnOn) View.VISIBLE else View.GONE
-        findViewById<ImageView>(ViewIds.iv_close)
+        findViewById<ImageView>(R.id.iv_close)
             .visibility = if (turnOn) View.GONE else View.VISIBLE
-        findViewById<ImageView>(ViewIds.iv_more)
+        findViewById<ImageView>(R.id.iv_more)
             .visibility = if (turnOn) View.GONE else View.VISIBLE
-        findViewById<ImageView>(ViewIds.iv_search_short_video)
+        findViewById<ImageView>(R.id.iv_search_short_video)
             .visibility = if (turnOn) View.GONE else View.VISIBLE
     }
 

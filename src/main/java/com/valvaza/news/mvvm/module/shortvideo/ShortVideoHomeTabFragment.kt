@@ -20,7 +20,6 @@ import cn.dreamtobe.kpswitch.util.KeyboardUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.github.nukc.stateview.StateView
 import com.valvaza.news.R
-import com.valvaza.news.ViewIds
 import com.valvaza.news.mctbase.ShortVideoLoadMoreView
 import com.valvaza.news.mctbase.widget.statusbar.StatusBarDarkMode
 import com.valvaza.news.mctnews.detail.activity.MainActivity
@@ -67,32 +66,32 @@ class ShortVideoHomeTabFragment : AbstractTabFragment<RecommendationViewModel>()
         // blocked again before focus is cleared, so focus cannot move to another child.
         view!!.run {
             if (searchMode) {
-                findViewById<CoordinatorLayout>(ViewIds.cl_parent).descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
-                findViewById<EditText>(ViewIds.et_search).requestFocus()
-                findViewById<EditText>(ViewIds.et_search).setSelection(0)
-                KeyboardUtil.showKeyboard(findViewById(ViewIds.et_search))
+                findViewById<CoordinatorLayout>(R.id.cl_parent).descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
+                findViewById<EditText>(R.id.et_search).requestFocus()
+                findViewById<EditText>(R.id.et_search).setSelection(0)
+                KeyboardUtil.showKeyboard(findViewById(R.id.et_search))
             } else {
-                findViewById<CoordinatorLayout>(ViewIds.cl_parent).descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
+                findViewById<CoordinatorLayout>(R.id.cl_parent).descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
                 // Clearing the text means the next search starts from an empty box.
-                findViewById<EditText>(ViewIds.et_search).setText("")
-                findViewById<EditText>(ViewIds.et_search).clearFocus()
-                KeyboardUtil.hideKeyboard(findViewById(ViewIds.et_search))
+                findViewById<EditText>(R.id.et_search).setText("")
+                findViewById<EditText>(R.id.et_search).clearFocus()
+                KeyboardUtil.hideKeyboard(findViewById(R.id.et_search))
             }
-            findViewById<FrameLayout>(ViewIds.fl_fake_bg).visibility = if (searchMode) View.VISIBLE else View.GONE
-            findViewById<EditText>(ViewIds.et_search).visibility = if (searchMode) View.VISIBLE else View.GONE
-            findViewById<ImageView>(ViewIds.iv_search_short_video_action).visibility = if (searchMode) View.VISIBLE else View.GONE
-            findViewById<TextView>(ViewIds.tv_search).visibility = if (searchMode) View.VISIBLE else View.GONE
-            findViewById<ConstraintLayout>(ViewIds.cl_search).visibility = if (searchMode) View.VISIBLE else View.GONE
-            findViewById<ImageView>(ViewIds.ic_arrow).visibility = if (searchMode) View.VISIBLE else View.GONE
-            findViewById<ImageView>(ViewIds.iv_close).visibility = if (searchMode) View.GONE else View.VISIBLE
-            findViewById<ImageView>(ViewIds.iv_more).visibility = if (searchMode) View.GONE else View.VISIBLE
-            findViewById<ImageView>(ViewIds.iv_search_short_video).visibility = if (searchMode) View.GONE else View.VISIBLE
-            findViewById<TextView>(ViewIds.tv_title).visibility = if (searchMode) View.GONE else View.VISIBLE
+            findViewById<FrameLayout>(R.id.fl_fake_bg).visibility = if (searchMode) View.VISIBLE else View.GONE
+            findViewById<EditText>(R.id.et_search).visibility = if (searchMode) View.VISIBLE else View.GONE
+            findViewById<ImageView>(R.id.iv_search_short_video_action).visibility = if (searchMode) View.VISIBLE else View.GONE
+            findViewById<TextView>(R.id.tv_search).visibility = if (searchMode) View.VISIBLE else View.GONE
+            findViewById<ConstraintLayout>(R.id.cl_search).visibility = if (searchMode) View.VISIBLE else View.GONE
+            findViewById<ImageView>(R.id.ic_arrow).visibility = if (searchMode) View.VISIBLE else View.GONE
+            findViewById<ImageView>(R.id.iv_close).visibility = if (searchMode) View.GONE else View.VISIBLE
+            findViewById<ImageView>(R.id.iv_more).visibility = if (searchMode) View.GONE else View.VISIBLE
+            findViewById<ImageView>(R.id.iv_search_short_video).visibility = if (searchMode) View.GONE else View.VISIBLE
+            findViewById<TextView>(R.id.tv_title).visibility = if (searchMode) View.GONE else View.VISIBLE
         }
     }
 
     private fun postInitialScroll() {
-        view!!.findViewById<RecyclerView>(ViewIds.rv_short_video).post(GuideDialogRunnable(this))
+        view!!.findViewById<RecyclerView>(R.id.rv_short_video).post(GuideDialogRunnable(this))
     }
 
     private fun showLoginDialogIfNeeded() {
@@ -122,16 +121,16 @@ class ShortVideoHomeTabFragment : AbstractTabFragment<RecommendationViewModel>()
         }
         // Detaching the adapter before swapping data and attaching it again makes the RecyclerView
         // drop its current item views and rebind them all from the new list.
-        view!!.findViewById<RecyclerView>(ViewIds.rv_short_video).adapter = null
+        view!!.findViewById<RecyclerView>(R.id.rv_short_video).adapter = null
         adapter.setNewData(data.toMutableList())
         stateView?.showContent()
 
-        view!!.findViewById<RecyclerView>(ViewIds.rv_short_video).adapter = adapter
+        view!!.findViewById<RecyclerView>(R.id.rv_short_video).adapter = adapter
 
         if (isMainActivityActive() && isPageVisible()) {
             // Posted so it runs after the layout pass for the new data, when a fully visible item
             // position exists.
-            view!!.findViewById<RecyclerView>(ViewIds.rv_short_video).post(ReloadRunnable(this))
+            view!!.findViewById<RecyclerView>(R.id.rv_short_video).post(ReloadRunnable(this))
         }
         // 确保BottomSheet处于隐藏状态
         behavior.hide()
@@ -173,9 +172,9 @@ class ShortVideoHomeTabFragment : AbstractTabFragment<RecommendationViewModel>()
         } else {
             0
         }
-        val params = view!!.findViewById<ConstraintLayout>(ViewIds.cl_toolbar).layoutParams as CoordinatorLayout.LayoutParams
+        val params = view!!.findViewById<ConstraintLayout>(R.id.cl_toolbar).layoutParams as CoordinatorLayout.LayoutParams
         params.setMargins(0, statusBarHeight, 0, 0)
-        makeBold(view!!.findViewById(ViewIds.tv_title))
+        makeBold(view!!.findViewById(R.id.tv_title))
 
         // 底部评论短视频列表BottomSheet
         val bottomSheet = rootView.findViewById<FrameLayout>(R.id.bottom_sheet)
@@ -193,7 +192,7 @@ class ShortVideoHomeTabFragment : AbstractTabFragment<RecommendationViewModel>()
         layoutManager = SnapPageLinearLayoutManager(rootView.context)
         adapter = ShortVideoAdapter(arrayListOf())
 
-        view!!.findViewById<RecyclerView>(ViewIds.rv_short_video).run {
+        view!!.findViewById<RecyclerView>(R.id.rv_short_video).run {
             layoutManager = this@ShortVideoHomeTabFragment.layoutManager
             setHasFixedSize(true)
             isFocusable = false
@@ -201,13 +200,13 @@ class ShortVideoHomeTabFragment : AbstractTabFragment<RecommendationViewModel>()
         }
 
         // 设置适配器
-        adapter.bindToRecyclerView(view!!.findViewById(ViewIds.rv_short_video))
+        adapter.bindToRecyclerView(view!!.findViewById(R.id.rv_short_video))
         layoutManager.setOnSnapChangeListener(SnapPageChangeListener(this))
-        view!!.findViewById<ImageView>(ViewIds.iv_close).run {
+        view!!.findViewById<ImageView>(R.id.iv_close).run {
             expandTouchArea(this, 60)
             setOnClickListener(ScrollNextClickListener(this@ShortVideoHomeTabFragment))
         }
-        view!!.findViewById<ImageView>(ViewIds.iv_more).run {
+        view!!.findViewById<ImageView>(R.id.iv_more).run {
             expandTouchArea(this, 60)
             setOnClickListener(MoreClickListener(this@ShortVideoHomeTabFragment))
         }
@@ -223,19 +222,19 @@ class ShortVideoHomeTabFragment : AbstractTabFragment<RecommendationViewModel>()
                 ShortVideoChildClickListener(this@ShortVideoHomeTabFragment, doubleClickChecker))
         // 添加短视频列表条目点击回调接口监听器
         adapter.setOnShortVideoListener(ShortVideoItemListener(this@ShortVideoHomeTabFragment))
-        view!!.findViewById<FrameLayout>(ViewIds.fl_fake_bg).setOnClickListener(HideClickListener(this@ShortVideoHomeTabFragment))
-        view!!.findViewById<ImageView>(ViewIds.iv_search_short_video).run {
+        view!!.findViewById<FrameLayout>(R.id.fl_fake_bg).setOnClickListener(HideClickListener(this@ShortVideoHomeTabFragment))
+        view!!.findViewById<ImageView>(R.id.iv_search_short_video).run {
             expandTouchArea(this, 60)
             setOnClickListener(ShortVideoFragmentClickListener(this@ShortVideoHomeTabFragment))
         }
-        view!!.findViewById<TextView>(ViewIds.tv_search).run {
+        view!!.findViewById<TextView>(R.id.tv_search).run {
             expandTouchArea(this, 60)
             setOnClickListener(SearchClickListener(this@ShortVideoHomeTabFragment))
         }
 
-        view!!.findViewById<EditText>(ViewIds.et_search).setOnEditorActionListener(SearchEditorActionListener(this@ShortVideoHomeTabFragment))
+        view!!.findViewById<EditText>(R.id.et_search).setOnEditorActionListener(SearchEditorActionListener(this@ShortVideoHomeTabFragment))
 
-        view!!.findViewById<ImageView>(ViewIds.ic_arrow).run {
+        view!!.findViewById<ImageView>(R.id.ic_arrow).run {
             expandTouchArea(this, 60)
             setOnClickListener(ShortVideoToggleClickListener(this@ShortVideoHomeTabFragment))
         }
@@ -269,13 +268,13 @@ class ShortVideoHomeTabFragment : AbstractTabFragment<RecommendationViewModel>()
     fun initLoadMore() {
         adapter.setLoadMoreView(ShortVideoLoadMoreView())
         // Load-more is bound to the same RecyclerView the adapter is attached to.
-        adapter.setOnLoadMoreListener(ShortVideoLoadMoreListener(this), view!!.findViewById(ViewIds.rv_short_video))
+        adapter.setOnLoadMoreListener(ShortVideoLoadMoreListener(this), view!!.findViewById(R.id.rv_short_video))
     }
 
     override fun onBackPressedHandle(): Boolean {
         // Back press closes things in order: search mode first, then the comment sheet, then the
         // default handling. Returning true consumes the event.
-        if (view!!.findViewById<ConstraintLayout>(ViewIds.cl_search).visibility == View.VISIBLE) {
+        if (view!!.findViewById<ConstraintLayout>(R.id.cl_search).visibility == View.VISIBLE) {
             applySearchMode(false)
             return true
         }
@@ -293,7 +292,7 @@ class ShortVideoHomeTabFragment : AbstractTabFragment<RecommendationViewModel>()
 
     override fun onDestroy() {
         // The view can already be null by onDestroy, hence the safe calls.
-        view?.findViewById<RecyclerView>(ViewIds.rv_short_video)?.run {
+        view?.findViewById<RecyclerView>(R.id.rv_short_video)?.run {
             adapter = null
         }
         super.onDestroy()
@@ -346,7 +345,7 @@ class ShortVideoHomeTabFragment : AbstractTabFragment<RecommendationViewModel>()
         // Focus goes back to the list so the current video takes input again.
         if (isMainActivityActive() && isViewInitiated() && isPageVisible()) {
             if (!behavior.isShowing()) {
-                view!!.findViewById<RecyclerView>(ViewIds.rv_short_video).requestFocus()
+                view!!.findViewById<RecyclerView>(R.id.rv_short_video).requestFocus()
                 adapter.start(layoutManager.findLastCompletelyVisibleItemPosition(), false)
             }
         }

@@ -10,7 +10,6 @@ import app.event.EventTracker
 import app.base.core.util.setVisible
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valvaza.news.R
-import com.valvaza.news.ViewIds
 import com.valvaza.news.mctapi.ApiConfig
 import com.valvaza.news.mctbase.VideoListLoadMoreView
 import com.valvaza.news.mctbase.widget.TipView
@@ -63,18 +62,18 @@ open class ShortVideoListFragment : AbstractTabFragment<ShortVideoListViewModel>
         val itemMargin = AppUtils.dpToPx(14)
         val spaceMargin = AppUtils.dpToPx(8)
         val topMargin = spaceMargin * 2
-        requireView().findViewById<RecyclerView>(ViewIds.rv_short_video_list).let { rv ->
+        requireView().findViewById<RecyclerView>(R.id.rv_short_video_list).let { rv ->
             rv.layoutManager = GridLayoutManager(activity, 2)
             adapter = ShortVideoAdapter2(emptyList<ShortVideo>())
-            adapter.bindToRecyclerView(requireView().findViewById(ViewIds.rv_short_video_list))
-            requireView().findViewById<RecyclerView>(ViewIds.rv_short_video_list).addItemDecoration(TopSpacingDecoration(spaceMargin, itemMargin, topMargin))
+            adapter.bindToRecyclerView(requireView().findViewById(R.id.rv_short_video_list))
+            requireView().findViewById<RecyclerView>(R.id.rv_short_video_list).addItemDecoration(TopSpacingDecoration(spaceMargin, itemMargin, topMargin))
 
             adapter.setOnItemClickListener(ShortVideoItemClickListener2(this@ShortVideoListFragment))
             adapter.setOnItemChildClickListener(ReportIconClickListener(this@ShortVideoListFragment))
         }
 
         // 搜索按钮
-        requireView().findViewById<ImageView>(ViewIds.iv_search_short_video).setOnClickListener(SearchClickListener2(this))
+        requireView().findViewById<ImageView>(R.id.iv_search_short_video).setOnClickListener(SearchClickListener2(this))
         // Without an attached activity, refreshHeader stays uninitialized and no refresh listener
         // is set.
         activity?.let { act ->
@@ -85,16 +84,16 @@ open class ShortVideoListFragment : AbstractTabFragment<ShortVideoListViewModel>
                 setReleaseRefreshText(AppUtils.getString(R.string.works_release))
                 setRefreshingText(AppUtils.getString(R.string.works_refreshing))
             }
-            requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setRefreshHeader(refreshHeader)
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setRefreshHeader(refreshHeader)
             // 设置下拉刷新监听器
-            requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout).setOnRefreshListener(RefreshListener(this@ShortVideoListFragment))
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(RefreshListener(this@ShortVideoListFragment))
         }
 
         adapter.setLoadMoreView(VideoListLoadMoreView())
-        adapter.setOnLoadMoreListener(ShortVideoListLoadMoreListener(this), requireView().findViewById<RecyclerView>(ViewIds.rv_short_video_list))
+        adapter.setOnLoadMoreListener(ShortVideoListLoadMoreListener(this), requireView().findViewById<RecyclerView>(R.id.rv_short_video_list))
         // 行为数据初始化
         shortVideoListBehaviour = ShortVideoListBehaviour(null, ApiConfig.APP_VERSION)
-        requireView().findViewById<RecyclerView>(ViewIds.rv_short_video_list).addOnScrollListener(ShortVideoScrollListener(this))
+        requireView().findViewById<RecyclerView>(R.id.rv_short_video_list).addOnScrollListener(ShortVideoScrollListener(this))
         tipHeaderView = view.findViewById(R.id.tip_view)
     }
 
@@ -114,7 +113,7 @@ open class ShortVideoListFragment : AbstractTabFragment<ShortVideoListViewModel>
     private fun submitAdapterData() {
         // Posted so it runs after the pending layout pass, when the visible positions match the
         // current data.
-        requireView().findViewById<RecyclerView>(ViewIds.rv_short_video_list).post {
+        requireView().findViewById<RecyclerView>(R.id.rv_short_video_list).post {
             adapter.reportVisibleVideos(shortVideoListBehaviour)
             // Behaviour is sent only if at least one visible id was collected.
             if (!TextUtils.isEmpty(shortVideoListBehaviour.news_ids)) {
@@ -126,9 +125,9 @@ open class ShortVideoListFragment : AbstractTabFragment<ShortVideoListViewModel>
     override fun setFragmentStatusBarColor() {
         // From KITKAT up, the fake bar is sized to the status bar; below that it is hidden.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            AppUtils.setViewHeightToStatusBar(this@ShortVideoListFragment.activity, requireView().findViewById(ViewIds.fake_status_bar_view))
+            AppUtils.setViewHeightToStatusBar(this@ShortVideoListFragment.activity, requireView().findViewById(R.id.fake_status_bar_view))
         } else {
-            setVisible(requireView().findViewById<View>(ViewIds.fake_status_bar_view), false)
+            setVisible(requireView().findViewById<View>(R.id.fake_status_bar_view), false)
         }
     }
 

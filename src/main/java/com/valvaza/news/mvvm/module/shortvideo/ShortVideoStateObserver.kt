@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.arch.state.LoadState
 import app.arch.state.Resource
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.valvaza.news.ViewIds
+import com.valvaza.news.R
 import com.valvaza.news.mvvm.common.data.model.ShortVideo
 
 /**
@@ -34,7 +34,7 @@ class ShortVideoStateObserver(
                 fragment.adapter.loadMoreComplete()
                 // Pull-to-refresh is enabled again here because the load-more listener disabled
                 // it.
-                fragment.requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)
+                fragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                         .setEnableRefresh(true)
                 // A null value in FINISH_MORE adds nothing, but the current data is still
                 // submitted.
@@ -46,12 +46,12 @@ class ShortVideoStateObserver(
                 fragment.adapter.loadMoreFail()
                 // Failed loads and the end of the list also turn refresh back on, so refresh never
                 // stays disabled after load-more.
-                fragment.requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)
+                fragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                         .setEnableRefresh(true)
             }
             LoadState.NO_MORE -> {
                 fragment.adapter.loadMoreEnd()
-                fragment.requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)
+                fragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                         .setEnableRefresh(true)
             }
             LoadState.REFRESH_FINISH -> {
@@ -59,19 +59,19 @@ class ShortVideoStateObserver(
                 // refresh animation.
                 fragment.adapter.setNewData(resource.value)
                 fragment.adapter.setEnableLoadMore(true)
-                fragment.requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)
+                fragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                         .finishRefresh()
                 fragment.submitAdapterData()
             }
             LoadState.REFRESH_EMPTY -> {
                 // An empty or failed refresh keeps the existing data and only ends the refresh.
                 fragment.adapter.setEnableLoadMore(true)
-                fragment.requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)
+                fragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                         .finishRefresh()
             }
             LoadState.REFRESH_FAILED -> {
                 fragment.adapter.setEnableLoadMore(true)
-                fragment.requireView().findViewById<SmartRefreshLayout>(ViewIds.refreshLayout)
+                fragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                         .finishRefresh()
             }
             else -> {

@@ -19,8 +19,8 @@ public final class VideoRecommendActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws, naming the quoted field, if the view is missing or has another type.
-        target.mIbBack = Utils.findRequiredViewAsType(source, R.ViewIds.ib_back, "field 'mIbBack'", ImageButton.class);
-        target.mRvVideoRecommend = Utils.findRequiredViewAsType(source, R.ViewIds.rv_video_recommend, "field 'mRvVideoRecommend'", RecyclerView.class);
+        target.mIbBack = Utils.findRequiredViewAsType(source, R.id.ib_back, "field 'mIbBack'", ImageButton.class);
+        target.mRvVideoRecommend = Utils.findRequiredViewAsType(source, R.id.rv_video_recommend, "field 'mRvVideoRecommend'", RecyclerView.class);
     }
 
     @Override
