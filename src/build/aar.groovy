@@ -7,7 +7,7 @@ import javax.xml.parsers.DocumentBuilderFactory
 import java.util.jar.JarOutputStream
 import java.util.zip.ZipFile
 
-final String LAYOUT = 'v2' // bump to force a re-unpack when the steps below change
+final String LAYOUT = 'v4' // bump to force a re-unpack when the steps below change
 File root = new File(project.build.directory, 'aar')
 String framework = project.properties['android.framework.res']
 
@@ -49,6 +49,29 @@ def sanitizeRes = { File res ->
     }
     renamed
 }
+// AARs built on the old Support Library (android.support.*) are jetified to AndroidX first, as the Android
+// Gradle plugin does with android.enableJetifier=true.
+def jetifier = null
+def jetify = { File aar, File dir ->
+    boolean old = false
+    new ZipFile(aar).withCloseable { zip ->
+        def e = zip.getEntry('classes.jar')
+        if (!e) return
+        def jar = new java.util.zip.ZipInputStream(zip.getInputStream(e))
+        for (def c = jar.nextEntry; c != null && !old; c = jar.nextEntry)
+            if (c.name.endsWith('.class')) old = new String(jar.readAllBytes(), 'ISO-8859-1') =~ /Landroid\/support\/(v4|v7|design|annotation)\//
+    }
+    if (!old) return aar
+    if (jetifier == null) {
+        def config = com.android.tools.build.jetifier.core.config.ConfigParser.INSTANCE.loadDefaultConfig()
+        def companion = com.android.tools.build.jetifier.processor.Processor.getField('Companion').get(null)
+        jetifier = companion.createProcessor3(config, false, false, true, false, false, (String) null)
+    }
+    File out = new File(dir.parentFile, dir.name + '-jetified.aar')
+    jetifier.transform2([new com.android.tools.build.jetifier.processor.FileMapping(aar, out)] as Set, true, false)
+    log.info("aar.groovy: jetified ${aar.name}")
+    out
+}
 def handler = { String type -> def h = new DefaultArtifactHandler(type); h.language = 'java'; h.addedToClasspath = true; h }
 def aarHandler = handler('aar'), jarHandler = handler('jar')
 
@@ -65,8 +88,9 @@ for (a in new ArrayList(project.artifacts)) {
     File stamp = new File(dir, '.unpacked-from'), res = new File(dir, 'res')
     if (!stamp.isFile() || stamp.text != aar.path + '\n' + LAYOUT || stamp.lastModified() < aar.lastModified()) {
         dir.deleteDir(); dir.mkdirs()
+        File source = a.groupId.startsWith('androidx.') ? aar : jetify(aar, dir)
         String base = dir.canonicalPath + File.separator
-        new ZipFile(aar).withCloseable { zip ->
+        new ZipFile(source).withCloseable { zip ->
             zip.entries().each { e ->
                 File f = new File(dir, e.name)
                 if (!f.canonicalPath.startsWith(base)) throw new IllegalStateException("Bad entry ${e.name} in ${aar}")

@@ -19,15 +19,30 @@ class Resource<T, S>(
         /**
          * With both flags false and no value, only the state is meaningful.
          */
-        fun <T, S> ofState(state: S): Resource<T, S> {
+        fun <T, S> state(state: S): Resource<T, S> {
             return Resource(null, state, false, false)
         }
 
-        fun <T, S> ofFailure(value: T, state: S): Resource<T, S> {
+        fun <T, S> withState(state: S): Resource<T, S> = Resource(null, state, false, false)
+
+        fun <T, S> of(state: S): Resource<T, S> = Resource(null, state, false, false)
+
+        /**
+         * With a value but neither flag set, as from create and withValue.
+         */
+        fun <T, S> of(value: T?, state: S): Resource<T, S> = Resource(value, state, false, false)
+
+        fun <T, S> create(value: T?, state: S): Resource<T, S> = of(value, state)
+
+        fun <T, S> withValue(value: T?, state: S): Resource<T, S> = of(value, state)
+
+        fun <T, S> failure(value: T?, state: S): Resource<T, S> {
             return Resource(value, state, false, true)
         }
 
-        fun <T, S> ofSuccess(value: T, state: S): Resource<T, S> {
+        fun <T, S> failure(state: S): Resource<T, S> = failure(null, state)
+
+        fun <T, S> success(value: T?, state: S): Resource<T, S> {
             return Resource(value, state, true, false)
         }
     }

@@ -3,7 +3,7 @@ package app.arch.ui
 import app.event.EventObserver
 
 class FragmentMessageObserver(
-    private val fragment: BaseFragment<*>
+    private val fragment: AbsLazyFragment<*>
 ) : EventObserver<String>() {
 
     override fun onContentReceived(content: String?) {

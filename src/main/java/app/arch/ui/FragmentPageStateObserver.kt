@@ -4,7 +4,7 @@ import app.arch.state.PageState
 import app.event.EventObserver
 
 class FragmentPageStateObserver(
-    private val fragment: BaseFragment<*>
+    private val fragment: AbsLazyFragment<*>
 ) : EventObserver<PageState>() {
 
     /**

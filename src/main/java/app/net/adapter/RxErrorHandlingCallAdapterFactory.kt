@@ -1,9 +1,9 @@
 package app.net.adapter
 
-import com.almin.arch.network.exception.ApiException
-import com.almin.arch.network.exception.BusinessServiceException
-import com.almin.arch.network.exception.NoConnectivityException
-import com.almin.arch.network.exception.TokenInvalidException
+import app.net.exception.ApiException
+import app.net.exception.BusinessServiceException
+import app.net.exception.NoConnectivityException
+import app.net.exception.TokenInvalidException
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -62,7 +62,7 @@ class RxErrorHandlingCallAdapterFactory private constructor() : CallAdapter.Fact
                 is HttpException -> {
                     // The status code and the URL of the request that failed are both taken from
                     // the raw response.
-                    val request = throwable.response().raw().request()
+                    val request = throwable.response()!!.raw().request()
                         ApiException.httpError(throwable.code(), request.url().toString(), throwable.message())
                 }
                 is NoConnectivityException -> {

@@ -1,7 +1,7 @@
 package app.net.observer
 
 import androidx.annotation.CallSuper
-import com.almin.arch.network.exception.ApiException
+import app.net.exception.ApiException
 import io.reactivex.Observer
 import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
@@ -32,7 +32,7 @@ abstract class ApiObserver<T>(private val disposableOwner: DisposableOwner) : Si
     }
 
     @CallSuper
-    override fun onSuccess(value: T) {
+    override fun onSuccess(value: T & Any) {
         onFinal()
     }
 
@@ -55,23 +55,23 @@ abstract class ApiObserver<T>(private val disposableOwner: DisposableOwner) : Si
             }
             is ApiException -> {
                 when {
-                    throwable.isNetworkKind() || throwable.isNoConnectKind() -> {
+                    throwable.isNetworkKind || throwable.isNoConnectKind -> {
                         this.onNoConnectivityError()
                         // throwable is smart-cast to ApiException here, so this calls the abstract
                         // overload rather than recursing.
                         this.onError(throwable)
                     }
-                    throwable.isUnexpectedKind() -> {
+                    throwable.isUnexpectedKind -> {
                         this.onError(throwable)
                     }
-                    throwable.isTokenKind() -> {
+                    throwable.isTokenKind -> {
                         this.onError(throwable)
                     }
-                    throwable.isBusinessServiceKind() -> {
+                    throwable.isBusinessServiceKind -> {
                         this.onBusinessServiceError(throwable)
                     }
                     // Cache errors share the business-service callback.
-                    throwable.isCacheKind() -> {
+                    throwable.isCacheKind -> {
                         this.onBusinessServiceError(throwable)
                     }
                     else -> {
@@ -102,7 +102,7 @@ abstract class ApiObserver<T>(private val disposableOwner: DisposableOwner) : Si
     /**
      * Each Observable item counts as a success, so onFinal runs once per item.
      */
-    override fun onNext(value: T) {
+    override fun onNext(value: T & Any) {
         onSuccess(value)
     }
 

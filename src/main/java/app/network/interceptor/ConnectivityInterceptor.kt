@@ -1,7 +1,7 @@
 package app.network.interceptor
 
 import app.net.config.NetworkChecker
-import com.almin.arch.network.exception.NoConnectivityException
+import app.net.exception.NoConnectivityException
 import okhttp3.Interceptor
 import okhttp3.Response
 

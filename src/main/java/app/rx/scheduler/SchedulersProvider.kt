@@ -8,6 +8,11 @@ interface SchedulersProvider {
     fun diskIO(): Scheduler
 
     /**
+     * For network transfers such as downloads.
+     */
+    fun network(): Scheduler
+
+    /**
      * diskIO 缓存策略相关的线程池，正常executor 指向 [io]
      */
     fun execute(command: Runnable)

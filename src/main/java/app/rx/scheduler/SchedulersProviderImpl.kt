@@ -18,6 +18,10 @@ class SchedulersProviderImpl : SchedulersProvider {
         return Schedulers.io()
     }
 
+    override fun network(): Scheduler {
+        return Schedulers.io()
+    }
+
     override fun execute(command: Runnable) {
         // The Disposable from scheduleDirect is dropped, so a submitted command cannot be
         // cancelled.

@@ -19,7 +19,7 @@ import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.alibaba.fastjson.JSON
 import com.socks.library.KLog
-import com.valvaza.news.cache.ImageCacheUtils
+import com.valvaza.news.imagecache.ImageCacheUtils
 import com.valvaza.news.mctapi.ApiConfig
 import com.valvaza.news.mctapi.RetrofitManager
 import com.valvaza.news.mctbase.BaseBean
@@ -31,8 +31,9 @@ import com.valvaza.news.mctmine.activity.ChooseLanguageActivity
 import com.valvaza.news.mctnews.detail.activity.MainActivity
 import com.valvaza.news.mctnews.detail.model.WelcomeBean
 import com.valvaza.news.presenter2.WelcomePresenter
-import com.valvaza.news.mctnews.detail.view.IWelcomeView
-import com.valvaza.news.mctutils.ActivityNavigator
+import com.valvaza.news.newsdetail.view.WelcomeView
+import com.valvaza.news.mctutils.AppUtils
+import com.valvaza.news.mctutils.DeviceUtils2
 import com.valvaza.news.mctutils.ImageLoader
 import com.valvaza.news.mctutils.LanguageUtils
 import com.valvaza.news.mctutils.LikeTaskUtils
@@ -40,7 +41,6 @@ import com.valvaza.news.mctutils.NavigationBgCache
 import com.valvaza.news.mctutils.NetworkUtils
 import com.valvaza.news.mctutils.PushRouter
 import com.valvaza.news.mctutils.SharedPrefUtils
-import com.valvaza.news.mctutils.UiUtils
 import com.valvaza.news.mvvm.common.eventtrack.ActionEvent
 import com.valvaza.news.mvvm.common.eventtrack.EventLogger
 import com.valvaza.news.mvvm.common.manager.SwipeBackManager
@@ -49,7 +49,7 @@ import java.lang.ref.WeakReference
 import me.leolin.shortcutbadger.ShortcutBadger
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper
 
-open class SplashActivity : AppCompatActivity(), IWelcomeView, SwipeBackManager.SwipeBackFilterChecker {
+open class SplashActivity : AppCompatActivity(), WelcomeView, SwipeBackManager.SwipeBackFilterChecker {
     lateinit var mIvBackground: ImageView
     @BindView(R.id.tv_skip)
     internal lateinit var mTvSkip: TextView
@@ -57,7 +57,7 @@ open class SplashActivity : AppCompatActivity(), IWelcomeView, SwipeBackManager.
      * A no-argument Handler binds to the looper of the thread that constructs it. Here that is the
      * main thread, during activity creation.
      */
-    private val mHandler = InnerHandler(this)
+    internal val mHandler = InnerHandler(this)
     private var isPerformClickSkip = false
     private var isToMainActivity = false
     private var existNotificationData = false
@@ -65,14 +65,14 @@ open class SplashActivity : AppCompatActivity(), IWelcomeView, SwipeBackManager.
     var welcomeBean: WelcomeBean? = null
     private var timeDownJump = 4
     private var timeDownOpenApp = 5
-    private var startPageBgBean: WelcomeBean.StartPageBgBean? = null
-    private var isOpenAppSuccess = false
+    internal var startPageBgBean: WelcomeBean.StartPageBgBean? = null
+    internal var isOpenAppSuccess = false
 
     private var mUnbinder: Unbinder? = null
 
     private val mPresenter = WelcomePresenter(this)
 
-    private fun jumpToMain() {
+    internal fun jumpToMain() {
         if (SharedPrefUtils.getNoClearBoolean(this, "is_first_open_app", true)) {
             SharedPrefUtils.saveNoClearLong(this, "list_auto_refresh_time_millis_news", System.currentTimeMillis())
             SharedPrefUtils.saveNoClearLong(this, "list_auto_refresh_time_millis_video", System.currentTimeMillis())
@@ -111,14 +111,14 @@ open class SplashActivity : AppCompatActivity(), IWelcomeView, SwipeBackManager.
 
     private fun showTimer() {
         mTvSkip.visibility = View.VISIBLE
-        mTvSkip.text = "${UiUtils.getString(R.string.skip)}(${timeDownJump}s)"
+        mTvSkip.text = "${AppUtils.getString(R.string.skip)}(${timeDownJump}s)"
     }
 
     /**
      * Pending delayed messages hold this handler. The weak reference lets a finished activity be
      * collected, and a null referent just drops the message. onDestroy also clears the queue.
      */
-    protected class InnerHandler(activity: SplashActivity) : Handler() {
+    internal class InnerHandler(activity: SplashActivity) : Handler() {
         private val reference: WeakReference<SplashActivity> = WeakReference(activity)
 
         override fun handleMessage(msg: Message) {
@@ -136,7 +136,7 @@ open class SplashActivity : AppCompatActivity(), IWelcomeView, SwipeBackManager.
 
                 1 -> {
                     activity.timeDownJump --
-                    activity.mTvSkip.text = "${UiUtils.getString(R.string.skip)}(${activity.timeDownJump}s)"
+                    activity.mTvSkip.text = "${AppUtils.getString(R.string.skip)}(${activity.timeDownJump}s)"
                     // timeDownJump starts at 4. The label shows 4s, then 3s at once, 2s after one
                     // second and 1s after two, and the jump happens on that last tick. The
                     // background is therefore visible for about two seconds.
@@ -201,7 +201,7 @@ open class SplashActivity : AppCompatActivity(), IWelcomeView, SwipeBackManager.
             beginIntentBundle = intent.extras
         }
 
-        mPresenter.loadWelcome("YOUR_APP_ID", "YOUR_APP_KEY", ActivityNavigator.getDeviceId(this), ActivityNavigator.getAppVersion(
+        mPresenter.loadWelcome("YOUR_APP_ID", "YOUR_APP_KEY", DeviceUtils2.getDeviceId(this), AppUtils.getVersionName(
                 this))
 
         // This starts the open-app timeout before the welcome response arrives.
@@ -220,7 +220,7 @@ open class SplashActivity : AppCompatActivity(), IWelcomeView, SwipeBackManager.
 
     fun initView() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            UiUtils.showToast(R.string.network_service_error)
+            AppUtils.showToast(R.string.network_service_error)
         }
 
         Schedulers.io().scheduleDirect {
@@ -296,10 +296,13 @@ open class SplashActivity : AppCompatActivity(), IWelcomeView, SwipeBackManager.
         super.onStop()
     }
 
-    override fun onNoLoginHandle() {
+    override fun onLoginRequired() {
     }
 
-    override fun onOpenAppError() {
+    override fun onError(msg: String?) {
+    }
+
+    override fun onWelcomeFinished() {
         // 请求失败时尝试使用上次缓存的欢迎页
         isPerformClickSkip = true
         val bean: WelcomeBean.StartPageBgBean? =
@@ -318,7 +321,7 @@ open class SplashActivity : AppCompatActivity(), IWelcomeView, SwipeBackManager.
     /**
      * 欢迎页数据获取完成
      */
-    override fun onOpenAppSuccess(bean: BaseBean<WelcomeBean>) {
+    override fun showWelcome(bean: BaseBean<WelcomeBean>) {
         welcomeBean = bean.result
         isPerformClickSkip = true
 
@@ -340,7 +343,7 @@ open class SplashActivity : AppCompatActivity(), IWelcomeView, SwipeBackManager.
             val bgZh = this.images_zh_url
             val bgKm = this.images_km_url
             val bgEn = this.images_en_us
-            NavigationBgCache.save(bgZh, bgKm, bgEn)
+            NavigationBgCache.setTexts(bgZh, bgKm, bgEn)
         }
         // 保存导航栏背景图地址
 

@@ -7,13 +7,13 @@ internal class SplashEnterClickListener(private val splashActivity: SplashActivi
     override fun onClick(v: View?) {
         if (!splashActivity.isOpenAppSuccess) {
             val behaviourManager = BehaviourManager.getInstance()
-            behaviourManager.baseBehaviour.initData(
+            behaviourManager.behaviour.initData(
                     1,
                     "",
                     ""
             )
             val behaviourManager2 = BehaviourManager.getInstance()
-            behaviourManager2.baseBehaviour.postBehaviour(splashActivity)
+            behaviourManager2.behaviour.postBehaviour(splashActivity)
         }
         splashActivity.mHandler.removeCallbacksAndMessages(null)
         splashActivity.jumpToMain()

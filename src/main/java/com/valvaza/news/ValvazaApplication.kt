@@ -15,10 +15,10 @@ import com.squareup.leakcanary.LeakCanary
 import com.valvaza.news.kefu.provider.HelpDeskManager
 import com.valvaza.news.koin.KoinHolder
 import com.valvaza.news.mctapi.ApiConfig
-import com.valvaza.news.mctbase.BaseApp
+import com.valvaza.news.mctbase.BaseApplication
 import com.valvaza.news.mctbase.CrashHandler
 import com.valvaza.news.mctbase.EventBusHolder
-import com.valvaza.news.mctbase.NewsActivityLifecycleCallbacks
+import com.valvaza.news.mctbase.ActivityStack
 import com.valvaza.news.mctbase.behaviour.BehaviourManager
 import com.valvaza.news.mctbase.behaviour.app.AppNewLogoutBehaviour
 import com.valvaza.news.mctbase.behaviour.app.AppWakeMiniBehaviour
@@ -39,15 +39,17 @@ import io.reactivex.plugins.RxJavaPlugins
 import org.koin.core.context.startKoin
 import org.litepal.LitePal
 
-class ValvazaApplication : BaseApp() {
+class ValvazaApplication : BaseApplication() {
     var environment: String = ""
     var isRelease: Boolean = false
     lateinit var readList: ArrayList<Long>
     internal var isBackgroud: Boolean = false
+    /* true while MainActivity exists (MainActivity sets it); push screens then open the content directly */
+    var isBackground: Boolean = false
     var isExistMainActivity: Boolean = false /* 是否存在ActivityMain */
     private var wakeMiniBehaviour: AppWakeMiniBehaviour? = null
     private var newLogoutBehaviour: AppNewLogoutBehaviour? = null
-    var newsActivityLifecycleCallbacks: NewsActivityLifecycleCallbacks? = null
+    var newsActivityLifecycleCallbacks: ActivityStack? = null
         private set
     internal lateinit var heartBeatHandler: Handler
     private var mIsCompleteStartBehaviour: Boolean = false
@@ -69,7 +71,7 @@ class ValvazaApplication : BaseApp() {
         if (isMainProcess) {
             instance = this
             RxJavaPlugins.setErrorHandler(RxErrorHandler.instance)
-            startKoin(KoinSetupLambda(this)).let { KoinHolder.setKoinApplication(it) }
+            startKoin(KoinSetupLambda(this)).let { KoinHolder.koinApplication = it }
             EventTracker.AnalyticsLogger.setEnabled(true)
             CrashHandler.getInstance().init(this)
             LeakCanary.install(this)
@@ -82,7 +84,7 @@ class ValvazaApplication : BaseApp() {
             DeviceInfo.init(this)
             ApiConfig.init(this)
             //各个语言的初始化
-            LanguageUtils.init()
+            LanguageUtils.applyLanguage()
             //初始化KLog
             KLog.init(!isRelease)
             //初始化LitePal
@@ -109,7 +111,7 @@ class ValvazaApplication : BaseApp() {
             EventBusHolder.getBus().addListener(AppStateListener(this))
             SwipeBackManager.setUp(this)
             FontUtils2.initFonts()
-            newsActivityLifecycleCallbacks = NewsActivityLifecycleCallbacks().also { registerActivityLifecycleCallbacks(it) }
+            newsActivityLifecycleCallbacks = ActivityStack().also { registerActivityLifecycleCallbacks(it) }
             DownloadImageConfigUtils.init(this)
             Places.initialize(applicationContext, "")
             val heartBeatThread = HandlerThread("heartBeatThread")
@@ -119,7 +121,7 @@ class ValvazaApplication : BaseApp() {
         }
 
         PushUtil.initNotificationChannel(this)
-        HelpDeskManager.init2(this, HelpDeskManager.getAppKey(), HelpDeskManager.getTenantId())
+        HelpDeskManager.init(this, HelpDeskManager.getAppKey(), HelpDeskManager.getTenantId())
     }
 
     private val isMainProcess: Boolean

@@ -157,17 +157,17 @@ public class LifeImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         if (placeholderEnabled) {
             switch (networkImageMode) {
                 case 1:
-                    ImageLoader.loadThumbnailWithPlaceholder(mContext, item, iv_lift_pic, R.mipmap.ic_default);
+                    ImageLoader.loadWithPlaceholderTransform(mContext, item, iv_lift_pic, R.mipmap.ic_default);
                     break;
                 case 2:
                 case 3:
-                    ImageLoader.loadWithPlaceholder(mContext, item, iv_lift_pic, R.mipmap.ic_default);
+                    ImageLoader.loadWithPlaceholderId(mContext, item, iv_lift_pic, R.mipmap.ic_default);
                     break;
                 default:
                     break;
             }
         } else {
-            ImageLoader.load(mContext, item, iv_lift_pic);
+            ImageLoader.loadSimple(mContext, item, iv_lift_pic);
         }
 
 

@@ -52,7 +52,7 @@ public class UserLifeAdapter extends BaseMultiItemQuickAdapter<UserLifeEntity, B
     private void bindLifeItem(BaseViewHolder helper,UserLifeEntity item) {
         helper.getView(R.id.iv_delete).setVisibility(isMine?View.VISIBLE:View.GONE);
         helper.setText(R.id.iv_life_name, isMine?MemberInfo.getNickName():item.getNickName())
-                .setText(R.id.iv_life_time, DateUtils.formatTime(item.getReleaseTime()))
+                .setText(R.id.iv_life_time, DateUtils.getRelativeTime(item.getReleaseTime()))
                 .setText(R.id.iv_search_location,
                         TextUtils.isEmpty(item.getReleaseArea())?item.getAddress():item.getReleaseArea())
                 .addOnClickListener(R.id.iv_delete)
@@ -131,7 +131,7 @@ public class UserLifeAdapter extends BaseMultiItemQuickAdapter<UserLifeEntity, B
                 .setText(R.id.tv_life_house_address_detail, item.getEstateArea() + " " + item.getEstateAddress())
                 .addOnClickListener(R.id.iv_delete)
                 .setText(R.id.tv_life_category, item.getSaleMethod())
-                .setText(R.id.tv_life_house_time, DateUtils.formatTime(item.getReleaseTime()));
+                .setText(R.id.tv_life_house_time, DateUtils.getRelativeTime(item.getReleaseTime()));
 
         if (item.getPrice().equals("-1") || item.getPrice().equals("-1.0")) {
             helper.setText(R.id.tv_life_price, AppUtils.getString(R.string.release_estate_price_negotiate));
@@ -192,7 +192,7 @@ public class UserLifeAdapter extends BaseMultiItemQuickAdapter<UserLifeEntity, B
         ImageView iv_house_pic= (ImageView) helper.getView(R.id.iv_house_pic);
         // Only the first photo is loaded, as the cover.
         if (item.getPhotoList().size()>0){
-            ImageLoader.loadCover(mContext, item.getPhotoList().get(0),iv_house_pic);
+            ImageLoader.loadRounded(mContext, item.getPhotoList().get(0),iv_house_pic);
         }
 
     }
@@ -204,7 +204,7 @@ public class UserLifeAdapter extends BaseMultiItemQuickAdapter<UserLifeEntity, B
     private void bindDynamicItem(BaseViewHolder helper, UserLifeEntity item) {
         helper.setText(R.id.tv_name, isMine?MemberInfo.getNickName():item.getNickName())
                 .addOnClickListener(R.id.iv_delete)
-                .setText(R.id.tv_time, DateUtils.formatTimestamp(item.getReleaseTimel()))
+                .setText(R.id.tv_time, DateUtils.getRelativeTime(item.getReleaseTimel()))
                 .setText(R.id.tv_news_content,item.getForwardTitle());
         // The comment text goes through fromHtmlBreaks before display.
         if (!TextUtils.isEmpty(item.getTitle())){
@@ -223,7 +223,7 @@ public class UserLifeAdapter extends BaseMultiItemQuickAdapter<UserLifeEntity, B
             // Thumbnails are ';'-separated and only the first is shown. split always returns at
             // least one element, so thumbs[0] exists.
             String[] thumbs = item.getForwardThumb().split(";");
-            ImageLoader.loadWithPlaceholder(mContext, thumbs[0], (ImageView) helper.getView(R.id.iv_new_icon), R.mipmap.ic_default);
+            ImageLoader.loadWithPlaceholderId(mContext, thumbs[0], (ImageView) helper.getView(R.id.iv_new_icon), R.mipmap.ic_default);
         }
 
 
@@ -241,12 +241,12 @@ public class UserLifeAdapter extends BaseMultiItemQuickAdapter<UserLifeEntity, B
         tv_name.setText(isMine?MemberInfo.getNickName():item.getNickName());
 
         TextView tv_time= (TextView) helper.getView(R.id.tv_time);
-        tv_time.setText(DateUtils.formatTimestamp(item.getReleaseTimel()));
+        tv_time.setText(DateUtils.getRelativeTime(item.getReleaseTimel()));
 
         ImageView iv_seller_header= (ImageView) helper.getView(R.id.iv_seller_header);
         List<String> seller_header_pic=item.getPhotoList();
         if (seller_header_pic!=null && item.getPhotoList().size()>0) {
-            ImageLoader.loadCover(mContext, item.getPhotoList().get(0),iv_seller_header);
+            ImageLoader.loadRounded(mContext, item.getPhotoList().get(0),iv_seller_header);
         }
 
         TextView tv_seller_name= (TextView) helper.getView(R.id.tv_seller_name);
@@ -293,7 +293,7 @@ public class UserLifeAdapter extends BaseMultiItemQuickAdapter<UserLifeEntity, B
         tv_name.setText(isMine?MemberInfo.getNickName():item.getNickName());
 
         TextView tv_time= (TextView) helper.getView(R.id.tv_time);
-        tv_time.setText(DateUtils.formatTimestamp(item.getReleaseTimel()));
+        tv_time.setText(DateUtils.getRelativeTime(item.getReleaseTimel()));
 
         helper.setText(R.id.tv_release_area,item.getReleaseArea());
 
@@ -302,7 +302,7 @@ public class UserLifeAdapter extends BaseMultiItemQuickAdapter<UserLifeEntity, B
             // getView gives null when the bound layout has no iv_pic_help, so the image is loaded
             // only when the view exists.
             if (iv_pic != null) {
-                ImageLoader.load(mContext, item.getPhotoList().get(0), iv_pic);
+                ImageLoader.loadSimple(mContext, item.getPhotoList().get(0), iv_pic);
             }
         }
 

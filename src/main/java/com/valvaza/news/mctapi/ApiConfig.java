@@ -12,7 +12,7 @@ import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctbase.behaviour.app.DeviceBehaviour;
 import com.valvaza.news.mctnews.detail.model.WelcomeBean;
 import com.valvaza.news.mctutils.AppUtils;
-import com.valvaza.news.mctutils.ClientParamUtils;
+import com.valvaza.news.mctutils.DeviceUtils2;
 import com.valvaza.news.mctutils.LanguageUtils;
 import com.valvaza.news.mctutils.LikeTaskUtils;
 import com.valvaza.news.mctutils.SharedPrefUtils;
@@ -50,7 +50,7 @@ public class ApiConfig {
 
     private static String uuidKey() {
         // Prefixed with the environment name so UUIDs from different environments never mix.
-        return ValvazaApplication.Companion.getInstance().getEnvName() + "_" + "api_uuid";
+        return ValvazaApplication.Companion.getInstance().getEnvironment() + "_" + "api_uuid";
     }
 
     public static void init(Context context) {
@@ -146,7 +146,7 @@ public class ApiConfig {
      */
     public synchronized static void syncWelcome() throws Exception {
         RetrofitManager manager = RetrofitManager.getInstance();
-        Call<BaseBean<WelcomeBean>> call = manager.getApi().getSyncWelcome(registrationId, loginType, DeviceInfo.getResolution(), "YOUR_APP_ID", "YOUR_APP_SECRET", ClientParamUtils.getDeviceParam(BaseApplication.getAppContext()), ClientParamUtils.getAppParam(BaseApplication.getAppContext()));
+        Call<BaseBean<WelcomeBean>> call = manager.getApi().getSyncWelcome(registrationId, loginType, DeviceInfo.getResolution(), "YOUR_APP_ID", "YOUR_APP_SECRET", DeviceUtils2.getDeviceId(BaseApplication.getAppContext()), AppUtils.getVersionName(BaseApplication.getAppContext()));
         BaseBean<WelcomeBean> welcomeBaseBean = call.execute().body();
         if (welcomeBaseBean.getState() == 1) {
 

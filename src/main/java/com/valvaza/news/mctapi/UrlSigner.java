@@ -33,7 +33,7 @@ public class UrlSigner {
         sign.append(key);
         sign.append("&timeStamp=");
         sign.append(ApiConfig.currentServerTime() / (15*1000));
-        if(!ValvazaApplication.Companion.getInstance().isReleaseMode()) {
+        if(!ValvazaApplication.Companion.getInstance().isRelease()) {
             KLog.v("getUrlValidateToken" , sign.toString());
         }
         return KeyUtils.md5(sign.toString()).toUpperCase();

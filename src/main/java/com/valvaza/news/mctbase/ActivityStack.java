@@ -24,6 +24,10 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
         return curActivity;
     }
 
+    public Activity getCurrentActivity() {
+        return getTopActivity();
+    }
+
     public void removeActivity(Activity activity) {
         if (activityStack.contains(activity)) {
             activityStack.remove(activity);

@@ -8,8 +8,8 @@ import com.valvaza.news.mctapi.ApiConfig;
 import com.valvaza.news.mctapi.ApiException;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctapi.RetrofitManager;
-import com.valvaza.news.mctutils.ActivityNavigator;
 import com.valvaza.news.mctutils.AppUtils;
+import com.valvaza.news.mctutils.DeviceUtils2;
 import com.valvaza.news.mctutils.MemberInfo;
 import com.valvaza.news.mvvm.common.eventtrack.ActionEvent;
 import com.valvaza.news.mvvm.common.eventtrack.EventLogger;
@@ -132,8 +132,8 @@ class ApiCallObserver<T> implements Observer<T> {
                     RetrofitManager.getInstance().getApi()
                             .getWelcome(ApiConfig.registrationId, ApiConfig.loginType, DeviceInfo.getResolution(),
                                     "YOUR_APP_ID", "YOUR_SECRET_KEY",
-                                    ActivityNavigator.getWelcomeParam(BaseApplication.getAppContext()),
-                                    ActivityNavigator.getWelcomeExtraParam(BaseApplication.getAppContext()))
+                                    DeviceUtils2.getDeviceId(BaseApplication.getAppContext()),
+                                    AppUtils.getVersionName(BaseApplication.getAppContext()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new WelcomeObserver(this));

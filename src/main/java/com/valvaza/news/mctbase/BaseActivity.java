@@ -130,10 +130,10 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      */
     public boolean isSliding() {
         try {
-            SmartSwipeWrapper smartSwipeWrapper = com.billy.android.swipe.f.a(this);
+            SmartSwipeWrapper smartSwipeWrapper = com.billy.android.swipe.SmartSwipe.peekWrapperFor(this);
             if (smartSwipeWrapper != null) {
-                for (com.billy.android.swipe.p swipeConsumer : smartSwipeWrapper.getAllConsumers()) {
-                    if (swipeConsumer.s()) {
+                for (com.billy.android.swipe.SwipeConsumer swipeConsumer : smartSwipeWrapper.getAllConsumers()) {
+                    if (swipeConsumer.isSwiping()) {
                         return true;
                     }
                 }
@@ -153,7 +153,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             stateView.setLoadingResource(isBlackLoadingLayout() ? R.layout.view_loading_black : R.layout.view_loading);
             stateView.setEmptyResource(R.layout.layout_news_empty);
             stateView.setRetryResource(R.layout.layout_no_net_retry);
-            stateView.setOnInflateListener(new ActivityStateListener(this));
+            stateView.setOnInflateListener(new StateInflateListener(this));
         }
     }
 

@@ -142,7 +142,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends LazyLoadF
                     this.stateView.setLoadingResource(R.layout.view_loading);
                     this.stateView.setEmptyResource(R.layout.layout_news_empty);
                     this.stateView.setRetryResource(R.layout.layout_no_net_retry);
-                    ActivityStateListener activityStateListener = new ActivityStateListener(this);
+                    MvpFragmentStateListener activityStateListener = new MvpFragmentStateListener(this);
                     this.stateView.setOnInflateListener(activityStateListener);
                 }
             }

@@ -66,6 +66,37 @@ public abstract class BasePresenter<V extends BaseView> {
                 .subscribe(o);
     }
 
+    /**
+     * The names the presenters use for subscribe(observable, callback).
+     */
+    public <T> void subscribeAction(Observable<T> observable, BaseObserver<T> callback) {
+        subscribe(observable, callback);
+    }
+
+    public <T> void subscribeRequest(Observable<T> observable, BaseObserver<T> callback) {
+        subscribe(observable, callback);
+    }
+
+    public <T> void subscribeLoad(Observable<T> observable, BaseObserver<T> callback) {
+        subscribe(observable, callback);
+    }
+
+    public <T> void submit(Observable<T> observable, BaseObserver<T> callback) {
+        subscribe(observable, callback);
+    }
+
+    public <T> void load(Observable<T> observable, BaseObserver<T> callback) {
+        subscribe(observable, callback);
+    }
+
+    public <T> void request(Observable<T> observable, BaseObserver<T> callback) {
+        subscribe(observable, callback);
+    }
+
+    public <T> void addSubscription(Observable<T> observable, BaseObserver<T> callback) {
+        subscribe(observable, callback);
+    }
+
     public <T> void subscribeWithToast(Observable<T> observable, BaseObserver<T> callback) {
         this.subscribe(observable, callback, true);
     }

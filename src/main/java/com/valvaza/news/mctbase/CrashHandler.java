@@ -67,7 +67,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             stackTop += "\n\t";
         }
         String globStack = stackTop + stack;
-        BehaviourManager.getInstance().getMessageBehaviour().setMessage(throwable.getMessage());
+        BehaviourManager.getInstance().getLogBehaviour().setMessage(throwable.getMessage());
         BehaviourManager.getInstance().getLogBehaviour().setStack(globStack);
         BehaviourManager.getInstance().getLogBehaviour().setLog_type(1);
         BehaviourManager.getInstance().getLogBehaviour().postBehaviour(appContext);

@@ -35,8 +35,8 @@ public class GlideRequestManager extends RequestManager {
 
     @Override
     @NonNull
-    public synchronized GlideRequestManager a(@NonNull RequestOptions requestOptions) {
-        super.a(requestOptions);
+    public synchronized GlideRequestManager applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
+        super.applyDefaultRequestOptions(requestOptions);
         return this;
     }
 

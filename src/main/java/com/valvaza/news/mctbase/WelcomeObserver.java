@@ -29,7 +29,7 @@ class WelcomeObserver implements Observer<BaseBean<WelcomeBean>> {
 
     @Override
     public void onNext(BaseBean<WelcomeBean> baseBean) {
-        LikeTaskUtils.missionActive = baseBean.getResult().isMission_actived();
+        LikeTaskUtils.enabled = baseBean.getResult().isMission_actived();
         // The token is saved before the replay so the replayed request runs after it is stored.
         ApiConfig.saveToken(BaseApplication.getAppContext(), baseBean.getResult().getToken());
         wrapper.observable

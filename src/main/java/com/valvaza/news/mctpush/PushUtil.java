@@ -27,7 +27,7 @@ import com.valvaza.news.mctpush.huaweiPush.agent.HMSAgent;
 import com.valvaza.news.mctpush.huaweiPush.agent.common.handler.ConnectHandler;
 import com.valvaza.news.mctpush.huaweiPush.agent.push.handler.GetTokenHandler;
 import com.valvaza.news.mctutils.ActivityNavigator;
-import com.valvaza.news.mctutils.ClickTimeUtils;
+import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.LanguageUtils;
 import com.valvaza.news.mctutils.PushRouter;
 import com.valvaza.news.mctutils.SharedPrefUtils;
@@ -356,7 +356,7 @@ public class PushUtil {
             if (JPushInterface.isPushStopped(application)) {
                 JPushInterface.resumePush(application);
             }
-            JPushInterface.setDebugMode(ValvazaApplication.Companion.getInstance().isDebug());    // 设置开启日志,发布时请关闭日志
+            JPushInterface.setDebugMode(!ValvazaApplication.Companion.getInstance().isRelease());    // 设置开启日志,发布时请关闭日志
             JPushInterface.init(application);            // 初始化 JPush
             // Keeps only the newest JPush notification in the tray.
             JPushInterface.setLatestNotificationNumber(application, 1);
@@ -371,7 +371,7 @@ public class PushUtil {
                 if (JPushInterface.isPushStopped(application)) {
                     JPushInterface.resumePush(application);
                 }
-                JPushInterface.setDebugMode(ValvazaApplication.Companion.getInstance().isDebug());    // 设置开启日志,发布时请关闭日志
+                JPushInterface.setDebugMode(!ValvazaApplication.Companion.getInstance().isRelease());    // 设置开启日志,发布时请关闭日志
                 JPushInterface.init(application);            // 初始化 JPush
                 JPushInterface.setLatestNotificationNumber(application, 1);
             }
@@ -388,7 +388,7 @@ public class PushUtil {
         if (intent != null && intent.getBooleanExtra("has_message", false)) {
             if (validationClick) {
                 // 记录本次推送点击的时间
-                ClickTimeUtils.previousClickTime = System.currentTimeMillis();
+                AppUtils.previousClickTime = System.currentTimeMillis();
                 if (isLifeHomePushRedirect(context)) {
                     return;
                 }

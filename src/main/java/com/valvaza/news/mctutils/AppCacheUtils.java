@@ -83,6 +83,10 @@ public class AppCacheUtils {
         }
     }
 
+    public static WebResourceResponse getCachedResponse(Context context, String url) {
+        return getOfflineResponse(context, url);
+    }
+
     public static WebResourceResponse getOfflineResponse(Context context, String url) {
         String assetPath;
         String contentType;

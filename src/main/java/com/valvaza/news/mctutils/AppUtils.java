@@ -30,6 +30,7 @@ import android.widget.Toast;
 
 import com.jaeger.statusbar.StatusBarUtil;
 import com.valvaza.news.R;
+import com.valvaza.news.ValvazaApplication;
 import com.valvaza.news.mctbase.BaseApplication;
 
 import java.text.DecimalFormat;
@@ -51,6 +52,10 @@ public class AppUtils {
 
     public static Context getAppContext() {
         return BaseApplication.getAppContext();
+    }
+
+    public static Context getContext() {
+        return getAppContext();
     }
 
     /**
@@ -84,6 +89,14 @@ public class AppUtils {
         return getResources2().getString(id);
     }
 
+    public static String getString(int id) {
+        return getString2(id);
+    }
+
+    public static String getResString(int id) {
+        return getString2(id);
+    }
+
     public static String getStringWithArgs(int id, Object... formatArgs) {
         return getResources2().getString(id, formatArgs);
     }
@@ -94,6 +107,10 @@ public class AppUtils {
 
     public static int getColor2(int id) {
         return getResources2().getColor(id);
+    }
+
+    public static int getColor(int id) {
+        return getColor2(id);
     }
 
     public static void runOnUiThread(Runnable runnable) {
@@ -113,6 +130,14 @@ public class AppUtils {
 
     public static void showShortToast(final String message){
         showToastIfNotEmpty(message, Toast.LENGTH_SHORT);
+    }
+
+    public static void showToast(String message) {
+        showShortToast(message);
+    }
+
+    public static void showToast(int resId) {
+        showToastStringRes(resId);
     }
 
     public static void showToastLong(final String message){
@@ -150,6 +175,10 @@ public class AppUtils {
 
     public static void showToastStringRes(int resId) {
         showToastIfNotEmpty(getString2(resId), Toast.LENGTH_SHORT);
+    }
+
+    public static void showToastRes(int resId) {
+        showToastStringRes(resId);
     }
 
     public static void showToastResource(int resId) {
@@ -317,6 +346,10 @@ public class AppUtils {
         return (int) (valueInDp * metrics.density + 0.5f);
     }
 
+    public static int dp2px(int valueInDp) {
+        return dpToPx(valueInDp);
+    }
+
     public static int spToPx(float sp) {
         final float scale = getResources2().getDisplayMetrics().scaledDensity;
         // scaledDensity includes the user's font scale, so the result follows the system text
@@ -342,6 +375,10 @@ public class AppUtils {
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
         return metrics.widthPixels;
+    }
+
+    public static int getScreenWidth() {
+        return getDisplayWidth();
     }
 
     public static void setViewHeightToStatusBar(Context context, View view) {
@@ -444,6 +481,21 @@ public class AppUtils {
 
     public static boolean isEnglishOrKhmer() {
         return LanguageUtils.getLanguageCode().equals("km-KH") || LanguageUtils.getLanguageCode().equals("en-US");
+    }
+
+    /**
+     * Voice input recognizes Chinese only: it is offered in non-release builds set to zh-Hans,
+     * as VoiceRecorder.isChineseLanguage checks.
+     */
+    public static boolean isVoiceInputEnabled() {
+        return !ValvazaApplication.Companion.getInstance().isRelease()
+                && LanguageUtils.getLanguageCode().equals("zh-Hans");
+    }
+
+    public static boolean hasNavigationBar(Context context) {
+        Resources res = context.getResources();
+        int id = res.getIdentifier("config_showNavigationBar", "bool", "android");
+        return id > 0 && res.getBoolean(id);
     }
 
     public static int getNavigationBarHeight(Context context) {

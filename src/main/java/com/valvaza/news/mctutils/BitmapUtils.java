@@ -5,11 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.os.Environment;
 
+import com.valvaza.news.mctrelease.entity.EstateImageEntity;
+
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -102,6 +105,42 @@ public class BitmapUtils {
                 }, throwable -> {
                     permissionCallback.onError();
                 });
+    }
+
+    public interface ResultCallback {
+        void onChooseResult(List<EstateImageEntity> entities);
+    }
+
+    /**
+     * Compresses the picked images like compressImages and hands them on as estate images.
+     */
+    public static Disposable uploadImages(Context context, List<String> paths, ResultCallback callback) {
+        return compressImages(context, paths, new ReleasePermissionCallback() {
+            @Override
+            public void onSuccess(List<String> files) {
+                List<EstateImageEntity> entities = new ArrayList<>(files.size());
+                for (String file : files) {
+                    entities.add(new EstateImageEntity(file));
+                }
+                callback.onChooseResult(entities);
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
+    }
+
+    /**
+     * The bitmap as PNG bytes (e.g. a share thumbnail); recycle frees the bitmap afterwards.
+     */
+    public static byte[] toBytes(Bitmap bitmap, boolean recycle) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        if (recycle) {
+            bitmap.recycle();
+        }
+        return out.toByteArray();
     }
 
     public static Disposable compressImages(Context context, List<String> paths, ReleasePermissionCallback permissionCallback) {

@@ -60,7 +60,7 @@ public class CacheManager2 {
     public boolean clearDiskCache() {
         try {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                Glide.a(AppUtils.getAppContext()).a();
+                Glide.get(AppUtils.getAppContext()).clearMemory();
                 return true;
             }
         } catch (Exception e) {

@@ -38,6 +38,10 @@ public class CacheManager3 {
         return open(context, "ACache");
     }
 
+    public static CacheManager3 getInstance(Context context) {
+        return getDefault(context);
+    }
+
     private static String getProcessSuffix() {
         return "_" + android.os.Process.myPid();
     }

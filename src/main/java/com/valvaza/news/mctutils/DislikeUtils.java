@@ -21,7 +21,7 @@ public class DislikeUtils {
         dislikeIdList.add(newsId);
         Gson gson = new Gson();
         String json = gson.toJson(dislikeIdList);
-        CacheManager3 cacheManager3 = CacheManager3.get(AppUtils.getAppContext());
+        CacheManager3 cacheManager3 = CacheManager3.getDefault(AppUtils.getAppContext());
         cacheManager3.put("dislike_json",json);
     }
 
@@ -43,7 +43,7 @@ public class DislikeUtils {
 
     @SuppressWarnings("unchecked")
     private static ArrayList<Long> loadDislikeIds(){
-        String nominalJson = CacheManager3.get(AppUtils.getAppContext()).getAsString("dislike_json");
+        String nominalJson = CacheManager3.getDefault(AppUtils.getAppContext()).getAsString("dislike_json");
         Gson gson = new Gson();
         return (ArrayList<Long>) gson.fromJson(nominalJson,new DislikeIdListType().getType());
     }

@@ -28,6 +28,10 @@ public class JsonMapUtils {
         return result;
     }
 
+    public static Map<String, String> toMap(String jsonString) {
+        return parseJsonToMap(jsonString);
+    }
+
     public static void flattenJsonObject(Map<String, String> result, JsonObject object, String path) {
         for (Entry<String, JsonElement> entry : object.entrySet()) {
             String key = entry.getKey();

@@ -98,6 +98,26 @@ public class LanguageUtils {
         return country;
     }
 
+    public static int getLanguageType() {
+        return getLanguageIndex();
+    }
+
+    public static int getCurrentLanguage() {
+        return getLanguageIndex();
+    }
+
+    public static String getLanguage() {
+        return getLanguageCode();
+    }
+
+    public static String getDefaultLanguage() {
+        return getLanguageCode();
+    }
+
+    public static String getLanguageSuffix() {
+        return getLanguageCode();
+    }
+
     public static boolean isKhmer() {
         return (getLanguageIndex() == 2);
     }
@@ -113,7 +133,7 @@ public class LanguageUtils {
         return Locale.getDefault().getLanguage().equals("zh");
     }
 
-    public static void applyStatusBarStyle() {
+    public static void applyLanguage() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // From KITKAT on, the application context is replaced with the locale-wrapped one.
             BaseApplication.setAppContext(LocaleContextWrapper.wrap(BaseApplication.getAppContext()));
@@ -121,6 +141,10 @@ public class LanguageUtils {
         else {
             LocaleContextWrapper.wrap(BaseApplication.getAppContext());
         }
+    }
+
+    public static void refreshLocale() {
+        applyLanguage();
     }
 
     /**

@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.f.a.c_2;
-import com.bumptech.glide.f.b.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.socks.library.KLog;
 
 import java.io.File;
@@ -16,7 +16,7 @@ import java.io.File;
 /**
  * Hands a loaded image file to an ImageLoadListener as a decoded Bitmap. The listener may be null.
  */
-final class LocalImageTarget extends c_2<File> {
+final class LocalImageTarget extends CustomTarget<File> {
     final ImageLoader.ImageLoadListener listener;
 
     LocalImageTarget(ImageLoader.ImageLoadListener listener) {
@@ -25,15 +25,15 @@ final class LocalImageTarget extends c_2<File> {
     }
 
     @Override
-    public void c(@Nullable Drawable errorDrawable) {
-        super.c(errorDrawable);
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        super.onLoadFailed(errorDrawable);
         if (listener != null) {
             listener.onFailed();
         }
     }
 
     @Override
-    public void a(@NonNull File resource, @Nullable b_2<? super File> transition) {
+    public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
         try {
             // decodeFile returns null for a file it cannot decode, so onSuccess can receive null.
             Bitmap result = BitmapFactory.decodeFile(resource.toString());
@@ -48,6 +48,6 @@ final class LocalImageTarget extends c_2<File> {
     }
 
     @Override
-    public void b(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

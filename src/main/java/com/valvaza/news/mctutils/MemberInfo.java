@@ -44,6 +44,10 @@ public class MemberInfo {
     /**
      * Unlike the other string getters, this returns null rather than "" when logged out.
      */
+    public static String getGravatar() {
+        return getHeadImg();
+    }
+
     public static String getHeadImg() {
         if (isLogin()) {
             return SharedPrefUtils.getNoClearString(AppUtils.getAppContext(), "headImg");
@@ -138,6 +142,10 @@ public class MemberInfo {
         }
     }
 
+    public static String getNickName() {
+        return getNickname();
+    }
+
     public static String getNickname() {
         if (isLogin()) {
             return SharedPrefUtils.getNoClearString(AppUtils.getAppContext(),"nickname");
@@ -170,6 +178,10 @@ public class MemberInfo {
      * being non-empty counts, so setNickname("x") alone makes this true. Every guarded getter
      * calls this first, so each read costs two extra preference lookups.
      */
+    public static boolean isLoggedIn() {
+        return isLogin();
+    }
+
     public static boolean isLogin() {
         String user=SharedPrefUtils.getNoClearString(AppUtils.getAppContext(),"member");
         String nickname=SharedPrefUtils.getNoClearString(AppUtils.getAppContext(),"nickname");

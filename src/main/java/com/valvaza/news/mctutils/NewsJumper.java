@@ -117,7 +117,7 @@ public class NewsJumper {
                     if (list.getAd_open_method() == 1) {
                         HotEventDetailActivity.start(activity, list.getTitle(), list.getSummary(), list.getAd_share_pic(), list.getAd_link(), list.getTitle());
                     } else if (list.getAd_open_method() == 2) {
-                        ActivityNavigator.openLink(activity, list.getAd_link());
+                        ActivityNavigator.openBrowser(activity, list.getAd_link());
                     }
                 } else if (list.getShow_type() == 1) {
                     // 生活-优惠券
@@ -163,7 +163,7 @@ public class NewsJumper {
                     if (list.getAd_open_method() == 1) {
                         HotEventDetailActivity.start(activity, list.getTitle(), list.getSummary(), list.getAd_share_pic(), list.getAd_link(), list.getTitle());
                     } else if (list.getAd_open_method() == 2) {
-                        ActivityNavigator.openLink(activity, list.getAd_link());
+                        ActivityNavigator.openBrowser(activity, list.getAd_link());
                     }
                 } else if (list.getShow_type() == 1) {
                     // 生活-优惠券

@@ -39,6 +39,10 @@ public class PhoneNumberUtils {
         return m.matches();
     }
 
+    public static boolean isValidPhone(String inputText, boolean isChina) {
+        return isValidInput(inputText, isChina);
+    }
+
     public static boolean isValidInput(String inputText, boolean isPhone) {
         if (isPhone) {
             return isValidPhone(inputText);

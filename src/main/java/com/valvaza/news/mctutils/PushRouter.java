@@ -144,7 +144,7 @@ public class PushRouter {
                 || bundle.getString(GoogleMessageBean.OpenMethod).equals("") ?
                         1 : Integer.valueOf(bundle.getString(GoogleMessageBean.OpenMethod));
 
-        ActivityNavigator.redirect(activity, nativeRedirect, url, pageType, openMethod, eventType, itemId, title, title, shareTitle, thumb, false);
+        ActivityNavigator.navigate(activity, nativeRedirect, url, pageType, openMethod, eventType, itemId, title, title, shareTitle, thumb, false);
 
         // Counted on every call with a bundle, including payloads without an "id".
         BehaviourTracker.onEvent(activity, "btn_push_message");

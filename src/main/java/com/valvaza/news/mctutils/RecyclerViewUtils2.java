@@ -1,6 +1,7 @@
 package com.valvaza.news.mctutils;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 /**
  * RecyclerViewUtils
@@ -18,5 +19,14 @@ public class RecyclerViewUtils2 {
         // -1 checks upward scrolling, so this is true when the list cannot scroll up any further.
         return !recyclerView.canScrollVertically(-1);
     }
-    
+
+    /**
+     * Turns off the change animation, so refreshing an item does not make it flash.
+     */
+    public static void setup(RecyclerView recyclerView) {
+        RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
+        if (animator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
+        }
+    }
 }

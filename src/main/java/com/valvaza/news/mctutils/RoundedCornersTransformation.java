@@ -10,7 +10,7 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-public class RoundedCornersTransformation extends com.bumptech.glide.load.c.a.e {
+public class RoundedCornersTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     /**
      * This is static, so every instance shares the pixel radius set by the most recently
      * constructed one.
@@ -33,12 +33,12 @@ public class RoundedCornersTransformation extends com.bumptech.glide.load.c.a.e 
      * Returns null for a null bitmap. Otherwise returns a same-size ARGB_8888 copy with rounded
      * corners.
      */
-    private static Bitmap roundCorners(com.bumptech.glide.load.engine.a.e pool, Bitmap bitmap) {
+    private static Bitmap roundCorners(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
         // When this yields null, a new bitmap of the same size is allocated instead.
-        Bitmap result = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -54,7 +54,7 @@ public class RoundedCornersTransformation extends com.bumptech.glide.load.c.a.e 
     }
 
     @Override
-    protected Bitmap a(com.bumptech.glide.load.engine.a.e pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // The result keeps the source size; outWidth and outHeight are not used.
         return roundCorners(pool, toTransform);
     }

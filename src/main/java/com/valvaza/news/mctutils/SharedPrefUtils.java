@@ -65,6 +65,18 @@ public class SharedPrefUtils {
     return preferences.getLong(key, -1);
   }
 
+  public static void putString(Context context, String key, String value) {
+    saveNoClearString(context, key, value);
+  }
+
+  public static String getString(Context context, String key) {
+    return getNoClearString(context, key);
+  }
+
+  public static int getInt(Context context, String key, int defaultValue) {
+    return getNoClearInt(context, key, defaultValue);
+  }
+
   public static String getNoClearString(Context context, String key) {
     if (context == null) {
       return "";

@@ -23,6 +23,23 @@ public class SoftKeyBoardWatcher {
         void onKeyboardHide(int keyboardHeight);
     }
 
+    /**
+     * A listener for screens that only act when the keyboard hides.
+     */
+    public static class DefaultSoftKeyboardListener implements OnSoftKeyBoardChangeListener {
+        @Override
+        public void onKeyboardShow(int keyboardHeight) {
+        }
+
+        @Override
+        public void onKeyboardHide(int keyboardHeight) {
+            onSoftKeyBoardHidden();
+        }
+
+        public void onSoftKeyBoardHidden() {
+        }
+    }
+
     public static void attach(Activity activity, OnSoftKeyBoardChangeListener onSoftKeyBoardChangeListener) {
         new SoftKeyBoardWatcher(activity).setOnSoftKeyBoardChangeListener(onSoftKeyBoardChangeListener);
     }

@@ -36,7 +36,7 @@ public class LivePresenter extends BasePresenter<VideoLiveView> {
   }
 
   public void toggleTread(Long liveId, boolean like) {
-    LiveTreadObserver observer = new LiveTreadObserver(this);
+    LiveFollowObserver observer = new LiveFollowObserver(this);
     subscribeAction(RetrofitManager.getInstance().getVideoApi().tread(liveId, like),
         observer);
   }

@@ -2,7 +2,7 @@ package com.valvaza.news.share;
 
 import android.app.Activity;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.valvaza.news.mctshare.bean.ShareRequestBean;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.FileUtils;
@@ -27,9 +27,9 @@ final class ImageDownloadTask implements Runnable {
     public void run() {
         try {
             // Downloads the share image at its original size
-            File cacheFile = e_2.c(AppUtils.getAppContext())
-                    .a(ShareHelper.getImageSource(bean))
-                    .b(Integer.MIN_VALUE, Integer.MIN_VALUE)
+            File cacheFile = Glide.with(AppUtils.getAppContext())
+                    .download(ShareHelper.getImageSource(bean))
+                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .get();
 
             // A timestamp name keeps earlier copies from being overwritten. The extension comes

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valvaza.news.R;
-import com.valvaza.news.common.adapter.UserDynamicAdapter;
+import com.valvaza.news.adapter.UserDynamicAdapter;
 import com.valvaza.news.mctmine.model.UserDynamicBean;
 import com.valvaza.news.mctmine.widget.AuthHeaderView;
 import com.valvaza.news.mctutils.AppUtils;

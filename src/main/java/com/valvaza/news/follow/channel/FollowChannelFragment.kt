@@ -15,12 +15,12 @@ import com.valvaza.news.mctutils.NetworkUtils
 import com.valvaza.news.mvvm.common.ui.AbsValvazaLazyFragment
 import com.valvaza.news.mvvm.common.widget.ValvazaRefreshHeader
 import com.valvaza.news.follow.channel.adapter.FollowChannelAdapter
-import com.valvaza.news.mvvm.module.news.viewmodel.FollowChannelViewModel
+import com.valvaza.news.feature.follow.channel.viewmodel.FollowChannelViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class FollowChannelFragment : AbsValvazaLazyFragment<FollowChannelViewModel>() {
 
-    private var pageNum = 1
+    internal var pageNum = 1
     override val layoutRes = R.layout.fragment_follow
     companion object {
         fun newInstance(): FollowChannelFragment {
@@ -34,7 +34,7 @@ class FollowChannelFragment : AbsValvazaLazyFragment<FollowChannelViewModel>() {
 
     private lateinit var refreshHeader: ValvazaRefreshHeader
     override val viewModel: FollowChannelViewModel by viewModel()
-    private lateinit var adapter: FollowChannelAdapter
+    internal lateinit var adapter: FollowChannelAdapter
     private lateinit var tipHeaderView: TipView
 
     override fun initView(rootView: View) {
@@ -87,7 +87,7 @@ class FollowChannelFragment : AbsValvazaLazyFragment<FollowChannelViewModel>() {
                 val size = adapter.data.size
                 // The last loaded item's release time is sent with the page number as the paging
                 // cursor.
-                viewModel.loadMore(pageNum, adapter.data[size - 1].releaseTime.toString(),true)
+                viewModel.load(pageNum, adapter.data[size - 1].releaseTime.toString(),true)
             }
 
         }, requireView().findViewById(R.id.rvFollow))

@@ -8,9 +8,9 @@ import com.valvaza.news.R
 import com.valvaza.news.mvvm.module.news.entity.FollowChannelListEntity
 
 /** 列表三态数据 + 分页状态观察器 */
-internal class ListStateObserver<T>(private val host: FollowChannelFragment)
-    : Observer<Resource<List<FollowChannelListEntity>>> {
-    override fun onChanged(resource: Resource<List<FollowChannelListEntity>>) {
+internal class ListStateObserver(private val host: FollowChannelFragment)
+    : Observer<Resource<List<FollowChannelListEntity>, LoadState>> {
+    override fun onChanged(resource: Resource<List<FollowChannelListEntity>, LoadState>) {
         // A null state is ignored and leaves the current view as it is.
         when (resource.state ?: return) {
             LoadState.LOADING -> host.stateView?.showLoading()

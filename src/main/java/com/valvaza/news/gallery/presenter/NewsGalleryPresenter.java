@@ -2,7 +2,7 @@ package com.valvaza.news.gallery.presenter;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.valvaza.news.R;
 import com.valvaza.news.mctapi.RetrofitManager;
@@ -117,9 +117,9 @@ public class NewsGalleryPresenter extends BasePresenter<GalleryView> {
         @Override
         public void run() {
             try {
-                File file = e_2.c(AppUtils.getAppContext())
-                        .a(toUrl())
-                        .b(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+                File file = Glide.with(AppUtils.getAppContext())
+                        .download(toUrl())
+                        .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .get();
                 String fileName = System.currentTimeMillis() + FileUtils.getImageExtension(file.getPath());
                 File imageFile = new File(FileUtils.getSubDir("image"), fileName);

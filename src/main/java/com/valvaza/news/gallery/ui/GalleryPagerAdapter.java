@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.valvaza.news.R;
@@ -70,10 +70,10 @@ public class GalleryPagerAdapter extends PagerAdapter {
     final void loadImage(final ViewGroup container, final int position,
                          final PhotoView photoView, final SpinKitView spinner,
                          final LinearLayout errorLayout) {
-        e_2.c(container.getContext())
-                .a(toImageUrl(position))
-                .b(new ImageLoadListener(this, spinner, errorLayout, photoView))
-                .a(photoView);
+        Glide.with(container.getContext())
+                .load(toImageUrl(position))
+                .listener(new ImageLoadListener(this, spinner, errorLayout, photoView))
+                .into(photoView);
     }
 
     @Override

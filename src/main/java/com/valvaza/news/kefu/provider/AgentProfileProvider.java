@@ -45,11 +45,11 @@ final class AgentProfileProvider implements UIProvider.UserProfileProvider {
                     return;
                 }
                 String url = agentUrl.startsWith("http") ? agentUrl : "http:" + agentUrl;
-                Glide.with(context).load(url).apply(RequestOptions.d(R.mipmap.icon_user_leave_msg_official).diskCacheStrategy(DiskCacheStrategy.a).c()).into(userAvatarView);
+                Glide.with(context).load(url).apply(RequestOptions.placeholderOf(R.mipmap.icon_user_leave_msg_official).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop()).into(userAvatarView);
             }
         } else { //设置访客自己头像
             if(null != userAvatarView){
-                RequestOptions options = RequestOptions.J().b(R.drawable.icon_head);
+                RequestOptions options = RequestOptions.circleCropTransform().placeholder(R.drawable.icon_head);
                 ImageLoader.loadWithOptions(context, MemberInfo.getHeadImg(), userAvatarView, options);
             }
         }

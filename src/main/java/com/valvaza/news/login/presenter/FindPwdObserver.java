@@ -15,7 +15,7 @@ class FindPwdObserver extends BaseObserver<BaseBean<String>> {
     @Override
     public void onNext(BaseBean<String> baseBean) {
         if (baseBean.getState() == 1) {
-            ((VerifyCodeView) presenter.view).onFindPasswordSuccess(baseBean.getResult());
+            ((VerifyCodeView) presenter.view).showError(baseBean.getResult());
         } else {
             Object o = presenter.view;
             ((VerifyCodeView) o).onError(baseBean.getClient_msg());

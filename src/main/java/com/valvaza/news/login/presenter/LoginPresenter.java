@@ -71,7 +71,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * 加载系统配置
      */
     public void loadSystemConfig() {
-        addSubscribe(RetrofitManager.getInstance()
+        subscribe(RetrofitManager.getInstance()
                 .getMineApi()
                 .querySystemConfig(), new SystemConfigObserver(this));
     }

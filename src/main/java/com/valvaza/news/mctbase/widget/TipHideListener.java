@@ -27,7 +27,7 @@ class TipHideListener implements Animator.AnimatorListener {
     tipView.messageView.setText(tipView.text);
     tipView.setTranslationY(0);
     if (tipView.listener != null) {
-      tipView.listener.onHidden();
+      tipView.listener.onDismiss();
     }
   }
 

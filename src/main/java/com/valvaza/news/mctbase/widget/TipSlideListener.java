@@ -17,7 +17,7 @@ class TipSlideListener implements ValueAnimator.AnimatorUpdateListener {
     // - v) * DEFAULT_MARGIN.
     tipView.setTranslationY(-1 * transY * TipView.DEFAULT_MARGIN);
     if (tipView.listener != null) {
-      tipView.listener.onTranslate(TipView.DEFAULT_MARGIN * (1 - (Float) animation.getAnimatedValue()));
+      tipView.listener.onProgress(TipView.DEFAULT_MARGIN * (1 - (Float) animation.getAnimatedValue()));
     }
   }
 }

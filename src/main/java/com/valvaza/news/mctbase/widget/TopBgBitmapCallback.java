@@ -53,7 +53,7 @@ class TopBgBitmapCallback implements ImageLoader.ImageLoadListener {
     searchView.mIvTopBg.setImageBitmap(cropBitmap);
     // The key is stored only after a successful crop. On failure the default background and logo
     // stay.
-    SharedPrefUtils.putString(searchView.getContext(), "home_head_pic_", picKey);
+    SharedPrefUtils.saveStringWithSuffix(searchView.getContext(), "home_head_pic_", picKey);
     searchView.mIvTopBg.setBackground(null);
     searchView.mIvLogo.setVisibility(View.GONE);
   }

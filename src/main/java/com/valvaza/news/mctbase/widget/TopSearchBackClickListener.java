@@ -19,7 +19,7 @@ class TopSearchBackClickListener implements View.OnClickListener {
     // The host callback runs first. Navigation happens only when the view's context resolves to an
     // activity.
     if (searchView.clickListener != null) {
-      searchView.clickListener.onBackClick();
+      searchView.clickListener.onDollarClick();
     }
     Activity activity = AppUtils.getActivity(v.getContext());
     if (activity != null) {

@@ -2,7 +2,7 @@ package com.valvaza.news.mctbase.widget;
 
 import android.widget.RelativeLayout;
 
-import com.valvaza.news.mctutils.StatusBarHelper;
+import com.valvaza.news.mctutils.AppUtils;
 
 class TopSearchLayoutRunnable implements Runnable {
 
@@ -18,9 +18,9 @@ class TopSearchLayoutRunnable implements Runnable {
     RelativeLayout.LayoutParams bgSearchParams = (RelativeLayout.LayoutParams) searchView.mLlSearchBg.getLayoutParams();
     // The background grows by the status bar height and the search bar moves down by the same
     // amount. Values are assigned, not added, so running this again does not accumulate.
-    bgParams.height = bgSearchParams.height + StatusBarHelper.getStatusBarHeight(searchView.getContext());
+    bgParams.height = bgSearchParams.height + AppUtils.getStatusBarHeight(searchView.getContext());
     searchView.mIvTopBg.setLayoutParams(bgParams);
-    bgSearchParams.topMargin = StatusBarHelper.getStatusBarHeight(searchView.getContext());
+    bgSearchParams.topMargin = AppUtils.getStatusBarHeight(searchView.getContext());
     searchView.mLlSearchBg.setLayoutParams(bgSearchParams);
     // Runs after the new height is set, since TopBgBitmapCallback reads it when cropping.
     searchView.updateTopBackground();

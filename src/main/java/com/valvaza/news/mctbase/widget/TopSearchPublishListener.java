@@ -24,7 +24,7 @@ class TopSearchPublishListener implements View.OnClickListener {
     BehaviourManager.getInstance().getBehaviour().postBehaviour(searchView.getContext());
     BehaviourTracker.onEvent(searchView.getContext(), "btn_home_publish");
     if (searchView.clickListener != null) {
-      searchView.clickListener.onPublishClick();
+      searchView.clickListener.onReleaseClick();
     }
   }
 }

@@ -19,12 +19,12 @@ class VoiceDialogDismissListener implements DialogInterface.OnDismissListener {
     }
     // The recognizer is released on every dismiss. The target field is cleared so later results
     // are not appended to it.
-    this.dialog.recognizer.release();
+    this.dialog.recognizer.cancelTranslation();
     this.dialog.targetEditText = null;
     this.dialog.stopLoading();
     // Resets the button to its idle labels for the next show.
     if (this.dialog.contextRef.get() != null) {
-      this.dialog.mBtnRecord.setRecordText(this.dialog.contextRef.get().getString(R.string.record_press_to_begin),
+      this.dialog.mBtnRecord.setTexts(this.dialog.contextRef.get().getString(R.string.record_press_to_begin),
               this.dialog.contextRef.get().getResources().getString(R.string.record_release_to_translate));
     }
   }

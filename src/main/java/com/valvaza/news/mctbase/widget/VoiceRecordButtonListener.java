@@ -16,14 +16,14 @@ class VoiceRecordButtonListener implements RecordListener {
     // Recognition starts only while the context is alive, but stopRecognize is still sent at every
     // record end.
     if (dialog.contextRef.get() != null) {
-      dialog.mBtnRecord.setRecordText(dialog.contextRef.get().getString(R.string.record_press_to_begin),
+      dialog.mBtnRecord.setTexts(dialog.contextRef.get().getString(R.string.record_press_to_begin),
               dialog.contextRef.get().getResources().getString(R.string.record_release_to_translate));
-      dialog.recognizer.startRecognize();
+      dialog.recognizer.startRecording();
     }
   }
 
   @Override
   public void recordEnd(long time) {
-    dialog.recognizer.stopRecognize();
+    dialog.recognizer.stopRecording();
   }
 }

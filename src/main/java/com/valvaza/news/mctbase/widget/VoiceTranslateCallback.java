@@ -52,7 +52,7 @@ class VoiceTranslateCallback implements VoiceRecorder.VoiceRecordListener {
       dialog.targetEditText.append(result);
     }
     if (dialog.resultListener != null) {
-      dialog.resultListener.onResult(result);
+      dialog.resultListener.onVoiceResult(result);
     }
   }
 }

@@ -100,7 +100,7 @@ public class ChannelActivity extends BaseActivity<ChannelPresenter> implements C
      */
     final void loadChannels() {
         List<ChannelRecord> channelRecords =
-                LitePal.where("lanCode = ?", "" + LanguageUtils.getLanguageCode()).find(ChannelRecord.class);
+                LitePal.where("lanCode = ?", "" + LanguageUtils.getLanguageIndex()).find(ChannelRecord.class);
         if (hasChannelRecords(channelRecords)) {
             if (isCacheExpired()) {
                 if (NetworkUtils.isNetworkAvailable(this)) {
@@ -253,7 +253,7 @@ public class ChannelActivity extends BaseActivity<ChannelPresenter> implements C
         // The beans come from the server, and local channels missing on the server are dropped.
         String whereClause = "lanCode = ?";
         List<ChannelRecord> channelRecords =
-                LitePal.where(whereClause, LanguageUtils.getLanguageCode() + "").find(ChannelRecord.class);
+                LitePal.where(whereClause, LanguageUtils.getLanguageIndex() + "").find(ChannelRecord.class);
         if (hasChannelRecords(channelRecords)) {
             List<ChannelBean> newMyChannels = myChannelBean.getMy_channels();
             List<ChannelBean> localMyChannels = filterMyChannels(channelRecords);
@@ -317,7 +317,7 @@ public class ChannelActivity extends BaseActivity<ChannelPresenter> implements C
     public void onRefreshError() {
         // After a failed refresh, local records are used even though they are stale.
         List<ChannelRecord> channelRecords =
-                LitePal.where("lanCode = ?", "" + LanguageUtils.getLanguageCode()).find(ChannelRecord.class);
+                LitePal.where("lanCode = ?", "" + LanguageUtils.getLanguageIndex()).find(ChannelRecord.class);
         if (hasChannelRecords(channelRecords)) {
             applyLocalChannels(channelRecords);
         } else {
@@ -362,13 +362,13 @@ public class ChannelActivity extends BaseActivity<ChannelPresenter> implements C
      */
     final void saveChannelRecords() {
         String whereClause = "lanCode = ?";
-        LitePal.deleteAll(ChannelRecord.class, whereClause, LanguageUtils.getLanguageCode() + "");
+        LitePal.deleteAll(ChannelRecord.class, whereClause, LanguageUtils.getLanguageIndex() + "");
 
         for (int i1 = 0; i1 < mChannelAdapter.getMyChannels().size(); i1++) {
             new ChannelRecord(mChannelAdapter.getMyChannels().get(i1).getName()
                     , mChannelAdapter.getMyChannels().get(i1).getChannel_id() + ""
                     , i1
-                    , true, LanguageUtils.getLanguageCode(), mChannelAdapter.getMyChannels().get(i1).getIs_fixed()
+                    , true, LanguageUtils.getLanguageIndex(), mChannelAdapter.getMyChannels().get(i1).getIs_fixed()
                     , mChannelAdapter.getMyChannels().get(i1).getRecommend_type()
                     , mChannelAdapter.getMyChannels().get(i1).getChannel_type()
                     , mChannelAdapter.getMyChannels().get(i1).getLink()).save();
@@ -377,7 +377,7 @@ public class ChannelActivity extends BaseActivity<ChannelPresenter> implements C
             new ChannelRecord(mChannelAdapter.getOtherChannels().get(i).getName()
                     , mChannelAdapter.getOtherChannels().get(i).getChannel_id() + ""
                     , mChannelAdapter.getOtherChannels().get(i).getSort_order()
-                    , false, LanguageUtils.getLanguageCode(), mChannelAdapter.getOtherChannels().get(i).getIs_fixed()
+                    , false, LanguageUtils.getLanguageIndex(), mChannelAdapter.getOtherChannels().get(i).getIs_fixed()
                     , mChannelAdapter.getOtherChannels().get(i).getRecommend_type()
                     , mChannelAdapter.getOtherChannels().get(i).getChannel_type()
                     , mChannelAdapter.getOtherChannels().get(i).getLink()).save();
@@ -401,7 +401,7 @@ public class ChannelActivity extends BaseActivity<ChannelPresenter> implements C
 
         for (int i = 0; i < channelRecords.size(); i++) {
             ChannelRecord channelRecord = channelRecords.get(i);
-            if (channelRecord.getLanCode() == LanguageUtils.getLanguageCode()) {
+            if (channelRecord.getLanCode() == LanguageUtils.getLanguageIndex()) {
                 if (channelRecord.isMy()) {
                     selectedChannels.add(ChannelBean.getChannelBeanFromChannelRecord(channelRecord));
                 } else {
@@ -421,7 +421,7 @@ public class ChannelActivity extends BaseActivity<ChannelPresenter> implements C
         List<ChannelBean> myChannelRecords = new ArrayList<>();
         for (int i = 0; i < channelRecords.size(); i++) {
             ChannelRecord channelRecord = channelRecords.get(i);
-            if (channelRecord.getLanCode() == LanguageUtils.getLanguageCode() && channelRecord.isMy()) {
+            if (channelRecord.getLanCode() == LanguageUtils.getLanguageIndex() && channelRecord.isMy()) {
                 myChannelRecords.add(ChannelBean.getChannelBeanFromChannelRecord(channelRecord));
             }
         }
@@ -432,7 +432,7 @@ public class ChannelActivity extends BaseActivity<ChannelPresenter> implements C
         List<ChannelBean> recommendChannelRecords = new ArrayList<>();
         for (int i = 0; i < channelRecords.size(); i++) {
             ChannelRecord channelRecord = channelRecords.get(i);
-            if (channelRecord.getLanCode() == LanguageUtils.getLanguageCode() && !channelRecord.isMy()) {
+            if (channelRecord.getLanCode() == LanguageUtils.getLanguageIndex() && !channelRecord.isMy()) {
                 recommendChannelRecords.add(ChannelBean.getChannelBeanFromChannelRecord(channelRecord));
             }
         }

@@ -105,7 +105,7 @@ public class UpdateChannelService extends IntentService {
         for (int i=0; i<cacheRecords.size(); i++) {
             ChannelRecord record = cacheRecords.get(i);
             // Only records of the current language go into the payload.
-            if (record.getLanCode() == LanguageUtils.getLanguageCode()) {
+            if (record.getLanCode() == LanguageUtils.getLanguageIndex()) {
                 if (record.isMy()) {
                     this.myChannels.add(record);
                 } else {

@@ -24,7 +24,6 @@ import com.valvaza.news.mctcomment.entity.Comment;
 import com.valvaza.news.mctcomment.fragment.CommentFragment;
 import com.valvaza.news.mctnews.detail.model.NewsDetailBean;
 import com.valvaza.news.mctutils.AppUtils;
-import com.valvaza.news.mctutils.DisplayUtil;
 import com.valvaza.news.video.util.VideoUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -99,9 +98,9 @@ public class CommentDetailFragment extends BaseFragment2 implements CommentFragm
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The value from DisplayUtil.dpToPx minus the status bar height. For example, 2000 - 80
+        // The screen height minus the status bar height. For example, 2000 - 80
         // gives 1920.
-        mMaxHeight = DisplayUtil.dpToPx(activity) - AppUtils.getStatusBarHeight(activity);
+        mMaxHeight = AppUtils.getScreenHeight(activity) - AppUtils.getStatusBarHeight(activity);
         // Type 8 uses two thirds of that height. It multiplies before dividing, so 1920 gives 1280
         // without extra integer truncation.
         if (getArguments() != null && getArguments().getInt("newsType") == 8) {

@@ -33,8 +33,8 @@ import com.valvaza.news.event2.RefreshEvent;
 import com.valvaza.news.event2.ReviewEvent;
 import com.valvaza.news.presenter.AddReviewPresenter;
 import com.valvaza.news.comment.view.CommentReviewView;
-import com.valvaza.news.login.LoginEvent;
-import com.valvaza.news.login.LoginStateUtil;
+import com.valvaza.news.event5.LoginEvent;
+import com.valvaza.news.event.LoginStateUtil;
 import com.valvaza.news.mctTranslate.widget.RecordButton;
 import com.valvaza.news.mctbase.BaseActivity;
 import com.valvaza.news.mctcomment.entity.Comment;
@@ -149,7 +149,7 @@ public class CommentPopEmojiActivity extends BaseActivity<AddReviewPresenter>
     @Override
     public void initListener() {
         super.initListener();
-        mBtnRecord.setCaptureLisenter(new VoiceRecordListener(this));
+        mBtnRecord.setCaptureLisenter(new RecordButtonListener(this));
         // Tapping the empty area above the input closes the screen.
         mVEmptyComment.setOnClickListener(new CloseClickListener(this));
 
@@ -157,7 +157,7 @@ public class CommentPopEmojiActivity extends BaseActivity<AddReviewPresenter>
         KeyboardUtil.attach(this, mPanelRoot, new KeyboardShowingListener(this));
 
         // 设置表情面板，切换按钮相对于输入框触发的切换
-        KPSwitchConflictUtil.attach(mPanelRoot, mEtCommentInput, new SwitchClickListener(this),
+        KPSwitchConflictUtil.attach(mPanelRoot, mEtCommentInput, new PanelSwitchClickListener(this),
                 new KPSwitchConflictUtil.SubPanelAndTrigger(mLlEditEmoji, mIbtnFace),
                 new KPSwitchConflictUtil.SubPanelAndTrigger(mLlEditVoice, mIbtnEditVoice));
 

@@ -3,7 +3,7 @@ package com.valvaza.news.mctcomment.activity;
 import androidx.core.util.Consumer;
 
 /**
- * Ignores the value it receives and reloads the fragment's data.
+ * Ignores the value it receives and lets the fragment finish its dismiss.
  */
 class DetailFirstConsumer implements Consumer<Object> {
     final CommentDetailFragment fragment;
@@ -14,6 +14,6 @@ class DetailFirstConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object it) {
-        fragment.refreshData();
+        fragment.callSuperDismiss();
     }
 }

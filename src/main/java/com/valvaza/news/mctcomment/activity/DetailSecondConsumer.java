@@ -3,7 +3,7 @@ package com.valvaza.news.mctcomment.activity;
 import androidx.core.util.Consumer;
 
 /**
- * Ignores the value it receives and opens the fragment's add dialog.
+ * Ignores the value it receives and lets the fragment finish its scroll dismiss.
  */
 class DetailSecondConsumer implements Consumer<Object> {
     final CommentDetailFragment fragment;
@@ -14,6 +14,6 @@ class DetailSecondConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object it) {
-        fragment.showAddDialog();
+        fragment.callSuperOnScrollDismiss();
     }
 }

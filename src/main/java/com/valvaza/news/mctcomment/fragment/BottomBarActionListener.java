@@ -39,7 +39,7 @@ class BottomBarActionListener implements CommentDetailBottomBarLayout.OnCommentB
             TextView tvLike = fragment.headerViewHolder.mTvCommentLikeCount;
 
             if (liked) {
-                fragment.likeHintView.showLikeHint(tvLike);
+                fragment.likeHintView.show(tvLike);
 
                 tvLike.setSelected(true);
                 count = Integer.valueOf(tvLike.getTag().toString());

@@ -34,7 +34,7 @@ class CommentChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                 TextView tv_like_count = (TextView) view;
                 // A prohibited account only gets a toast; the count, the selection and the server
                 // are left untouched.
-                if (MemberInfo.isAccountProhibited()) {
+                if (MemberInfo.isPlaceholder()) {
                     AppUtils.showToastStringRes(R.string.account_prohibited);
                     return;
                 }
@@ -68,7 +68,7 @@ class CommentChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                         fragment.commentAdapter.removePraisedReview(review_id);
 
                     } else {
-                        fragment.praiseHintView.showPraiseAnim(tv_like_count);
+                        fragment.praiseHintView.show(tv_like_count);
                         // Example: tag "0" becomes 1 and is shown through formatPlayCount.
                         like_num = Integer.valueOf(tv_like_count.getTag().toString()) + 1;
                         tv_like_count.setSelected(true);

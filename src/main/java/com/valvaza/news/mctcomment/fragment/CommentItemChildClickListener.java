@@ -88,7 +88,7 @@ class CommentItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
                     // same review id.
                     owner.commentAdapter.removePraise(reviewId);
                 } else {
-                    owner.likeHintView.showLikeHint(tvLike);
+                    owner.likeHintView.show(tvLike);
 
                     // 点赞
                     tvLike.setSelected(true);

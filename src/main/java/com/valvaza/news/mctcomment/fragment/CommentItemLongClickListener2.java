@@ -19,7 +19,7 @@ class CommentItemLongClickListener2 implements BaseQuickAdapter.OnItemLongClickL
         CommentLongPressDialog popupWindow = new CommentLongPressDialog(fragment.getActivity(),
                 fragment.commentAdapter.getCommentContent(position), fragment.commentAdapter.getCommentInfo(position),
                 CommentDialogHelper.mapStatusCode(fragment.newsType));
-        popupWindow.showPopup();
+        popupWindow.show();
         // Returning false reports the long press as not consumed, so the view may also handle the
         // touch as a normal click.
         return false;

@@ -59,7 +59,7 @@ class HeaderLikeClickListener implements android.view.View.OnClickListener {
                     Integer.valueOf(reviewId), owner.newsType);
             owner.commentAdapter.removePraise(reviewId);
         } else {
-            owner.likeHintView.showLikeHint(tvLike);
+            owner.likeHintView.show(tvLike);
 
             // 点赞
             tvLike.setSelected(true);

@@ -39,7 +39,7 @@ import com.valvaza.news.mctutils.SharedPrefUtils;
 import com.valvaza.news.event7.EmptyEvent;
 import com.valvaza.news.video.util.VideoUtils;
 
-import app.lib.core.live.event.AnalyticsLogger;
+import static app.event.EventTracker.AnalyticsLogger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

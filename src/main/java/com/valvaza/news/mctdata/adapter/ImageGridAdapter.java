@@ -9,7 +9,7 @@ import com.valvaza.news.R;
 import com.valvaza.news.mvp.listener.MoveListener;
 import com.valvaza.news.mctrelease.entity.EstateImageEntity;
 import com.valvaza.news.mctutils.ImageLoader;
-import com.valvaza.news.mctutils.UiUtils;
+import com.valvaza.news.mctutils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ public class ImageGridAdapter extends BaseMultiItemQuickAdapter<EstateImageEntit
     protected void convert(BaseViewHolder helper, EstateImageEntity item) {
 
         //方格缩放至合适   3列
-        int itemWidth = (UiUtils.getScreenWidth() - UiUtils.dp2px(36)) / 3;
+        int itemWidth = (AppUtils.getScreenWidth() - AppUtils.dp2px(36)) / 3;
         helper.itemView.post(new ItemWidthRunnable(this, helper, itemWidth));
 
         // 1：末尾的添加项  2：图片

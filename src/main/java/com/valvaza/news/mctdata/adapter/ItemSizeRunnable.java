@@ -3,7 +3,7 @@ package com.valvaza.news.mctdata.adapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.valvaza.news.mctutils.UiUtils;
+import com.valvaza.news.mctutils.AppUtils;
 
 /**
  * Gives the add entry its normal size again after the grid stops being full.
@@ -25,7 +25,7 @@ class ItemSizeRunnable implements Runnable {
         GridLayoutManager.LayoutParams layoutParams2 = (GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         layoutParams2.width = width;
         // The height is fixed at 90dp. Only the width follows the screen.
-        layoutParams2.height = UiUtils.dp2px(90);
+        layoutParams2.height = AppUtils.dp2px(90);
         holder.itemView.setLayoutParams(layoutParams2);
     }
 }

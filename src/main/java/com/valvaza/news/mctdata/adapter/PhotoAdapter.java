@@ -18,7 +18,7 @@ import com.valvaza.news.mctrelease.activity.CameraActivity;
 import com.valvaza.news.mctrelease.widget.MediaTypePopup;
 import com.valvaza.news.mctutils.ImageLoader;
 import com.valvaza.news.mctutils.LanguageUtils;
-import com.valvaza.news.mctutils.UiUtils;
+import com.valvaza.news.mctutils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * This value is replaced in the constructor by a width that follows the window.
      */
-    private int itemSize = UiUtils.dp2px(90);
+    private int itemSize = AppUtils.dp2px(90);
     int mode;
     OnDataChangeListener dataChangeListener;
 
@@ -50,7 +50,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // camera button state and video picking.
         mode = 5;
         // Example: a 1080px window at density 3 gives (1080 - 120) / 3 = 320px per cell.
-        itemSize = (UiUtils.getWindowWidth(activity) - UiUtils.dp2px(40)) / 3;
+        itemSize = (AppUtils.getScreenWidth(activity) - AppUtils.dp2px(40)) / 3;
     }
 
     @Override
@@ -152,7 +152,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public AddViewHolder(View view) {
             super(view);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(itemSize, itemSize);
-            layoutParams.setMargins(UiUtils.dp2px(5), UiUtils.dp2px(5), UiUtils.dp2px(5), UiUtils.dp2px(5));
+            layoutParams.setMargins(AppUtils.dp2px(5), AppUtils.dp2px(5), AppUtils.dp2px(5), AppUtils.dp2px(5));
             view.setLayoutParams(layoutParams);
             addView = view.findViewById(R.id.rl_add_photo);
         }
@@ -221,7 +221,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public PhotoViewHolder(View view) {
             super(view);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(itemSize, itemSize);
-            layoutParams.setMargins(UiUtils.dp2px(5), UiUtils.dp2px(5), UiUtils.dp2px(5), UiUtils.dp2px(5));
+            layoutParams.setMargins(AppUtils.dp2px(5), AppUtils.dp2px(5), AppUtils.dp2px(5), AppUtils.dp2px(5));
             view.setLayoutParams(layoutParams);
             photoView = (ImageView) view.findViewById(R.id.iv_photo);
             deleteView = (ImageView) view.findViewById(R.id.iv_delete_photo);

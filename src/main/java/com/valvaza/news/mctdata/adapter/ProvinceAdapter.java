@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.valvaza.news.R;
 import com.valvaza.news.mctrelease.entity.ProvinceEntity;
-import com.valvaza.news.mctutils.UiUtils;
+import com.valvaza.news.mctutils.AppUtils;
 
 public class ProvinceAdapter extends BaseQuickAdapter<ProvinceEntity, BaseViewHolder> {
 
@@ -23,7 +23,7 @@ public class ProvinceAdapter extends BaseQuickAdapter<ProvinceEntity, BaseViewHo
     protected void convert(BaseViewHolder helper, ProvinceEntity item) {
 
         helper.setText(R.id.tvName, item.getName());
-        helper.setTextColor(R.id.tvName, UiUtils.getColor(helper.getAdapterPosition() == selectedPosition ? R.color.colorPrimary : R.color.release_text_normal));
+        helper.setTextColor(R.id.tvName, AppUtils.getColor(helper.getAdapterPosition() == selectedPosition ? R.color.colorPrimary : R.color.release_text_normal));
     }
 
     /**

@@ -12,7 +12,7 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 import com.valvaza.news.mctbase.BasePresenter;
 import com.valvaza.news.mctdata.view.PlacesView;
 import com.valvaza.news.mctutils.AppUtils;
-import com.valvaza.news.mctutils.GeoUtils;
+import com.valvaza.news.mctutils.LocationUtils;
 import com.valvaza.news.mctutils.ProvinceUtils;
 import com.valvaza.news.mvvm.common.util.ValueSafeConvertor;
 
@@ -70,8 +70,8 @@ public class PlacesPresenter extends BasePresenter<PlacesView> {
         }
         // geoPath is read as the latitude and villagePath as the longitude of the bounds centre.
         // Both are converted through ValueSafeConvertor, and 50000.0 is passed to
-        // GeoUtils.toBounds.
-        RectangularBounds rectangularBounds = RectangularBounds.newInstance(GeoUtils.toBounds(new LatLng(ValueSafeConvertor.INSTANCE.toDouble(geoPath), ValueSafeConvertor.INSTANCE.toDouble(villagePath)),50000.0));
+        // LocationUtils.boundsAround.
+        RectangularBounds rectangularBounds = RectangularBounds.newInstance(LocationUtils.boundsAround(new LatLng(ValueSafeConvertor.INSTANCE.toDouble(geoPath), ValueSafeConvertor.INSTANCE.toDouble(villagePath)),50000.0));
 
         // Each search gets a new AutocompleteSessionToken.
         FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder()

@@ -21,10 +21,10 @@ class ProvinceCallback extends BaseObserver<BaseBean<List<ProvinceEntity>>> {
     @Override
     public void onNext(BaseBean<List<ProvinceEntity>> baseBean) {
         if (baseBean.getState() == 1) {
-            presenter.view.showProvinces(baseBean.getResult());
+            presenter.view.onProvincesLoaded(baseBean.getResult());
         } else {
             AppUtils.showShortToast(baseBean.getClient_msg());
-            presenter.view.onLoadError();
+            presenter.view.showError();
         }
     }
 
@@ -32,7 +32,7 @@ class ProvinceCallback extends BaseObserver<BaseBean<List<ProvinceEntity>>> {
     public void onError(Throwable e) {
         // A transport error reports a load error but shows no toast.
         e.printStackTrace();
-        presenter.view.onLoadError();
+        presenter.view.showError();
     }
 
     @Override

@@ -7,7 +7,6 @@ import com.valvaza.news.mctbase.BasePresenter;
 import com.valvaza.news.mctdata.view.UploadCallback;
 import com.valvaza.news.mctrelease.entity.UploadResultEntity;
 import com.valvaza.news.mctutils.FileUtils;
-import com.valvaza.news.mctutils.ListUtils;
 
 import io.reactivex.Observable;
 
@@ -40,13 +39,13 @@ public class UploadPresenter extends BasePresenter<UploadCallback> {
      * @param ossPath    路径
      */
     public void uploadFiles(List<String> mediaPaths, int mediaType, String ossPath) {
-        // A previous success with stored paths and results is reused when ListUtils.isSameList
-        // matches the new paths. In that case the view gets the cached results and no request is
+        // A previous success with stored paths and results is reused when the stored paths
+        // equal the new paths. In that case the view gets the cached results and no request is
         // sent.
         if (uploadIndex >= 0) {
             if (null != uploadedPaths
                     && null != uploadResults) {
-                if (ListUtils.isSameList(uploadedPaths, mediaPaths)) {
+                if (uploadedPaths.equals(mediaPaths)) {
                     view.showUploaded(uploadResults, uploadIndex);
                     return;
                 }

@@ -41,7 +41,7 @@ class DownloadCompleteRunnable implements Runnable {
                 if (null != task.getTag(1) && task.getTag(1) instanceof String && LanguageUtils.getLanguage().equals(task.getTag(1).toString())) {
                     File configPath = new File(DownloadImageConfigUtils.getConfigPath());
 
-                    FileCopyUtils.copyFile(task.getTargetFilePath(), configPath.getAbsolutePath());
+                    FileCopyUtils.unzip(task.getTargetFilePath(), configPath.getAbsolutePath());
 
                     String fileName = FileUtils.removeExtension(task.getFilename());
 

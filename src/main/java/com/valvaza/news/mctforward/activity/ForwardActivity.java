@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.valvaza.news.R;
-import com.valvaza.news.event.LoginEvent;
+import com.valvaza.news.event5.LoginEvent;
 import com.valvaza.news.mctbase.BaseActivity;
 import com.valvaza.news.mctchannel.bean.ChannelListBean;
 import com.valvaza.news.mctcomment.entity.Comment;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valvaza.news.R;
 import com.valvaza.news.event.TaskUpdateEvent;
-import com.valvaza.news.events.LoginEvent;
+import com.valvaza.news.event5.LoginEvent;
 import com.valvaza.news.hotevent.adapter.HotEventAdapter;
 import com.valvaza.news.hotevent.presenter.HotEventPresenter;
 import com.valvaza.news.hotevent.util.LatestTimeStore;
@@ -103,7 +103,7 @@ public class HotEventActivity extends BaseActivity<HotEventPresenter> implements
 		if (!TextUtils.isEmpty(loginEvent.getTargetPage()) && (loginEvent.getTargetPage().contains("TagActivity") || loginEvent.getTargetPage().contains("UrlActivity"))) {
 			EventBus.getDefault().cancelEventDelivery(loginEvent);
 		}
-		ActivityNavigator.handleLoginEvent(this, loginEvent, true);
+		ActivityNavigator.navigate(this, loginEvent, true);
 	}
 
 	/**

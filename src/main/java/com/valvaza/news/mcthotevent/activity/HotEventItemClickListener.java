@@ -24,7 +24,7 @@ class HotEventItemClickListener implements BaseQuickAdapter.OnItemClickListener 
 		// routing and share field of the item.
 		BehaviourManager.getInstance().getBehaviour().initData(1, "我的/热门活动", item.getLink());
 		BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
-		ActivityNavigator.openLink(activity, item.getNative_redirect(), item.getLink(), item.getPage_type(), item.getOpen_method(),
+		ActivityNavigator.navigate(activity, item.getNative_redirect(), item.getLink(), item.getPage_type(), item.getOpen_method(),
 				item.getNews_type(), item.getNews_id(), item.getTitle(), item.getShare_title(), item.getDescription(),
 				item.getShare_pic_url(), true);
 	}

@@ -22,9 +22,9 @@ class AliPayRunnable implements Runnable {
         // Runs off the UI thread, since the payment call below returns a result map to this
         // method.
         AliPayEntity entity = JsonUtils.fromJsonClass(json, AliPayEntity.class);
-        com.alipay.sdk.app.e alipay = new com.alipay.sdk.app.e(activity);
+        com.alipay.sdk.app.PayTask alipay = new com.alipay.sdk.app.PayTask(activity);
         //调用支付接口，获取支付结果
-        Map<String, String> result = alipay.b(entity.getOrderInfo(), true);
+        Map<String, String> result = alipay.payV2(entity.getOrderInfo(), true);
 
         // The result map is handed to the UI handler as message 5.
         Message msg = new Message();

@@ -2,7 +2,7 @@ package com.valvaza.news.mctlife.activity;
 
 import android.view.View;
 
-import com.valvaza.news.mctutils.MctToastUtils;
+import com.valvaza.news.mctutils.ActivityNavigator;
 
 class BackClickListener implements View.OnClickListener {
     final LifeItemActivity activity;
@@ -14,11 +14,11 @@ class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.activity.rechargeMode) {
-            MctToastUtils.finishActivity(this.activity);
+            ActivityNavigator.finishActivity(this.activity);
         } else if (this.activity.mWebViewLifeContent.canGoBack()) {
             this.activity.mWebViewLifeContent.goBack();
         } else {
-            MctToastUtils.finishActivity(this.activity);
+            ActivityNavigator.finishActivity(this.activity);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.valvaza.news.mctlife.activity;
 
 import android.content.Context;
 
-import com.valvaza.news.mctutils.ActivityNavigator;
+import com.valvaza.news.mctutils.AppUtils;
 
 class CopyTextRunnable implements Runnable {
     final LifeItemActivity.JsBridge host;
@@ -16,6 +16,6 @@ class CopyTextRunnable implements Runnable {
     @Override
     public void run() {
         // context must be a Context at run time, or the cast throws ClassCastException.
-        ActivityNavigator.copyToClipboard((Context) host.activity.context, text);
+        AppUtils.copyToClipboard((Context) host.activity.context, text);
     }
 }

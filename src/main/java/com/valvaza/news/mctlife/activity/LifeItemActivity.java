@@ -48,7 +48,7 @@ import com.valvaza.news.comment.dialog.CommentDialogHelper;
 import com.valvaza.news.events.IndexPairEvent;
 import com.valvaza.news.events.ReviewCountEvent;
 import com.valvaza.news.event.FontSizeChangeEvent;
-import com.valvaza.news.event.LoginEvent;
+import com.valvaza.news.event5.LoginEvent;
 import com.valvaza.news.event.NetworkStateEvent;
 import com.valvaza.news.event.WxPayResultEvent;
 import com.valvaza.news.kefu.provider.HelpDeskManager;
@@ -127,6 +127,7 @@ import org.json.JSONObject;
 
 public class LifeItemActivity extends BaseActivity<LoginViewModel> implements WelcomeView {
   String baseHost = DetailNavigator.getBaseUrl();
+  final Context context = this;
   private final String commentCallbackKey = "LifeItemActivity_to_comment";
   private final String transmitCallbackKey = "LifeItemActivity_to_transmit";
   private final String jsCallbackKey = "LifeItemActivity_js_callback";
@@ -199,6 +200,10 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
     context.startActivity(intent);
   }
 
+  public static void start(Context context, String itemUrl) {
+    start2(context, itemUrl);
+  }
+
   public static void start2(Context context, String itemUrl) {
     if (TextUtils.isEmpty(itemUrl)) return;
     Intent intent = new Intent(context, LifeItemActivity.class);
@@ -264,7 +269,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
     netRemindTipParam = "&is_net_remind=" + (SharedPrefUtils.getNoClearBoolean(this, "isAlreadyTipsOneTime", false) ? "1" : "0");
     // 图片显示模式，Wi-Fi下固定为2
     imgTypeParam = "&img_type=" + (NetworkUtils.isWifiConnected(this) ? 2 : SharedPrefUtils.getNoClearInt(this, "not_wifi_image_mode", 3) - 1);
-    int fontPreferType = FontSizeUtil.getFontSize(this);
+    String fontPreferType = FontSizeUtil.getFontSize(this);
     fontSizeParam = "&fontSize=" + fontPreferType;
     String url = itemUrl + lanParam + extraParam + nightParam + networkParam + netRemindParam + netRemindTipParam + imgTypeParam + fontSizeParam + (toComment ? "&toComment=yes" : "");
     loadItemUrl(url);
@@ -417,6 +422,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
   }
 
   public class JsBridge {
+    final LifeItemActivity activity = LifeItemActivity.this;
     boolean handled = false;
 
     @JavascriptInterface
@@ -486,7 +492,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
       if (adType == 3) {
         return;
       }
-      ActivityNavigator.openAd(LifeItemActivity.this, adId, shareTitle, shareType, adType, objectId, objectTime, name, name, title, url, false);
+      ActivityNavigator.navigate(LifeItemActivity.this, adId, shareTitle, shareType, adType, objectId, objectTime, name, name, title, url, false);
     }
 
     @JavascriptInterface
@@ -751,7 +757,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
 
     @JavascriptInterface
     public void updateVersion() {
-      uiHandler.post(new UpdateVersionRunnable(this));
+      uiHandler.post(new ZbRunnable(this));
     }
 
     //隐藏加载视图
@@ -762,7 +768,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
 
     @JavascriptInterface
     public void showVoiceDialog() {
-      uiHandler.post(new VoiceDialogRunnable(this));
+      uiHandler.post(new RefreshRunnable(this));
     }
 
     /**
@@ -784,7 +790,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
     @JavascriptInterface
     public void setSwipeEnable(int isSlide) {
       if (!isSliding()) {
-        com.billy.android.swipe.f.a(LifeItemActivity.this, isSlide == 1, 1);
+        com.billy.android.swipe.SmartSwipe.switchDirectionEnable(LifeItemActivity.this, isSlide == 1, 1);
       }
     }
 
@@ -795,7 +801,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
 
     @JavascriptInterface
     public void openMobileBrowser(String url) {
-      ActivityNavigator.openMobileBrowser(LifeItemActivity.this, url);
+      ActivityNavigator.openBrowser(LifeItemActivity.this, url);
     }
 
     @JavascriptInterface
@@ -926,7 +932,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
           costList.add(((Photo) photoParent.getPhotos().get(i)).getPath());
         }
         CompositeDisposable compositeDisposable = new CompositeDisposable();
-        Disposable disposable = BitmapUtils.compressPhotos(this, costList, new PhotoResultCallback(this));
+        Disposable disposable = BitmapUtils.compressImages(this, costList, new PhotoResultCallback(this));
         compositeDisposable.add(disposable);
       }
     } else if (requestCode == 100) {
@@ -1064,7 +1070,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
         CommentDialogHelper.clearLastComment(LifeItemActivity.this, false);
       }
     }
-    if (mWebViewLifeContent != null) AppCacheUtils.clearWebViewCache(mWebViewLifeContent);
+    if (mWebViewLifeContent != null) AppCacheUtils.destroyWebView(mWebViewLifeContent);
     if (mpayTask != null) {
       mpayTask.release();
       mpayTask = null;
@@ -1117,7 +1123,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
   }
 
   @Override
-  public void requestLogin(String phone) {
+  public void showMessage(String phone) {
     LoginActivity.startLoginWithCredentials(this, jsGetCodeKey, phone);
   }
 
@@ -1154,7 +1160,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
     if (info != null && info.getResult() != null) {
       SharedPrefUtils.saveNoClearBoolean(this, "is_show_news_model", info.getResult().isIs_open_news());
     }
-    LikeTaskUtils.missionActivated = info.getResult().isMission_actived();
+    LikeTaskUtils.enabled = info.getResult().isMission_actived();
     ApiConfig.saveSession(this, info.getResult().getUuid(), info.getResult().getToken());
     String url = itemUrl + lanParam + extraParam + nightParam + networkParam + netRemindParam + netRemindTipParam + imgTypeParam + fontSizeParam + (toComment ? "&toComment=yes" : "");
     mWebViewLifeContent.loadUrl(url);

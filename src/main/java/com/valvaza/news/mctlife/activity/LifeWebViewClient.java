@@ -27,7 +27,7 @@ class LifeWebViewClient extends WebViewClient {
         try {
             super.onLoadResource(webView, str);
             if (this.activity.mWebViewLifeContent != null && this.activity.mWebViewLifeContent.canGoBack()) {
-                com.billy.android.swipe.f.a(this.activity, false, 1);
+                com.billy.android.swipe.SmartSwipe.switchDirectionEnable(this.activity, false, 1);
             }
         } catch (Exception e) {
             KLog.e(e);
@@ -66,7 +66,7 @@ class LifeWebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         String uri = webResourceRequest.getUrl().toString();
         if (!uri.contains("google")) {
-            WebResourceResponse GetCache = AppCacheUtils.getCache(this.activity, uri);
+            WebResourceResponse GetCache = AppCacheUtils.getOfflineResponse(this.activity, uri);
             if (GetCache != null) {
                 return GetCache;
             }
@@ -106,7 +106,7 @@ class LifeWebViewClient extends WebViewClient {
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
         if (!str.contains("google")) {
-            WebResourceResponse GetCache = AppCacheUtils.getCache(this.activity, str);
+            WebResourceResponse GetCache = AppCacheUtils.getOfflineResponse(this.activity, str);
             if (GetCache != null) {
                 return GetCache;
             }

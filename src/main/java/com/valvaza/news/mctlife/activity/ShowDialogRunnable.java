@@ -1,6 +1,6 @@
 package com.valvaza.news.mctlife.activity;
 
-import com.valvaza.news.mctutils.MctToastUtils;
+import com.valvaza.news.mctutils.ActivityNavigator;
 
 class ShowDialogRunnable implements Runnable {
     final String message;
@@ -13,6 +13,6 @@ class ShowDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        MctToastUtils.showDialog(this.outer.activity.currentActivity, this.message);
+        ActivityNavigator.startFacebook(this.outer.activity.currentActivity, this.message);
     }
 }

@@ -1,6 +1,6 @@
 package com.valvaza.news.mctlife.activity;
 
-import com.valvaza.news.mctutils.MctToastUtils;
+import com.valvaza.news.mctutils.ActivityNavigator;
 
 class ShowMessageRunnable implements Runnable {
     final String message;
@@ -13,6 +13,6 @@ class ShowMessageRunnable implements Runnable {
 
     @Override
     public void run() {
-        MctToastUtils.showMessage(this.outer.activity.currentActivity, this.message);
+        ActivityNavigator.sendEmail(this.outer.activity.currentActivity, this.message);
     }
 }

@@ -13,7 +13,7 @@ class ToolTextRunnable implements Runnable {
 
     @Override
     public void run() {
-        // The page's text is passed unchanged to openTool.
-        ActivityNavigator.openTool(host.activity.context, text);
+        // The page's text is passed unchanged to startWechat.
+        ActivityNavigator.startWechat(host.activity.context, text);
     }
 }

@@ -33,7 +33,7 @@ class UpdateDialogClickListener implements VersionUpdateDialog.UpdateListener {
     public void onClose() {
         // With an app market present, the user is sent to this package's market page. Otherwise
         // storage permission is requested so the update can be downloaded in the background.
-        if (AppMarketChecker.hasAppMarket(serviceCallback.connection.activity.context)) {
+        if (AppMarketChecker.hasAppMarket(serviceCallback.connection.activity)) {
             try {
                 Uri uri = Uri.parse("market://details?id=" + serviceCallback.connection.activity.getPackageName());
                 Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);

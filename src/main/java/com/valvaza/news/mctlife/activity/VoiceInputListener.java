@@ -10,7 +10,7 @@ class VoiceInputListener implements VoiceInputDialog.VoiceResultListener {
     }
 
     @Override
-    public void onResult(String str) {
+    public void onVoiceResult(String str) {
         // Escape the text so it stays inside the JavaScript string literal
         String text = str == null ? null : str.replace("\\", "\\\\").replace("'", "\\'");
         this.activity.mWebViewLifeContent.loadUrl(String.format("javascript:getSoundText('%s')", text));

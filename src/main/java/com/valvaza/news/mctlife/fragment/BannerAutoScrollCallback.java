@@ -17,7 +17,7 @@ class BannerAutoScrollCallback implements Handler.Callback {
     @Override // android.os.Handler.Callback
     public boolean handleMessage(Message message) {
         if (message.what == 0) {
-            this.fragment.placeHolderImage.setVisibility(8);
+            this.fragment.placeholdImage.setVisibility(8);
             // The dot indicator is set to the next index before the pager moves.
             this.fragment.updateDotIndicator(this.fragment.bannerPager.getCurrentItem() + 1);
             this.fragment.bannerPager.setCurrentItem(this.fragment.bannerPager.getCurrentItem() + 1, true);

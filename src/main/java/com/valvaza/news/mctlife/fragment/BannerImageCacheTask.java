@@ -1,6 +1,6 @@
 package com.valvaza.news.mctlife.fragment;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.socks.library.KLog;
 import com.valvaza.news.mctlife.entity.LifeBannerEntity;
 import com.valvaza.news.mctutils.AppUtils;
@@ -27,7 +27,7 @@ class BannerImageCacheTask implements Runnable {
         for (int i = 0; i < this.banners.size(); i++) {
             try {
                 LifeBannerEntity lifeBannerEntity = (LifeBannerEntity) this.banners.get(i);
-                File file = (File) e_2.a(this.fragment.activity).a(lifeBannerEntity.getImageUrl()).b(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                File file = (File) Glide.with(this.fragment.activity).download(lifeBannerEntity.getImageUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 // The file name is the current time in milliseconds plus the source image's
                 // extension.
                 String str = System.currentTimeMillis() + FileUtils.getImageExtension(file.getPath());

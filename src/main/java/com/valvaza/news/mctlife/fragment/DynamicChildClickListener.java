@@ -39,7 +39,7 @@ class DynamicChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                     if (dynamicListBean.isIs_praise() || dynamicListBean.getReview_count() == 0) {
                         dynamicListBean.setReview_count(1);
                     }
-                    CommentDetailFragment.newInstanceFromFields(dynamicListBean.getReview_id(), MemberInfo.getMemberId(), MemberInfo.getMemberName(), MemberInfo.getMemberAvatar(), dynamicListBean.getReview_content(), dynamicListBean.getAction_timestamp(), dynamicListBean.getReview_count(), dynamicListBean.isIs_praise(), dynamicListBean.getNews_id(), dynamicListBean.getNews_type(), dynamicListBean.getNews_title(), dynamicListBean.getThumb(), dynamicListBean.getMember_name(), dynamicListBean.getMedia_status()).show(this.fragment.getChildFragmentManager());
+                    CommentDetailFragment.newInstanceFromFields(dynamicListBean.getReview_id(), MemberInfo.getHeadImg(), MemberInfo.getNickname(), MemberInfo.getIsCertification(), dynamicListBean.getReview_content(), dynamicListBean.getAction_timestamp(), dynamicListBean.getReview_count(), dynamicListBean.isIs_praise(), dynamicListBean.getNews_id(), dynamicListBean.getNews_type(), dynamicListBean.getNews_title(), dynamicListBean.getThumb(), dynamicListBean.getMember_name(), dynamicListBean.getMedia_status()).show(this.fragment.getChildFragmentManager());
                     return;
                 }
                 int dynamic_type = this.fragment.feedAdapter.getDynamic(i).getDynamic_type();
@@ -72,7 +72,7 @@ class DynamicChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                         this.fragment.cancelPraise(i);
                         return;
                     } else {
-                        LifeHomeFragment.access$7600(this.fragment, i);
+                        this.fragment.praiseDynamic(i);
                         return;
                     }
                 }

@@ -19,8 +19,8 @@ class ErrorHandler extends Handler {
         if (message.what == 1) {
             this.fragment.webView.stopLoading();
             // Tag 1 marks the state view as showing the retry screen.
-            this.fragment.mStateView.setTag(1);
-            this.fragment.mStateView.showRetry().setOnClickListener(new RetryClickListener(this));
+            this.fragment.stateView.setTag(1);
+            this.fragment.stateView.showRetry().setOnClickListener(new RetryClickListener(this));
         }
     }
 }

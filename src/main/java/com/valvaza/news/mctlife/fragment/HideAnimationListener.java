@@ -15,14 +15,14 @@ class HideAnimationListener implements Animation.AnimationListener {
     @Override // android.view.animation.Animation.AnimationListener
     public void onAnimationEnd(Animation animation) {
         // The placeholder can be null by the time the animation ends, so it is checked before use.
-        if (this.fragment.placeHolderImage != null) {
-            this.fragment.placeHolderImage.clearAnimation();
+        if (this.fragment.placeholdImage != null) {
+            this.fragment.placeholdImage.clearAnimation();
             // While a banner refresh is pending, the placeholder stays visible.
             if (this.fragment.bannerNeedsRefresh) {
                 return;
             }
             // 8 is View.GONE.
-            this.fragment.placeHolderImage.setVisibility(8);
+            this.fragment.placeholdImage.setVisibility(8);
         }
     }
 

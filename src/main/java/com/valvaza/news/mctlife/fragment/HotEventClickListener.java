@@ -29,7 +29,7 @@ class HotEventClickListener implements AutoScrollTextView.OnItemClickListener {
                 if (dataListBean.getNative_redirect() == 0 && dataListBean.getPage_type() == 4) {
                     dataListBean.setTitle("");
                 }
-                ActivityNavigator.open(this.fragment.activity, dataListBean.getNative_redirect(), dataListBean.getLink(), dataListBean.getPage_type(), dataListBean.getOpen_method(), dataListBean.getNews_type(), dataListBean.getNews_id(), dataListBean.getTitle(), dataListBean.getShare_title(), dataListBean.getDescription(), dataListBean.getShare_pic_url(), false);
+                ActivityNavigator.navigate(this.fragment.activity, dataListBean.getNative_redirect(), dataListBean.getLink(), dataListBean.getPage_type(), dataListBean.getOpen_method(), dataListBean.getNews_type(), dataListBean.getNews_id(), dataListBean.getTitle(), dataListBean.getShare_title(), dataListBean.getDescription(), dataListBean.getShare_pic_url(), false);
             }
         } catch (Exception e) {
             KLog.e(e);

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 import com.valvaza.news.R;
 import com.valvaza.news.events.RefreshEvent;
 import com.valvaza.news.event.FontSizeChangeEvent;
-import com.valvaza.news.event.LoginEvent;
+import com.valvaza.news.event5.LoginEvent;
 import com.valvaza.news.event.NetworkStateEvent;
 import com.valvaza.news.mctTranslate.activity.TranslateActivity;
 import com.valvaza.news.mctapi.ApiConfig;
@@ -40,6 +40,7 @@ import com.valvaza.news.mctnews.detail.model.WelcomeBean;
 import com.valvaza.news.mctthird.activity.ThirdWebActivity;
 import com.valvaza.news.mctutils.ActivityNavigator;
 import com.valvaza.news.mctutils.AppUtils;
+import com.valvaza.news.mctutils.DeviceUtils2;
 import com.valvaza.news.mctutils.FontSizeUtil;
 import com.valvaza.news.mctutils.FontUtils2;
 import com.valvaza.news.mctutils.JsonMapUtils;
@@ -135,7 +136,7 @@ public class LifeFragment extends BaseMvpFragment<WelcomeViewModel> implements S
         stateView.showLoading();
         stateView.setTag(0);
         if (TextUtils.isEmpty(ApiConfig.uuid)) {
-            presenter.loadWelcome("<APP_ID>", "<APP_KEY>", ActivityNavigator.getDeviceId(getActivity()), ActivityNavigator.getDeviceModel(getActivity()));
+            presenter.loadWelcome("<APP_ID>", "<APP_KEY>", DeviceUtils2.getDeviceId(getActivity()), ActivityNavigator.getDeviceModel(getActivity()));
         } else {
             String url = baseUrl + indexUrlParam + lanParam + nightParam + imgTypeParam + fontSizeParam;
             if (!url.contains("memberId")) {
@@ -234,7 +235,7 @@ public class LifeFragment extends BaseMvpFragment<WelcomeViewModel> implements S
             if (ad_type == 3) {
                 return;
             }
-            ActivityNavigator.openAd(getActivity(), brand_id, brand_name, read_duration, ad_type, online, download_duration, brand_realurl, brand_realurl, text, image, false);
+            ActivityNavigator.navigate(getActivity(), brand_id, brand_name, read_duration, ad_type, online, download_duration, brand_realurl, brand_realurl, text, image, false);
         }
 
         /**
@@ -348,6 +349,13 @@ public class LifeFragment extends BaseMvpFragment<WelcomeViewModel> implements S
                 activity.runOnUiThread(new RequestLocationPermissionTask(this));
             }
         }
+    }
+
+    /**
+     * True while the fragment is attached to its activity.
+     */
+    final boolean isPageActive() {
+        return activity != null && isAdded();
     }
 
     @Override

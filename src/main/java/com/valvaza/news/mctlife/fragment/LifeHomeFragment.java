@@ -24,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.socks.library.KLog;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.valvaza.news.R;
 import com.valvaza.news.event.NetworkStateEvent;
 import com.valvaza.news.life.adapter.BottomIconAdapter;
@@ -39,7 +40,7 @@ import com.valvaza.news.life.jump.DetailNavigator;
 import com.valvaza.news.life.viewmodel.LifeViewModel;
 import com.valvaza.news.mctbase.BaseFragment;
 import com.valvaza.news.mctbase.LazyLoadFragment;
-import com.valvaza.news.mctbase.LifeLoadMoreView;
+import com.valvaza.news.mctbase.LoadMoreView2;
 import com.valvaza.news.mctbase.UrlManager;
 import com.valvaza.news.mctbase.behaviour.BehaviourManager;
 import com.valvaza.news.mctbase.behaviour.BehaviourTracker;
@@ -65,7 +66,7 @@ import com.valvaza.news.mctutils.JsonUtils;
 import com.valvaza.news.mctutils.LanguageUtils;
 import com.valvaza.news.mctutils.NetworkUtils;
 import com.valvaza.news.mctutils.NewsJumper;
-import com.valvaza.news.mctutils.RecyclerScrollUtils;
+import com.valvaza.news.mctutils.RecyclerViewUtils2;
 import com.valvaza.news.mctutils.SharedPrefUtils;
 import com.valvaza.news.mvvm.common.helper.LocationHelper;
 import com.valvaza.news.mvvm.common.manager.ValvazaCacheManager;
@@ -296,7 +297,7 @@ public class LifeHomeFragment extends BaseFragment<LifeViewModel> {
 
         // 动态
         feedAdapter = new LifeFeedAdapter();
-        feedAdapter.setLoadMoreView(new LifeLoadMoreView());
+        feedAdapter.setLoadMoreView(new LoadMoreView2());
         feedAdapter.bindToRecyclerView(mRvLife);
 
         recommendRecycler = (RecyclerView) LayoutInflater.from(getActivity()).inflate(R.layout.rv_life_recommendation, mRvLife, false);
@@ -448,7 +449,7 @@ public class LifeHomeFragment extends BaseFragment<LifeViewModel> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshLifeEvent(SyncEvent event) {
         // Scrolls only when the list is not already at the top.
-        if (mRvLife != null && !RecyclerScrollUtils.isAtTop(mRvLife)) {
+        if (mRvLife != null && !RecyclerViewUtils2.isAtTop(mRvLife)) {
             mRvLife.scrollToPosition(0);
         }
     }
@@ -535,8 +536,8 @@ public class LifeHomeFragment extends BaseFragment<LifeViewModel> {
         // Everything in this subscriber runs once the location permission result arrives, granted
         // or not, so the hot events, rates, click listeners, recommendations and dynamics all wait
         // for the permission prompt. Only the location lookup depends on the grant.
-        permissionDisposable = new a.b.a.d.f(this)
-                .b(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        permissionDisposable = new RxPermissions(this)
+                .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(granted -> {
                     if (granted) {
                         locationHelper.getLocation(new LocationCallback(this), false);
@@ -811,7 +812,7 @@ public class LifeHomeFragment extends BaseFragment<LifeViewModel> {
     /**
      * 动态list 点赞
      */
-    private void praiseDynamic(int position) {
+    final void praiseDynamic(int position) {
         if(!NetworkUtils.isConnected(getActivity())){
             onError(AppUtils.getString(R.string.net_error));
             return;
@@ -839,7 +840,7 @@ public class LifeHomeFragment extends BaseFragment<LifeViewModel> {
         fragmentTransactionReplace.commitAllowingStateLoss();
     }
 
-    private void displayBanners(List<LifeBannerEntity> banners, boolean updateCaches) {
+    final void displayBanners(List<LifeBannerEntity> banners, boolean updateCaches) {
         // All or nothing. If any banner file is null or missing, nothing is shown or cached, and
         // whatever is on screen stays. An empty list passes this check.
         for (int i = 0; i < banners.size(); i++) {

@@ -59,7 +59,7 @@ public class LifeTopIconFragment extends BaseMvpFragment<AdIconViewModel> implem
                         TopIconAdapter topIconAdapter = this.topIconAdapter;
                         // Ads that arrive before initView created the adapter are dropped.
                         if (topIconAdapter != null) {
-                            topIconAdapter.setAdvertisingContents(hashMap);
+                            topIconAdapter.setAdContents(hashMap);
                         }
                     }
                 }

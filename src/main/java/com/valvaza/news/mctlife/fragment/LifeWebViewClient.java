@@ -69,7 +69,7 @@ class LifeWebViewClient extends WebViewClient {
     @TargetApi(21)
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         String uri = webResourceRequest.getUrl().toString();
-        WebResourceResponse cachedWebResponse = AppCacheUtils.getCachedWebResponse(fragment.getContext(), uri);
+        WebResourceResponse cachedWebResponse = AppCacheUtils.getOfflineResponse(fragment.getContext(), uri);
         // A null cache hit falls back to the normal network load.
         return cachedWebResponse != null ? cachedWebResponse : super.shouldInterceptRequest(webView, webResourceRequest);
     }
@@ -91,7 +91,7 @@ class LifeWebViewClient extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
-        WebResourceResponse cachedWebResponse = AppCacheUtils.getCachedWebResponse(fragment.getContext(), str);
+        WebResourceResponse cachedWebResponse = AppCacheUtils.getOfflineResponse(fragment.getContext(), str);
         return cachedWebResponse != null ? cachedWebResponse : super.shouldInterceptRequest(webView, str);
     }
 }

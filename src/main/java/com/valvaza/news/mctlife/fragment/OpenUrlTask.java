@@ -16,6 +16,6 @@ class OpenUrlTask implements Runnable {
 
 	@Override
 	public void run() {
-		ActivityNavigator.openUrl(bridge.fragment.activity, url);
+		ActivityNavigator.openBrowser(bridge.fragment.activity, url);
 	}
 }

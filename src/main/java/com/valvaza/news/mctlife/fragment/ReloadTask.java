@@ -14,6 +14,6 @@ class ReloadTask implements Runnable {
     public void run() {
         BannerImageCacheTask bannerImageCacheTask = this.task;
         // The true flag goes along with the banner list.
-        LifeHomeFragment.access$13900(bannerImageCacheTask.fragment, bannerImageCacheTask.banners, true);
+        bannerImageCacheTask.fragment.displayBanners(bannerImageCacheTask.banners, true);
     }
 }

@@ -2,7 +2,7 @@ package com.valvaza.news.mctlife.fragment;
 
 import android.widget.LinearLayout;
 
-import com.valvaza.news.mctutils.StatusBarHelper;
+import com.valvaza.news.mctutils.AppUtils;
 
 /**
  * Sizes the fake status bar to the real status bar height.
@@ -19,7 +19,7 @@ class StatusBarHeightTask implements Runnable {
         // The cast requires mFakeStatusBar's parent to be a LinearLayout; any other parent throws
         // ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.fragment.mFakeStatusBar.getLayoutParams();
-        layoutParams.height = StatusBarHelper.getStatusBarHeight(this.fragment.getContext());
+        layoutParams.height = AppUtils.getStatusBarHeight(this.fragment.getContext());
         // setLayoutParams is needed so the new height triggers a layout pass.
         this.fragment.mFakeStatusBar.setLayoutParams(layoutParams);
     }

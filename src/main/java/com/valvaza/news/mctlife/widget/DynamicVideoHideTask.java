@@ -15,6 +15,6 @@ class DynamicVideoHideTask implements Runnable {
      */
     @Override
     public void run() {
-        LanguageUtils.refresh();
+        LanguageUtils.applyLanguage();
     }
 }

@@ -21,7 +21,6 @@ import com.valvaza.news.R;
 import com.valvaza.news.event7.UpdateEvent;
 import com.valvaza.news.mctbase.BaseApplication;
 import com.valvaza.news.mctutils.AppUtils;
-import com.valvaza.news.mctutils.DeviceUtils;
 import com.valvaza.news.mctutils.SharedPrefUtils;
 
 import java.lang.reflect.Constructor;
@@ -227,7 +226,7 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
             dynamicVideoJZVideoPlayer.setId(R.id.jz_fullscreen_id);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
             // In portrait with a navigation bar, keep the player above it
-            if (DeviceUtils.hasNavigationBar((Activity) this.context) && JZVideoPlayer.FULLSCREEN_ORIENTATION == 7) {
+            if (AppUtils.hasNavigationBar((Activity) this.context) && JZVideoPlayer.FULLSCREEN_ORIENTATION == 7) {
                 // For example, a real height of 2340 minus a status bar of 80 gives 2260.
                 layoutParams.height = AppUtils.getRealScreenHeight((Activity) this.context) - AppUtils.getStatusBarHeight(this.context);
             }
@@ -249,7 +248,7 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
             dynamicVideoJZVideoPlayer.moreButton.setVisibility(4);
             dynamicVideoJZVideoPlayer.batteryTimeLayout.setVisibility(4);
             if (JZUtils.scanForActivity(getContext()) != null) {
-                AppUtils.setImmersiveUi(JZUtils.scanForActivity(getContext()));
+                AppUtils.hideSystemBars(JZUtils.scanForActivity(getContext()));
             }
             UpdateEvent.postUpdate();
             // Posted to the main handler, so the check runs after the current setup completes.
@@ -262,7 +261,7 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
                     }
                 }
             });
-            JZVideoPlayer.setJzUserAction(new FullscreenUserAction(this));
+            JZVideoPlayer.setJzUserAction(new DynamicVideoUserActionListener(this));
         } catch (Exception e) {
             e.printStackTrace();
         }

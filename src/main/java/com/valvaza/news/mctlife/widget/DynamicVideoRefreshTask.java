@@ -15,6 +15,6 @@ class DynamicVideoRefreshTask implements Runnable {
      */
     @Override
     public void run() {
-        LanguageUtils.refresh();
+        LanguageUtils.applyLanguage();
     }
 }

@@ -34,7 +34,7 @@ class DynamicVideoUserActionListener implements JZUserActionStandard {
             if (JZUtils.scanForActivity(player.getContext()) != null) {
                 player.moreButton.setVisibility(View.VISIBLE);
                 AppUtils.setFullScreenMode(JZUtils.scanForActivity(player.getContext()));
-                AppUtils.setBrightness(JZUtils.scanForActivity(player.getContext()));
+                AppUtils.resetBrightness(JZUtils.scanForActivity(player.getContext()));
             }
         }
     }

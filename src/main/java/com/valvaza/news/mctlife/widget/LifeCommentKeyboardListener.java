@@ -21,7 +21,7 @@ class LifeCommentKeyboardListener implements KeyboardUtil.OnKeyboardShowingListe
         // Any keyboard change while voice loading is showing cancels the current recording and
         // hides the loading view.
         if (activity.mLlVoiceLoading.getVisibility() == View.VISIBLE) {
-            activity.recordTranslateHelper.cancelRecord();
+            activity.recordTranslateHelper.cancelTranslation();
             activity.hideVoiceLoading();
         }
         // Keyboard shown: both toggle buttons get their default icons.

@@ -16,13 +16,13 @@ class LifeCommentRecordCallback implements RecordListener{
     @Override
     public void recordEnd(long time) {
         // The recorded duration is not used; releasing always just stops recording.
-        activity.recordTranslateHelper.stopRecord();
+        activity.recordTranslateHelper.stopRecording();
     }
 
     @Override
     public void recordStart() {
         // Press and release hint texts are set before recording starts.
-        activity.mBtnRecord.setTipTexts(activity.getResources().getString(R.string.record_press_to_begin), activity.getResources().getString(R.string.record_release_to_translate));
-        activity.recordTranslateHelper.startRecord();
+        activity.mBtnRecord.setTexts(activity.getResources().getString(R.string.record_press_to_begin), activity.getResources().getString(R.string.record_release_to_translate));
+        activity.recordTranslateHelper.startRecording();
     }
 }

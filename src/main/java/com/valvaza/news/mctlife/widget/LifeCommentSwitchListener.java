@@ -34,7 +34,7 @@ class LifeCommentSwitchListener implements KPSwitchConflictUtil.SwitchClickListe
             // A pending voice recognition is cancelled whenever a switch is clicked while the
             // panel is visible.
             if (activity.mLlVoiceLoading.getVisibility() == View.VISIBLE) {
-                activity.recordTranslateHelper.cancelRecord();
+                activity.recordTranslateHelper.cancelTranslation();
                 activity.hideVoiceLoading();
             }
         }

@@ -1,11 +1,12 @@
 package com.valvaza.news.mctlogin.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 class ForgotPasswordClickListener implements View.OnClickListener {
-    final LoginActivity activity;
-    ForgotPasswordClickListener(LoginActivity activity){
+    final Activity activity;
+    ForgotPasswordClickListener(Activity activity){
         this.activity=activity;
     }
     @Override

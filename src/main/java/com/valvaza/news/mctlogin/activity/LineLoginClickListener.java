@@ -15,7 +15,7 @@ class LineLoginClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Unlike the other providers, the login starts before the tap is logged, and taps are not
         // throttled.
-        PhoneNumberUtils.startLineLogin(this.activity);
+        PhoneNumberUtils.loginWithLine(this.activity);
         BehaviourManager.getInstance().getEventBehaviour().initData(1, "我的", "line");
         BehaviourManager.getInstance().getEventBehaviour().postBehaviour(this.activity);
     }

@@ -20,14 +20,14 @@ import com.google.gson.Gson;
 import com.tencent.tauth.Tencent;
 import com.valvaza.news.R;
 import com.valvaza.news.event.LineLoginEvent;
-import com.valvaza.news.event.LoginEvent;
+import com.valvaza.news.event5.LoginEvent;
 import com.valvaza.news.event.LoginStateEvent;
 import com.valvaza.news.event.RegisterSuccessEvent;
 import com.valvaza.news.login.presenter.LoginPresenter;
 import com.valvaza.news.login.view.LoginView;
 import com.valvaza.news.mctTask.activity.TaskCenterActivity;
 import com.valvaza.news.mctapi.RetrofitManager;
-import com.valvaza.news.mctbase.BaseActivity2;
+import com.valvaza.news.mctbase.BaseActivity;
 import com.valvaza.news.mctbase.behaviour.BehaviourManager;
 import com.valvaza.news.mctbase.entity.SystemConfig;
 import com.valvaza.news.mctlogin.model.ContactModel;
@@ -36,7 +36,7 @@ import com.valvaza.news.mctlogin.model.VerifyCodeBean;
 import com.valvaza.news.mctlogin.param.ThreeLoginEntity;
 import com.valvaza.news.mctmine.activity.NoviceResultActivity;
 import com.valvaza.news.mctmine.model.NoviceInfoBean;
-import com.valvaza.news.mctnews.utils.PushUtils;
+import com.valvaza.news.mctnews.utils.PushIdReporter;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.MemberInfo;
 import com.valvaza.news.mctutils.PhoneNumberUtils;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Password login screen. Every result path ends in finish(), so the result code from
  * setResultIfNeedClose is set however the screen closes.
  */
-public class LoginActivity extends BaseActivity2<LoginPresenter> implements LoginView {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginView {
 
     @BindView(R.id.ll_news_content)
     RelativeLayout llNewsContent;
@@ -180,11 +180,11 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
     }
 
     @Override
-    public void onCheckAccount() {
+    public void goToRegister() {
     }
 
     @Override
-    public void onCheckVerify() {
+    public void showForgotPassword() {
     }
 
     /**
@@ -310,27 +310,27 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
      * None of these starters open this activity. All of them open SmsLoginActivity.
      */
     public static void startSmsLogin(Context ctx) {
-        SmsLoginActivity.Companion.startSmsLogin(ctx);
+        SmsLoginActivity.Companion.start(ctx);
     }
 
     public static void startSmsLoginNewTask(Context ctx) {
-        SmsLoginActivity.Companion.startSmsLoginNewTask(ctx);
+        SmsLoginActivity.Companion.startClearTop(ctx);
     }
 
     public static void startLoginWithTag(Context context, int requestCode, String tag, String commentType, String commentContent) {
-        SmsLoginActivity.Companion.startLoginWithTag(context, requestCode, tag, commentType, commentContent);
+        SmsLoginActivity.Companion.start(context, requestCode, tag, commentType, commentContent);
     }
 
     public static void startLogin(Context context) {
-        SmsLoginActivity.Companion.startLogin(context);
+        SmsLoginActivity.Companion.start(context);
     }
 
     public static void startLoginWithCredentials(Context context, String account, String password) {
-        SmsLoginActivity.Companion.startLoginWithCredentials(context, account, password);
+        SmsLoginActivity.Companion.startFromJs(context, account, password);
     }
 
     public static void startLoginFromActivity(Activity context, boolean requestResult) {
-        SmsLoginActivity.Companion.startLoginFromActivity(context, requestResult);
+        SmsLoginActivity.Companion.startForResult(context, requestResult);
     }
 
     /**
@@ -446,7 +446,7 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
     public void onLoginSuccess(LoginResultBean bean) {//第三方登录成功的监听
         AppUtils.showShortToast(AppUtils.getString(R.string.thire_party_login_success));
         MemberInfo.saveLoginInfo(bean);
-        PushUtils.reportPushId(this);
+        PushIdReporter.reportPushId(this);
         // The default of -1 and a value of 0 both leave the bean unchanged. Only a positive
         // commentType attaches the comment id and text.
         int commentType = getIntent().getIntExtra("commentType", -1);
@@ -493,7 +493,7 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
         hideLoading2();
         AppUtils.showShortToast(AppUtils.getString(R.string.login_success));
         MemberInfo.saveLoginInfo(bean);
-        PushUtils.reportPushId(this);
+        PushIdReporter.reportPushId(this);
         int commentType = getIntent().getIntExtra("commentType", -1);
         if (commentType > 0) {
             String id = getIntent().getStringExtra("id");
@@ -524,7 +524,7 @@ public class LoginActivity extends BaseActivity2<LoginPresenter> implements Logi
 
         DeviceInfo.init(this);
         BehaviourManager.getInstance().getLoginBehaviour().setLogin_type(1);
-        BehaviourManager.getInstance().getLoginBehaviour().postBehaviour(context);
+        BehaviourManager.getInstance().getLoginBehaviour().postBehaviour(this);
         //保存用户名和区号
 
         SharedPrefUtils.saveNoClearInt(this,"user_country_id",ContactModel.getIdFromNameAndCode(etCountry.getText().toString(), tvNumber.getText().toString()));

@@ -87,7 +87,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
     @BindView(R.id.rl_country)
     RelativeLayout rlCountry;
 
-    boolean isPhotoVerifyLoaded = false;
+    boolean photoVerifyLoaded = false;
     /**
      * 倒计时
      */
@@ -192,7 +192,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
         // "012345678" stays as it is.
         String phone = this.areaCode.equals("855")&&!name.substring(0,1).equals("0")?"0"+name:name;
         // The second argument is true only when the area code is 86.
-        boolean phoneNumber = PhoneNumberUtils.isValidPhoneNumber(phone,this.areaCode.equals("86"));
+        boolean phoneNumber = PhoneNumberUtils.isValidPhone(phone,this.areaCode.equals("86"));
         if (!phoneNumber) {
             AppUtils.showShortToast(AppUtils.getString2(R.string.input_phone_number_format));
             return;
@@ -256,19 +256,19 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
         // id are saved under the keys that RetrievePasswordActivity reads to prefill its form.
         SharedPrefUtils.putString(this, "user_user_name", userName.getText().toString());
         SharedPrefUtils.putString(this, "user_area_code", tvAreaCode.getText().toString());
-        SharedPrefUtils.putInt(this, "user_country_id", ContactModel.getIdFromNameAndCode(etCountry.getText().toString(), tvAreaCode.getText().toString()));
-        Set<String> phonesTemp = (Set<String>) SharedPrefUtils.getStringSet(this, "novice_phone_numbers");
+        SharedPrefUtils.saveNoClearInt(this, "user_country_id", ContactModel.getIdFromNameAndCode(etCountry.getText().toString(), tvAreaCode.getText().toString()));
+        Set<String> phonesTemp = (Set<String>) SharedPrefUtils.getNoClearStringSet(this, "novice_phone_numbers");
         //create a set to preference
         if (phonesTemp != null && !phonesTemp.isEmpty()) {
             // The stored set is copied, the number is added, and the copy is written back. Adding
             // a number already in the set changes nothing.
             Set<String> phoneTemp = new HashSet<String>(phonesTemp);
             phoneTemp.add(userName.getText().toString());//添加手机号
-            SharedPrefUtils.putStringSet(this, "novice_phone_numbers", phoneTemp);
+            SharedPrefUtils.saveNoClearStringSet(this, "novice_phone_numbers", phoneTemp);
         } else {
             Set<String> phones = new HashSet<>();
             phones.add(userName.getText().toString());//添加手机号
-            SharedPrefUtils.putStringSet(this, "novice_phone_numbers", phones);
+            SharedPrefUtils.saveNoClearStringSet(this, "novice_phone_numbers", phones);
         }
         // Posts the event before finishing, carrying the is_novice value this page was opened
         // with.

@@ -133,7 +133,7 @@ public class RetrievePasswordActivity extends BaseActivity<FindPwdPresenter> imp
         // mobile is non-empty here, so substring is safe. A 0 is added under 855 for validation
         // only, for example "12345678" becomes "012345678".
         String userName = this.tvAreaCode.getText().toString().equals("855") && !mobile.substring(0, 1).equals("0") ? "0" + mobile : mobile;
-        boolean b = PhoneNumberUtils.isValidPhoneNumber(userName, this.tvAreaCode.getText().toString().equals("86"));
+        boolean b = PhoneNumberUtils.isValidPhone(userName, this.tvAreaCode.getText().toString().equals("86"));
         if (!b) {
             AppUtils.showShortToast(AppUtils.getString2(R.string.input_phone_number_format));
             return;
@@ -171,7 +171,7 @@ public class RetrievePasswordActivity extends BaseActivity<FindPwdPresenter> imp
         // prefill, and the event closes RegisterActivity if that page is open.
         SharedPrefUtils.putString(this, "user_user_name", etUserName.getText().toString());
         SharedPrefUtils.putString(this, "user_area_code", tvAreaCode.getText().toString());
-        SharedPrefUtils.putInt(this, "user_country_id", ContactModel.getIdFromNameAndCode(etCountry.getText().toString(), tvAreaCode.getText().toString()));
+        SharedPrefUtils.saveNoClearInt(this, "user_country_id", ContactModel.getIdFromNameAndCode(etCountry.getText().toString(), tvAreaCode.getText().toString()));
         EventBus.getDefault().post(new LoginStateEvent());
         AppUtils.showShortToast(AppUtils.getString2(R.string.success_change_password));
         finish();

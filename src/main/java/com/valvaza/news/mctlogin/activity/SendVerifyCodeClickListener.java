@@ -43,7 +43,7 @@ class SendVerifyCodeClickListener extends ClickAlphaTouchListener {
         } else {
             isChina = false;
         }
-        if (PhoneNumberUtils.isValidPhoneNumber(phoneNumber, isChina)) {
+        if (PhoneNumberUtils.isValidPhone(phoneNumber, isChina)) {
             // Focus moves to the confirmation code field before the photo code is sent for
             // checking.
             activity.etConfirmationCode.requestFocus();

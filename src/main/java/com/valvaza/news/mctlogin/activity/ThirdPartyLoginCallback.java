@@ -18,7 +18,7 @@ class ThirdPartyLoginCallback implements ThirdPartyLoginHelper.TwitterLoginListe
     }
 
     @Override
-    public void onSuccess(@NotNull String uid, @NotNull String token, String userName, String userHead) {
+    public void onLoginSuccess(@NotNull String uid, @NotNull String token, String userName, String userHead) {
         // Records login origin 3, then passes uid and token with gender 0 and platform 8.
         BehaviourManager.getInstance().getLoginBehaviour().setLogin_org(3);
         activity.activity.loginThirdParty(uid, token, userName, 0, 8);

@@ -15,7 +15,7 @@ import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.FontUtils2;
 import com.valvaza.news.mctutils.LanguageUtils;
 import com.valvaza.news.mctutils.NetworkUtils;
-import com.valvaza.news.mctutils.SpUtils;
+import com.valvaza.news.mctutils.SharedPrefUtils;
 import com.valvaza.news.mctutils.UrlUtils;
 
 public class AboutUsActivity extends BaseActivity {
@@ -26,7 +26,7 @@ public class AboutUsActivity extends BaseActivity {
 
     final void loadAboutUs() {
         this.stateView.showLoading();
-        int fontSize = SpUtils.getInt(this, "font_size", 1);
+        int fontSize = SharedPrefUtils.getInt(this, "font_size", 1);
         // Sends language, font size and dark mode to the page as query parameters. Font size falls
         // back to 1 when none is stored, giving font_size=1.
         this.webView.loadUrl(UrlUtils.getAboutUsUrl() + "?lan=" + LanguageUtils.getLanguage() + "&font_size=" + fontSize + "&is_night=" + FontUtils2.isDarkMode((Context) this));

@@ -18,7 +18,7 @@ class AboutUsRetryClickListener implements StateView.OnRetryClickListener {
         // Reloads only when a network is available. Otherwise it shows an error toast and keeps
         // the retry view so the user can try again.
         if (NetworkUtils.isNetworkAvailable(this.activity)) {
-            this.activity.loadPage();
+            this.activity.loadAboutUs();
         } else {
             AppUtils.showToastStringRes(R.string.net_error);
             this.activity.stateView.showRetry();

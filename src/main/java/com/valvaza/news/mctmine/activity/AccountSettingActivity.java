@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.valvaza.news.R;
-import com.valvaza.news.event.BindingPhoneEvent;
+import com.valvaza.news.event.BindPhoneEvent;
 import com.valvaza.news.mctbase.BaseActivity;
 import com.valvaza.news.mctbase.BasePresenter;
 import com.valvaza.news.mctutils.AppUtils;
@@ -100,7 +100,7 @@ public class AccountSettingActivity extends BaseActivity {
      * delivered once it registers. It runs on the main thread because it updates views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onBingDingEvent(BindingPhoneEvent bingDingEvent) {
+    public void onBingDingEvent(BindPhoneEvent bingDingEvent) {
         String phone = bingDingEvent.getPhone();
         StringBuilder sb = new StringBuilder();
         char[] charArray = phone.toCharArray();

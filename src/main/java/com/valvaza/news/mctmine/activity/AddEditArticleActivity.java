@@ -227,7 +227,7 @@ public class AddEditArticleActivity extends BaseActivity<ArticlePresenter> imple
         }
         // With no local images, the article is published at once.
         if (!arrayList2.isEmpty()) {
-            this.disposables.add(BitmapUtils.uploadImages(this, arrayList2, FileUtils.getArticlePhotoDir(), new AddEditArticleUploadCallback(this, arrayList, paramArticle)));
+            this.disposables.add(BitmapUtils.compressImagesToDir(this, arrayList2, FileUtils.getArticlePhotoDir(), new AddEditArticleUploadCallback(this, arrayList, paramArticle)));
         } else {
             this.presenter.publishArticle(paramArticle);
         }

@@ -27,6 +27,6 @@ class AddEditArticleUploadCallback implements BitmapUtils.ReleasePermissionCallb
 
     @Override
     public void onSuccess(List<String> list) {
-        ((ArticlePresenter) this.activity.mPresenter).uploadAndPublishArticle(list, this.pathList, this.article);
+        ((ArticlePresenter) this.activity.presenter).uploadAndPublishArticle(list, this.pathList, this.article);
     }
 }

@@ -22,7 +22,7 @@ class AddEditArticleWebViewClient extends WebViewClient {
         this.activity.newsType = this.activity.getIntent().getIntExtra("newsType", -1);
         // An existing article is loaded for editing, otherwise a new one is started.
         if (this.activity.newsId > 0L && this.activity.newsType > 0) {
-            ((ArticlePresenter) this.activity.mPresenter).loadArticle(this.activity.newsId, this.activity.newsType);
+            ((ArticlePresenter) this.activity.presenter).loadArticle(this.activity.newsId, this.activity.newsType);
         } else {
             this.activity.article = new ParamArticle();
         }

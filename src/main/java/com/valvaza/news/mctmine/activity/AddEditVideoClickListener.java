@@ -15,6 +15,6 @@ class AddEditVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.submitVideo(0);
+        activity.postVideo(0);
     }
 }

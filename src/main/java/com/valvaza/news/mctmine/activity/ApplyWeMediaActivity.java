@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 import com.socks.library.KLog;
 import com.valvaza.news.R;
-import com.valvaza.news.event.LoginEvent;
+import com.valvaza.news.event5.LoginEvent;
 import com.valvaza.news.mctbase.BaseActivity;
 import com.valvaza.news.mctmine.view.ItemActionView;
 import com.valvaza.news.mctutils.AppUtils;
@@ -68,8 +68,9 @@ public class ApplyWeMediaActivity extends BaseActivity<ApplyPresenter> implement
     String[] idTypeOptions;
     File idPhotoFile;
     boolean isFirstApply = true;
-    int educationIndex = -1;
-    int idTypeIndex = -1;
+    // Pending picks of the education dialog (savedSexIndex) and the id-type dialog (savedEducationIndex); -1 is none.
+    int savedSexIndex = -1;
+    int savedEducationIndex = -1;
     // 申请状态 0:未申请  -1:申请未通过  1:申请已通过
     public static int applyStatus;
 
@@ -92,7 +93,7 @@ public class ApplyWeMediaActivity extends BaseActivity<ApplyPresenter> implement
 
     @Override
     public void resetActionState() {
-        stateView.showRetry().setOnClickListener(new ApplyWeMediaClickListener3(this));
+        stateView.showRetry().setOnClickListener(new ApplyWeMediaCheckClickListener(this));
     }
 
     @Override
@@ -254,11 +255,11 @@ public class ApplyWeMediaActivity extends BaseActivity<ApplyPresenter> implement
     final void confirmLeave() {
         // isFirstApply selects both the dialog text and the pair of listeners.
         if (isFirstApply) {
-            OptionDialogUtils.showOptionDialog(this, R.string.confirm_cancel_apply,
+            OptionDialogUtils.showReleaseExitPopup(this, R.string.confirm_cancel_apply,
                     R.string.cancel_apply, R.string.continue_apply,
                     new ApplyWeMediaLeftClickListener(this), new ApplyWeMediaRightNoopListener(this));
         } else {
-            OptionDialogUtils.showOptionDialog(this, R.string.cancel_reapply,
+            OptionDialogUtils.showReleaseExitPopup(this, R.string.cancel_reapply,
                     R.string.cancel_apply, R.string.continue_apply,
                     new ApplyWeMediaLeftListener(this), new ApplyWeMediaRightListener(this));
         }
@@ -266,7 +267,7 @@ public class ApplyWeMediaActivity extends BaseActivity<ApplyPresenter> implement
 
     // 确认提交申请单
     final void confirmSubmit() {
-        OptionDialogUtils.showOptionDialog(this, R.string.update_apply,
+        OptionDialogUtils.showReleaseExitPopup(this, R.string.update_apply,
                 R.string.cancel_submit, R.string.confirm_submit,
                 new ApplyWeMediaDialogListener(this), new ApplyWeMediaRightClickListener(this));
     }

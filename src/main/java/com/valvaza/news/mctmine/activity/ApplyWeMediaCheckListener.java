@@ -14,6 +14,6 @@ class ApplyWeMediaCheckListener implements CompoundButton.OnCheckedChangeListene
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.activity.onInputChanged();
+        this.activity.refreshSubmitState();
     }
 }

@@ -11,7 +11,7 @@ class ApplyWeMediaClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        // Always passes item 0, whichever view was clicked.
-        this.activity.onItemClick(0);
+        // Always shows status panel 0 (the form), whichever view was clicked.
+        this.activity.showStatusPanel(0);
     }
 }

@@ -17,6 +17,6 @@ class ApplyWeMediaEducationClickListener implements View.OnClickListener {
         this.activity.savedSexIndex = -1;
         // The education view's tag must hold an integer index as text, which preselects the
         // choice. A null tag or a non-number throws before the dialog shows.
-        new AlertDialog.Builder(view.getContext()).setTitle("").setSingleChoiceItems(this.activity.educationOptions, Integer.valueOf(this.activity.mTvApplyEducation.getTag().toString()).intValue(), new ApplyWeMediaEducationSelectListener(this)).setPositiveButton(R.string.confirm, new ApplyWeMediaEducationConfirmListener(this)).setNegativeButton(R.string.cancel, new ApplyWeMediaEducationCancelListener(this)).show();
+        new AlertDialog.Builder(view.getContext()).setTitle("").setSingleChoiceItems(this.activity.educationOptions, Integer.valueOf(this.activity.mTvApplyEducation.getTag().toString()).intValue(), new ApplyWeMediaEducationChoiceListener(this)).setPositiveButton(R.string.confirm, new ApplyWeMediaEducationConfirmListener(this)).setNegativeButton(R.string.cancel, new ApplyWeMediaEducationDialogNoopListener(this)).show();
     }
 }

@@ -24,6 +24,6 @@ class ApplyWeMediaTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        this.activity.onInputChanged();
+        this.activity.refreshSubmitState();
     }
 }

@@ -192,7 +192,7 @@ public class BinDingPhoneActivity extends BaseActivity<BindPhonePresenter> imple
   public void showTip(String msg) {
     // 修改验证码获取按钮状态，倒计时
     verifyCodeTimer = new VerifyCodeCountDown(tvGetVerifyCode);
-    verifyCodeTimer.startCountDown();
+    verifyCodeTimer.start();
   }
 
   /**
@@ -239,7 +239,7 @@ public class BinDingPhoneActivity extends BaseActivity<BindPhonePresenter> imple
   protected void onDestroy() {
     // Stopped before super so the countdown no longer updates the button after destruction.
     if (verifyCodeTimer != null) {
-      verifyCodeTimer.stopCountDown();
+      verifyCodeTimer.cancel();
     }
     super.onDestroy();
   }

@@ -141,7 +141,7 @@ public class ChangePasswordActivity extends BaseActivity<AccountPresenter>  impl
                 .getNoClearString(this, "mobile_area_code");
             if (TextUtils.isEmpty(areaCode)) {
                 if (PhoneNumberUtils
-                    .isChinaMobile(MemberInfo.getMobile())) {
+                    .isValidPhone(MemberInfo.getMobile())) {
                     // For example, mobile 13800000000 gives "86 13800000000".
                     String mobile = "86 " + MemberInfo.getMobile();
                     presenter.requestVerifyCode(mobile, verifyType);

@@ -104,7 +104,7 @@ public class ChooseLanguageActivity extends BaseActivity{
                     ApiConfig.refreshLanguage();
                     FontUtils2.initFonts();
                     PushUtil.initTopicByPhoneType(this);
-                    AppCacheUtils.clearCache(this);
+                    AppCacheUtils.clearWebViewCache(this);
                     enterMain();
                 }
                 break;
@@ -127,7 +127,7 @@ public class ChooseLanguageActivity extends BaseActivity{
                     FontUtils2.initFonts();
 
                     PushUtil.initTopicByPhoneType(this);
-                    AppCacheUtils.clearCache(this);
+                    AppCacheUtils.clearWebViewCache(this);
                     enterMain();
                 }
                 break;

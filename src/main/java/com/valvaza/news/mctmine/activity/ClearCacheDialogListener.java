@@ -8,8 +8,8 @@ import com.valvaza.news.mctdb.ImageDownloadRecord;
 import com.valvaza.news.mctdb.SearchHistoryRecord;
 import com.valvaza.news.mctutils.AppCacheUtils;
 import com.valvaza.news.mctutils.AppUtils;
-import com.valvaza.news.mctutils.CacheHelper;
-import com.valvaza.news.mctutils.CacheManager;
+import com.valvaza.news.mctutils.CacheManager2;
+import com.valvaza.news.mctutils.CacheManager3;
 import com.valvaza.news.mctutils.FileUtils;
 import com.valvaza.news.mctutils.SharedPrefUtils;
 import com.valvaza.news.events.RefreshEvent;
@@ -17,8 +17,9 @@ import com.valvaza.news.events.RefreshEvent;
 import org.litepal.LitePal;
 
 /**
- * Confirms cache clearing. Clears the CacheHelper and CacheManager caches, three database tables,
- * user data preferences, the "news_cache" preferences file and the external cache directory.
+ * Confirms cache clearing. Clears the CacheManager3 and CacheManager2 caches, three database
+ * tables, user data preferences, the "news_cache" preferences file and the external cache
+ * directory.
  */
 class ClearCacheDialogListener implements DialogInterface.OnClickListener {
     final SystemSettingActivity activity;
@@ -29,15 +30,15 @@ class ClearCacheDialogListener implements DialogInterface.OnClickListener {
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialogInterface, int i) {
-        CacheHelper.get(activity).clear();
-        CacheManager.getInstance().clearDiskCache();
-        CacheManager.getInstance().clearCacheSafely(activity);
+        CacheManager3.getDefault(activity).clear();
+        CacheManager2.getInstance().clearDiskCache();
+        CacheManager2.getInstance().clearCacheSafely(activity);
         LitePal.deleteAll(ChannelRecord.class);
         LitePal.deleteAll(SearchHistoryRecord.class);
         LitePal.deleteAll(ImageDownloadRecord.class);
         SharedPrefUtils.clearUserData(activity);
         SharedPrefUtils.clearPreferencesFile(activity, "news_cache");
-        AppCacheUtils.clear(activity);
+        AppCacheUtils.clearWebViewCache(activity);
         // getExternalCacheDir returns null when external storage is unavailable.
         if (activity.getExternalCacheDir() != null) {
             FileUtils.deleteFileOrDir(activity.getExternalCacheDir().getAbsolutePath());

@@ -110,7 +110,7 @@ public class FavoriteActivity extends BaseActivity implements PagerCallback {
   }
 
   @Override
-  public void onEditReset() {
+  public void hideLoading() {
     resetEditState();
   }
 

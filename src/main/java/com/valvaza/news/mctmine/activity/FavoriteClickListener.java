@@ -14,7 +14,7 @@ class FavoriteClickListener extends ClickAlphaTouchListener {
     }
 
     @Override // com.valvaza.news.mctbase.ClickAlphaTouchListener
-    protected void onViewClick(View view) {
+    protected void onSingleClick(View view) {
         int id = view.getId();
         if (id == R.id.ib_back) {
             this.activity.finish();
@@ -27,7 +27,7 @@ class FavoriteClickListener extends ClickAlphaTouchListener {
             if (this.activity.pagerAdapter == null || this.activity.pagerAdapter.getCurrentListener() == null) {
                 return;
             }
-            this.activity.pagerAdapter.getCurrentListener().setEditMode(this.activity.tvEdit.isSelected());
+            this.activity.pagerAdapter.getCurrentListener().setRefreshing(this.activity.tvEdit.isSelected());
         }
     }
 }

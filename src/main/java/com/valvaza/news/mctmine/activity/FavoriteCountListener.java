@@ -16,7 +16,7 @@ class FavoriteCountListener implements FavoritePagerAdapter.PageSelectedListener
             return;
         }
         // Edit is shown (0, VISIBLE) only when the page has data; otherwise it is GONE (8).
-        if (this.activity.pagerAdapter.getCurrentListener().getDataCount() > 0) {
+        if (this.activity.pagerAdapter.getCurrentListener().getCount() > 0) {
             this.activity.tvEdit.setVisibility(0);
         } else {
             this.activity.tvEdit.setVisibility(8);

@@ -2,7 +2,7 @@ package com.valvaza.news.mctmine.activity;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.billy.android.swipe.f;
+import com.billy.android.swipe.SmartSwipe;
 import com.valvaza.news.events.ClearEvent;
 
 class FavoritePageChangeListener implements ViewPager.OnPageChangeListener {
@@ -27,14 +27,14 @@ class FavoritePageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int i2) {
         // swipe-back is only allowed on the first page
         if (i2 == 0) {
-            f.a(this.activity, true, 1);
+            SmartSwipe.switchDirectionEnable(this.activity, true, 1);
         } else {
-            f.a(this.activity, false, 1);
+            SmartSwipe.switchDirectionEnable(this.activity, false, 1);
         }
         // Changing page while edit mode is on leaves edit mode and posts the clear event.
         if (this.activity.tvEdit.isSelected()) {
             this.activity.resetEditState();
-            ClearEvent.post9();
+            ClearEvent.post();
         }
     }
 }

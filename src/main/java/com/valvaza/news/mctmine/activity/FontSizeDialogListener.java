@@ -44,7 +44,7 @@ class FontSizeDialogListener implements DialogInterface.OnClickListener {
         ((SettingsPresenter) activity.presenter).updateFontSize(activity.fontSizeIndex);
         // Stored under "font_size" before the event is posted, so code that reads the preference
         // when the event arrives sees the new index.
-        SharedPrefUtils.putInt(activity, "font_size", activity.fontSizeIndex);
+        SharedPrefUtils.saveNoClearInt(activity, "font_size", activity.fontSizeIndex);
         EventBus.getDefault().post(new FontSizeChangeEvent());
     }
 }

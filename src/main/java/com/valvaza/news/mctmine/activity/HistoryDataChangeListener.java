@@ -2,9 +2,9 @@ package com.valvaza.news.mctmine.activity;
 
 import android.view.View;
 
-import com.valvaza.news.mine.adapter.HistoryAdapter;
+import com.valvaza.news.mine.adapter.HistoryPagerAdapter;
 
-class HistoryDataChangeListener implements HistoryAdapter.DataChangeListener {
+class HistoryDataChangeListener implements HistoryPagerAdapter.DataChangeListener {
 
     final HistoryActivity activity;
 
@@ -17,7 +17,7 @@ class HistoryDataChangeListener implements HistoryAdapter.DataChangeListener {
         // The edit button shows only when the current page has items. Nothing changes when there
         // is no adapter or current fragment.
         if (activity.pagerAdapter != null && activity.pagerAdapter.getCurrentFragment() != null) {
-            if (activity.pagerAdapter.getCurrentFragment().getDataCount() > 0) {
+            if (activity.pagerAdapter.getCurrentFragment().getCount() > 0) {
                 activity.tvEdit.setVisibility(View.VISIBLE);
             } else {
                 activity.tvEdit.setVisibility(View.GONE);

@@ -21,9 +21,9 @@ class HistoryPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // The first page passes true and every other page passes false.
         if (position == 0) {
-            com.billy.android.swipe.f.a(activity, true, 1);
+            com.billy.android.swipe.SmartSwipe.switchDirectionEnable(activity, true, 1);
         } else {
-            com.billy.android.swipe.f.a(activity, false, 1);
+            com.billy.android.swipe.SmartSwipe.switchDirectionEnable(activity, false, 1);
         }
         // Changing pages while editing ends edit mode and posts a ClearEvent, so the edit state
         // does not carry over to the new page.

@@ -4,17 +4,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.valvaza.news.R
 import com.valvaza.news.mvvm.module.shortvideo.ShortVideoDetailActivity
-import com.valvaza.news.mvvm.module.shortvideo.viewmodel.ShortVideoHisotryFavoriteViewModel
+import com.valvaza.news.mvvm.module.shortvideo.feed.ShortVideoCollectionViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HistoryShortVideoDetailActivity : ShortVideoDetailActivity() {
 
   init {
     // Set in init so the flag is in place before any lifecycle callback of the base activity runs.
-    needCheckGuide = false
+    isNeedCheckGuide = false
   }
 
-  override val viewModel: ShortVideoHisotryFavoriteViewModel by viewModel()
+  override val viewModel: ShortVideoCollectionViewModel by viewModel()
 
   override fun initView() {
     super.initView()

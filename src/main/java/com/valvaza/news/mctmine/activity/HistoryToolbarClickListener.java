@@ -28,7 +28,7 @@ class HistoryToolbarClickListener extends ClickAlphaTouchListener {
             activity.tvEdit.setText(AppUtils.getString2(activity.tvEdit.isSelected() ? R.string.cancel : R.string.edit));
             // Without a current fragment, only the button toggles and no page enters edit mode.
             if (activity.pagerAdapter != null && activity.pagerAdapter.getCurrentFragment() != null) {
-                activity.pagerAdapter.getCurrentFragment().setEditMode(activity.tvEdit.isSelected());
+                activity.pagerAdapter.getCurrentFragment().setRefreshing(activity.tvEdit.isSelected());
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.valvaza.news.mctmine.activity;
 
-import com.valvaza.news.mctrelease.widget.EmergingEventLine;
+import com.valvaza.news.mctrelease.widget.ReleaseExitPopup;
 
 /**
  * Runs when the left option of the exit confirmation is tapped, and closes the activity that the
  * host listener holds.
  */
-class LeftOptionClickListener implements EmergingEventLine.OnLeftOptionClickListener {
+class LeftOptionClickListener implements ReleaseExitPopup.OnLeftOptionClickListener {
     final ExitConfirmClickListener host;
 
     LeftOptionClickListener(ExitConfirmClickListener exitConfirmClickListener) {

@@ -31,8 +31,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.valvaza.news.R;
-import com.valvaza.news.events.UpdateHeadEvent;
-import com.valvaza.news.events.UserInfoEvent;
+import com.valvaza.news.event.UpdateHeadEvent;
+import com.valvaza.news.event.UserInfoEvent;
 import com.valvaza.news.mctbase.BaseActivity;
 import com.valvaza.news.mctmine.model.CategoryUserTag;
 import com.valvaza.news.mctmine.model.HeadImgBean;
@@ -157,11 +157,11 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
             type = 6;
         }
         // Only a nickname change by a media member goes through updateMediaInfo; all other
-        // changes, and nicknames of other members, use updateUser2.
+        // changes, and nicknames of other members, use updateUser.
         if(MemberInfo.isMediaMember() && type == 1) {
             presenter.updateMediaInfo(memberNickname);
         } else {
-            presenter.updateUser2(type,memberNickname, memberIntroduction, memberGender, birthday, countryId, provinceName);
+            presenter.updateUser(type,memberNickname, memberIntroduction, memberGender, birthday, countryId, provinceName);
         }
     }
 
@@ -326,9 +326,9 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
         ivback.setOnTouchListener(new MyProfileBackClickListener(this));
         rlAvatar.setOnTouchListener(new MyProfileAvatarClickListener(this));
         rlGender.setOnTouchListener(new MyProfileGenderClickListener(this));
-        rlBirthday.setOnTouchListener(new MyProfileBirthdayClickListener(this));
+        rlBirthday.setOnTouchListener(new MyProfileDatePickerClickListener(this));
         rlUserName.setOnTouchListener(new MyProfileUserNameClickListener(this));
-        rlPrefect.setOnTouchListener(new MyProfileIntroClickListener(this));
+        rlPrefect.setOnTouchListener(new MyProfileExitClickListener(this));
         rlArea.setOnTouchListener(new MyProfileClickListener(this));
         mRlUserTag.setOnTouchListener(new MyProfileTagClickListener(this));
     }
@@ -521,7 +521,7 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
     private void uploadAvatar(Bitmap bitmap) {
         // The bitmap is saved under a timestamp name and converted to JPEG before its size is
         // checked.
-        String tempPath = BitmapUtils.saveBitmap(bitmap, Environment.getExternalStorageDirectory().getAbsolutePath(), String.valueOf(System.currentTimeMillis()));
+        String tempPath = BitmapUtils.saveBitmapAsPng(bitmap, Environment.getExternalStorageDirectory().getAbsolutePath(), String.valueOf(System.currentTimeMillis()));
         File file = new File(tempPath);
         file = ImageConverter.convertToJpg(file);
         // Size in whole kilobytes by integer division: 250,000 bytes gives 244 and is compressed;
@@ -584,7 +584,7 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
         // The province is appended only when it is non-null and non-empty, and is passed through
         // translateProvince; showProfileField case 6 shows the province untranslated.
         if (memberInformation.getProvinceName() != null && !memberInformation.getProvinceName().equals("")) {
-            tvArea.setText(UserInfoBean.getCountryName(memberInformation.getCountryId()) + " " + LanguageUtils.translateProvince(this, memberInformation.getProvinceName()));
+            tvArea.setText(UserInfoBean.getCountryName(memberInformation.getCountryId()) + " " + LanguageUtils.localizeProvince(this, memberInformation.getProvinceName()));
         } else {
             tvArea.setText(UserInfoBean.getCountryName(memberInformation.getCountryId()));
         }

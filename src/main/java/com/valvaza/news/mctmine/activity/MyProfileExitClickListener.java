@@ -5,7 +5,7 @@ import android.view.View;
 import com.valvaza.news.mctbase.ClickAlphaTouchListener;
 
 /**
- * Opens the profile screen's exit dialog on a single click.
+ * Opens the profile screen's introduction dialog on a single click.
  */
 class MyProfileExitClickListener extends ClickAlphaTouchListener {
     final MyProfileActivity activity;
@@ -16,6 +16,6 @@ class MyProfileExitClickListener extends ClickAlphaTouchListener {
 
     @Override
     protected void onSingleClick(View view) {
-        this.activity.showExitDialog();
+        this.activity.showIntroductionDialog();
     }
 }

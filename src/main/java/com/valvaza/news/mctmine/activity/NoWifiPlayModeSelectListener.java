@@ -15,7 +15,7 @@ class NoWifiPlayModeSelectListener implements NoWifiPlayTipsModeDialog.OnNoWifiP
      * activity is reached through the owner's field.
      */
     @Override
-    public void onModeSelected(int mode) {
+    public void onTipsModeSelected(int mode) {
         if (mode == NoWifiPlayTipsModeDialog.MODE_ONE_TIME) {
             this.owner.activity.mTvNoWifiPlayMode.setText(R.string.no_wifi_play_tips_one_time);
         }

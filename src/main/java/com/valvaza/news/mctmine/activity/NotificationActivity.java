@@ -181,7 +181,7 @@ public class NotificationActivity extends BaseLoginActivity<NotificationPresente
     }
 
     @Override
-    public void showLoadMoreFailed() {
+    public void showNotificationFailed() {
         adapter.loadMoreFail();
     }
 }

@@ -167,7 +167,7 @@ public class OnlineServiceActivity extends BaseActivity {
     @Override
     protected void onReleaseResources() {
         // Releases the WebView together with the activity's other resources.
-        AppCacheUtils.releaseWebView(mWebViewLifeContent);
+        AppCacheUtils.destroyWebView(mWebViewLifeContent);
     }
 
     /**

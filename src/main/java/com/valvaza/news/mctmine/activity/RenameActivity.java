@@ -109,7 +109,7 @@ public class RenameActivity extends BaseActivity<ProfileEditPresenter> implement
         if (MemberInfo.isMediaMember() && mode == 1) {
             presenter.updateMediaInfo(nick);
         } else {
-            presenter.updateUser2(mode, nick, intro, avatar, tags, gender, birthDate);
+            presenter.updateUser(mode, nick, intro, avatar, tags, gender, birthDate);
         }
     }
 

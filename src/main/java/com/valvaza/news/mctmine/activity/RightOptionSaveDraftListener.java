@@ -3,7 +3,7 @@ package com.valvaza.news.mctmine.activity;
 import com.valvaza.news.mctrelease.widget.ReleaseExitPopup;
 
 /**
- * Right option of the exit popup: calls submitVideo(3) on the activity of the listener that built
+ * Right option of the exit popup: calls postVideo(3) on the activity of the listener that built
  * the popup.
  */
 class RightOptionSaveDraftListener implements ReleaseExitPopup.OnRightOptionClickListener {
@@ -15,6 +15,6 @@ class RightOptionSaveDraftListener implements ReleaseExitPopup.OnRightOptionClic
 
   @Override
   public void onRightOptionClick() {
-    clickListener.activity.submitVideo(3);
+    clickListener.activity.postVideo(3);
   }
 }

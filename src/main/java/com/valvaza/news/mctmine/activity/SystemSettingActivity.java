@@ -12,14 +12,14 @@ import android.widget.ToggleButton;
 import butterknife.BindView;
 
 import com.valvaza.news.R;
-import com.valvaza.news.event.LoginEvent;
-import com.valvaza.news.event.LogoutEvent;
+import com.valvaza.news.event5.LoginEvent;
+import com.valvaza.news.event5.LogoutEvent;
 import com.valvaza.news.kefu.provider.HelpDeskManager;
 import com.valvaza.news.mctbase.BaseActivity;
 import com.valvaza.news.mctbase.behaviour.BehaviourManager;
 import com.valvaza.news.mctbase.behaviour.BehaviourTracker;
 import com.valvaza.news.mctlogin.model.LoginResultBean;
-import com.valvaza.news.mctmine.behaviour.BaseBehaviour;
+import com.valvaza.news.mctmine.behaviour.BehaviourCode;
 import com.valvaza.news.mctmine.widget.SwitchLanguageDialog;
 import com.valvaza.news.mctmine.widget.doublePicker.NoWifiImageModeDialog;
 import com.valvaza.news.mctutils.AppUtils;
@@ -33,9 +33,9 @@ import com.valvaza.news.mine.presenter.SettingsPresenter;
 import com.valvaza.news.mctmine.view.TextInputView;
 import com.valvaza.news.mvvm.common.eventtrack.EventLogger;
 import com.valvaza.news.mvvm.module.login.SmsLoginActivity;
-import com.valvaza.news.thirdparty.qq.MyApi;
+import com.valvaza.news.y.a.QqLoginUtil;
 
-import app.analytics.event.core.log.AnalyticsLogger;
+import static app.event.EventTracker.AnalyticsLogger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -184,7 +184,7 @@ public class SystemSettingActivity extends BaseActivity<SettingsPresenter> imple
         }
 
         // Shows the combined size of both caches. An empty formatted string is shown as "0.00MB".
-        String sizeInString = AppUtils.formatFileSize(CacheManager3.getInstance(this).getCacheSize() + CacheManager2.getInstance().getCacheSize(this));
+        String sizeInString = AppUtils.formatFileSize(CacheManager3.getInstance(this).getSize() + CacheManager2.getInstance().getCacheSize(this));
         number.setText(TextUtils.isEmpty(sizeInString) ? "0.00MB" : sizeInString);
         //初始化当前字体选项的文本显示
         fontSizeIndex = SharedPrefUtils.getNoClearInt(this, "font_size", 1);
@@ -236,22 +236,22 @@ public class SystemSettingActivity extends BaseActivity<SettingsPresenter> imple
 
         back.setOnClickListener(new SystemSettingBackClickListener(this));
 
-        rlImageMode.setOnClickListener(new ImageModeClickListener(this));
+        rlImageMode.setOnClickListener(new SystemSettingImageModeClickListener(this));
 
-        fontSize.setOnClickListener(new FontSizeClickListener(this));
+        fontSize.setOnClickListener(new SystemSettingFontSizeClickListener(this));
 
-        clearCache.setOnClickListener(new ClearCacheClickListener(this));
+        clearCache.setOnClickListener(new SystemSettingClearCacheClickListener(this));
 
         // The exit row is shown only while logged in. onLoginEvent and showInputHint keep it in
         // step afterwards.
         rlExit.setVisibility(MemberInfo.isLogin() ? View.VISIBLE : View.GONE);
-        rlExit.setOnTouchListener(new ExitTouchListener(this));
+        rlExit.setOnTouchListener(new SystemSettingClickListener(this));
 
         mRlNowifiPlayTips.setOnClickListener(new SystemSettingNoWifiClickListener(this));
 
         mRlUploadLog.setOnClickListener(new SystemSettingLogDialogClickListener(this));
 
-        itemVersionUpdate.setOnClickListener(new VersionUpdateClickListener(this));
+        itemVersionUpdate.setOnClickListener(new SystemSettingClickListener2(this));
 
         itemLanguage.setOnClickListener(new LanguageClickListener(this));
     }
@@ -288,8 +288,8 @@ public class SystemSettingActivity extends BaseActivity<SettingsPresenter> imple
             checkedIndex = fontSizeIndex;
         }
         builder.setSingleChoiceItems(items, checkedIndex - 1, new FontSizeChoiceListener(this));
-        builder.setPositiveButton(AppUtils.getString(R.string.confirm), new FontSizeConfirmListener(this));
-        builder.setNegativeButton(AppUtils.getString(R.string.cancel), new FontSizeCancelListener(this));
+        builder.setPositiveButton(AppUtils.getString(R.string.confirm), new FontSizeDialogListener(this));
+        builder.setNegativeButton(AppUtils.getString(R.string.cancel), new DismissDialogListener(this));
         builder.show();
     }
 
@@ -300,8 +300,8 @@ public class SystemSettingActivity extends BaseActivity<SettingsPresenter> imple
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(AppUtils.getString(R.string.prompt));
         builder.setMessage(AppUtils.getString(R.string.prompt_content));
-        builder.setPositiveButton(AppUtils.getString(R.string.confirm), new ClearCacheConfirmListener(this));
-        builder.setNegativeButton(AppUtils.getString(R.string.cancel), new ClearCacheCancelListener(this));
+        builder.setPositiveButton(AppUtils.getString(R.string.confirm), new ClearCacheDialogListener(this));
+        builder.setNegativeButton(AppUtils.getString(R.string.cancel), new SystemSettingDismissListener(this));
         builder.show();
     }
 
@@ -318,8 +318,8 @@ public class SystemSettingActivity extends BaseActivity<SettingsPresenter> imple
             exitDialog = new AlertDialog.Builder(this)
                     .setTitle(AppUtils.getString(R.string.exit_title))
                     .setMessage(AppUtils.getString(R.string.confirm_exit))
-                    .setPositiveButton(AppUtils.getString(R.string.confirm), new ExitConfirmListener(this))
-                    .setNegativeButton(AppUtils.getString(R.string.cancel), new ExitCancelListener(this)).create();
+                    .setPositiveButton(AppUtils.getString(R.string.confirm), new SystemSettingLogoutConfirmListener(this))
+                    .setNegativeButton(AppUtils.getString(R.string.cancel), new SystemSettingDismissListenerB(this)).create();
         }
         exitDialog.show();
     }
@@ -344,7 +344,7 @@ public class SystemSettingActivity extends BaseActivity<SettingsPresenter> imple
     final void showLanguageDialog() {
         BehaviourManager.getInstance().getBehaviour().initData(1, "我的", "language");
         BehaviourManager.getInstance().getBehaviour().postBehaviour(this);
-        new SwitchLanguageDialog(this, new SystemSettingItemSelectedListener(this)).showDialog();
+        new SwitchLanguageDialog(this, new SystemSettingItemSelectedListener(this)).show();
     }
 
     @Override
@@ -364,7 +364,7 @@ public class SystemSettingActivity extends BaseActivity<SettingsPresenter> imple
         // fails.
         if (SharedPrefUtils.getUserBoolean(this, "is_qq_login", false)) {
             SharedPrefUtils.saveUserBoolean(this, "is_qq_login", false);
-            MyApi.logout(this);
+            QqLoginUtil.logout(this);
         }
         AnalyticsLogger.log("log_out", Boolean.valueOf(true));
         // The activity finishes before LogoutEvent is posted, so subscribers see this screen
@@ -374,10 +374,10 @@ public class SystemSettingActivity extends BaseActivity<SettingsPresenter> imple
     }
 
     final void postMinePageEvent(int tabName) {
-        // The saved "mine_page_entity" is removed before the event is posted, so receivers do not
+        // The saved "mine_page_entity" is cleared before the event is posted, so receivers do not
         // read the old entry.
-        SharedPrefUtils.remove(this, "mine_page_entity");
-        EventBus.getDefault().post(new BaseBehaviour(tabName));
+        SharedPrefUtils.saveNoClearString(this, "mine_page_entity", "");
+        EventBus.getDefault().post(new BehaviourCode(tabName));
         this.finish();
     }
 

@@ -15,7 +15,7 @@ class SystemSettingClickListener extends ClickAlphaTouchListener {
     }
 
     @Override // com.valvaza.news.mctbase.ClickAlphaTouchListener
-    protected void onViewClick(View view) {
+    protected void onSingleClick(View view) {
         this.activity.showExitDialog();
     }
 }

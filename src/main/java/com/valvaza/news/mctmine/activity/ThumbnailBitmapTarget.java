@@ -3,13 +3,13 @@ package com.valvaza.news.mctmine.activity;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.bumptech.glide.f.a.g;
-import com.bumptech.glide.f.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives the loaded thumbnail bitmap and shows it in the player's thumbnail view.
  */
-class ThumbnailBitmapTarget extends g<Bitmap> {
+class ThumbnailBitmapTarget extends SimpleTarget<Bitmap> {
     final AddEditVideoActivity activity;
 
     ThumbnailBitmapTarget(AddEditVideoActivity addEditVideoActivity) {
@@ -18,7 +18,7 @@ class ThumbnailBitmapTarget extends g<Bitmap> {
 
     // portrait frames are fitted, landscape frames are cropped
     @Override
-    public void a(Bitmap bitmap, b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // Only a strictly taller frame counts as portrait, so a square frame such as 720x720 is
         // cropped.
         if (bitmap.getHeight() > bitmap.getWidth()) {

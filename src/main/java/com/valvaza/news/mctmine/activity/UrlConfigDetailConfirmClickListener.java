@@ -23,10 +23,10 @@ class UrlConfigDetailConfirmClickListener implements View.OnClickListener {
             AppUtils.showShortToast("url必须已http://或者https://开头");
             return;
         }
-        this.activity.urlConfig.putUrl(trim, this.activity.configKey);
+        this.activity.urlConfig.addUrlConfig(trim, this.activity.configKey);
         this.activity.inputDialog.dismiss();
         Intent intent = new Intent();
-        intent.putExtra("result_value", this.activity.urlConfig.getValue());
+        intent.putExtra("result_value", this.activity.urlConfig.getSelectedValue());
         // RESULT_OK (-1) carries the config's updated value back under "result_value".
         this.activity.setResult(-1, intent);
         this.activity.finish();

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.valvaza.news.R;
-import com.valvaza.news.event.LoginEvent;
+import com.valvaza.news.event5.LoginEvent;
 import com.valvaza.news.event.UpdateHeadEvent;
 import com.valvaza.news.event.UserInfoEvent;
 import com.valvaza.news.mctbase.BaseActivity;
@@ -31,7 +31,7 @@ import com.valvaza.news.mctrelease.widget.ReleasePopupMenu;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.ImageLoader;
 import com.valvaza.news.mctutils.MemberInfo;
-import com.valvaza.news.adapter.UserPagerAdapter;
+import com.valvaza.news.common.adapter.pager.FragmentTabAdapter;
 import com.valvaza.news.mine.presenter.UserInfoPresenter;
 import com.valvaza.news.mctmine.view.UserInfoView;
 import com.valvaza.news.mvvm.module.shortvideo.ShortVideoFragment;
@@ -124,7 +124,7 @@ public class UserDynamicActivity extends BaseActivity<UserInfoPresenter> impleme
     CollapsingToolbarLayout mCollapsingToolbarLayout;
     @BindView(R.id.ll_search_bg)
     RelativeLayout rlTop;
-    private UserPagerAdapter pagerAdapter;
+    private FragmentTabAdapter pagerAdapter;
     private List<Fragment> fragments;
     /**
      * Until showUserInfo runs, the article tab is treated as present.
@@ -252,7 +252,7 @@ public class UserDynamicActivity extends BaseActivity<UserInfoPresenter> impleme
             presenter.loadUserInfo(userName);
             stateView.showLoading();
         } else {
-            stateView.showRetry().setOnClickListener(new UserDynamicRetryClickListener(this));
+            stateView.showRetry().setOnClickListener(new UserDynamicReloadClickListener(this));
         }
     }
 
@@ -439,7 +439,7 @@ public class UserDynamicActivity extends BaseActivity<UserInfoPresenter> impleme
             fragments.add(articleFragment);
         }
 
-        pagerAdapter = new UserPagerAdapter(fragments, getSupportFragmentManager());
+        pagerAdapter = new FragmentTabAdapter(fragments, getSupportFragmentManager());
         vpContent.setAdapter(pagerAdapter);
         // The limit equals the page count, 3 or 4, so no tab fragment is torn down while swiping
         // between tabs.

@@ -103,7 +103,7 @@ public class UserTagActivity extends BaseActivity<TagPresenter> implements Categ
      */
     @Override
     public void showCategoryEmpty() {
-        ReloadEvent.post10();
+        ReloadEvent.post();
         finish();
     }
 

@@ -27,7 +27,7 @@ class VersionUpdateDialogActions implements VersionUpdateDialog.UpdateListener {
 
     @Override // com.valvaza.news.mctmine.widget.VersionUpdateDialog.UpdateListener
     public void onConfirm() {
-        if (AppMarketChecker.isMarketChannel(this.activity.channel)) {
+        if (AppMarketChecker.isMarketChannel(AppMarketChecker.getChannel())) {
             try {
                 Uri parse = Uri.parse("market://details?id=" + this.activity.getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", parse);

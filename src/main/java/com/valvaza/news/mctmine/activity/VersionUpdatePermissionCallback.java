@@ -18,7 +18,7 @@ class VersionUpdatePermissionCallback extends PermissionWarnManager {
     }
 
     @Override // com.valvaza.news.permission.PermissionWarnManager
-    public void onDenied(List<String> list) {
+    public void onPermissionsChanged(List<String> list) {
         // Denial only shows a toast. The dialog stays open.
         AppUtils.showShortToast(this.dialogActions.activity.getString(R.string.update_need_permission));
     }
@@ -28,8 +28,8 @@ class VersionUpdatePermissionCallback extends PermissionWarnManager {
      * open.
      */
     @Override // com.valvaza.news.permission.PermissionWarnManager
-    public void onGranted() {
-        new ApkDownloader(this.dialogActions.activity).startDownload(this.dialogActions.downloadUrl, this.dialogActions.activity.versionInfo.getCurrent_version());
+    public void onReset() {
+        new ApkDownloader(this.dialogActions.activity).startDownload(this.dialogActions.downloadUrl, this.dialogActions.activity.versionBean.getCurrent_version());
         AppUtils.showShortToast(AppUtils.getString2(R.string.download_background_loading));
         if (!this.dialogActions.isForce) {
             this.dialogActions.dialog.dismiss();

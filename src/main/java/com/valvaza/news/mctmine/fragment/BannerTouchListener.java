@@ -23,7 +23,7 @@ class BannerTouchListener implements View.OnTouchListener {
                 fragment.touchDownX = event.getX();
                 fragment.touchDownTime = System.currentTimeMillis();
                 // 暂停轮播
-                fragment.bannerHandler.removeMessages(2);
+                fragment.handler.removeMessages(2);
                 break;
             case MotionEvent.ACTION_UP:
                 // 判断点击时间
@@ -38,19 +38,19 @@ class BannerTouchListener implements View.OnTouchListener {
                         BehaviourManager.getInstance().getBehaviour().postBehaviour(fragment.getActivity());
                         // Type 3 banners are only recorded as a behaviour and never opened.
                         if (banner.getType()  != 3) {
-                            ActivityNavigator.openPage(fragment.getActivity(), banner.getNativeRedirect(), banner.getUrl(), banner.getPageType(),
+                            ActivityNavigator.navigate(fragment.getActivity(), banner.getNativeRedirect(), banner.getUrl(), banner.getPageType(),
                                     banner.getType(), banner.getNewsType(), banner.getNewsId(), banner.getTitle(), banner.getTitle(), banner.getDescription(), banner.getThumb(), false);
                         }
                     }
                 }
                 // 恢复轮播
-                fragment.bannerHandler.sendEmptyMessageDelayed(2, 3000);
+                fragment.handler.sendEmptyMessageDelayed(2, 3000);
                 break;
             // Cancel must also restart the 3000 ms auto-scroll, or a gesture taken over by the
             // pager would leave the carousel paused.
             case MotionEvent.ACTION_CANCEL:
                 // 恢复轮播
-                fragment.bannerHandler.sendEmptyMessageDelayed(2, 3000);
+                fragment.handler.sendEmptyMessageDelayed(2, 3000);
                 break;
             default:break;
         }

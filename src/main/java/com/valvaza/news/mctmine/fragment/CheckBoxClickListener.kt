@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.valvaza.news.R
-import com.valvaza.news.mctutils.UIUtils
+import com.valvaza.news.mctutils.AppUtils as UIUtils
 
 internal class CheckBoxClickListener(fragment: ShortVideoFavoriteFragment) : BaseQuickAdapter.OnItemChildClickListener {
 
@@ -16,7 +16,7 @@ internal class CheckBoxClickListener(fragment: ShortVideoFavoriteFragment) : Bas
         R.id.checkBox -> {
           // Toggle first, so the delete button reflects the new selection.
           fragment.requireAdapter().toggleSelect(position)
-          val positionList = fragment.requireAdapter().getDelPositions()
+          val positionList = fragment.requireAdapter().getDelPositions2()
           // With no selection, the button is disabled and shows the plain delete text in fav_title
           // colour. Otherwise it is enabled and shows the count in colorPrimary.
           val isEmpty: Boolean = positionList.isEmpty()

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.valvaza.news.R
 import com.valvaza.news.R.id as ViewIds
-import com.valvaza.news.mctutils.UIUtils
+import com.valvaza.news.mctutils.AppUtils as UIUtils
 
 internal class CheckBoxClickListener2(
     private val fragment: ShortVideoHistoryFragment

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.view.View
 import com.valvaza.news.R
 import com.valvaza.news.mctbase.ClickAlphaTouchListener
-import com.valvaza.news.mctutils.UIUtils
+import com.valvaza.news.mctutils.AppUtils as UIUtils
 
 class DeleteFavoriteClickListener internal constructor(internal val fragment: ShortVideoFavoriteFragment) : ClickAlphaTouchListener() {
 

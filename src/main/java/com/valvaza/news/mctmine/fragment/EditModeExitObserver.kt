@@ -20,7 +20,7 @@ internal class EditModeExitObserver(private val host: ShortVideoFavoriteFragment
         if (t == true){
             with(host){
                 // newsIds is read here, before deleteSelected removes the items.
-                EventTracker.AnalyticsLogger.log("reload_short_video_tab_list_favorite", adapter.newsIds)
+                EventTracker.AnalyticsLogger.log("reload_short_video_tab_list_favorite", adapter.getNewsIds())
                 adapter.deleteSelected()
 
                 //重置按钮
@@ -29,7 +29,7 @@ internal class EditModeExitObserver(private val host: ShortVideoFavoriteFragment
                 requireView().findViewById<RelativeLayout>(R.id.rlDelete).visibility = View.GONE
                 adapter.setSelectMode(false)
 
-                adapter.delPositions2.clear()
+                adapter.getDelPositions2().clear()
 
                 listener?.hideLoading()
                 //刚把数据删空，显示没有进行编辑

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.valvaza.news.R
 import com.valvaza.news.R.id as ViewIds
-import com.valvaza.news.mctutils.UIUtils
+import com.valvaza.news.mctutils.AppUtils as UIUtils
 
 /** Leaves edit mode once the selected videos were deleted and reloads the list. */
 internal class ExitEditObserver<T>(

@@ -20,16 +20,16 @@ class FavoriteChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.checkBox) {
-            ((SmoothCheckBox) view).setChecked(fragment.adapter.isItemSelected(position), true);
+            ((SmoothCheckBox) view).setChecked(fragment.adapter.toggleSelection(position), true);
             // The delete button is enabled only while something is selected. With three items
             // selected, the count 3 is filled into delete_format. With none selected, it reads
             // plain delete in the muted color.
-            boolean isNotSelected = fragment.adapter.getSelectedItems().isEmpty();
+            boolean isNotSelected = fragment.adapter.getSelectedPositions().isEmpty();
             fragment.tvDelete.setEnabled(!isNotSelected);
             fragment.tvDelete.setText(isNotSelected ? AppUtils.getResString(R.string.delete) :
                     String.format(AppUtils.getResString(R.string.delete_format),
                             fragment.adapter.getSelectedCount()));
-            fragment.tvDelete.setTextColor(AppUtils.getResColor(isNotSelected ? R.color.fav_title : R.color.colorPrimary));
+            fragment.tvDelete.setTextColor(AppUtils.getColor(isNotSelected ? R.color.fav_title : R.color.colorPrimary));
             fragment.adapter.notifyDataSetChanged();
         }
     }

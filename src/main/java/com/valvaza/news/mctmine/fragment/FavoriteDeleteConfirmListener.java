@@ -2,7 +2,12 @@ package com.valvaza.news.mctmine.fragment;
 
 import android.content.DialogInterface;
 
+import com.valvaza.news.mctmine.model.BaseLifeHistoryFavoriteBean;
+import com.valvaza.news.mctmine.model.DeleteFavoriteBean;
 import com.valvaza.news.mine.presenter.FavoritePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Confirm sends every selected life favorite id in one presenter call. The presenter must be a
@@ -17,6 +22,11 @@ class FavoriteDeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((FavoritePresenter) this.owner.fragment.presenter).deleteFavorites(owner.fragment.adapter.getSelectedIds());
+        List<DeleteFavoriteBean> favorites = new ArrayList<>();
+        for (int position : owner.fragment.adapter.getSelectedPositions()) {
+            BaseLifeHistoryFavoriteBean item = owner.fragment.adapter.getItem(position);
+            favorites.add(new DeleteFavoriteBean(item.getId(), item.getSourceType()));
+        }
+        ((FavoritePresenter) this.owner.fragment.presenter).deleteFavorites(favorites);
     }
 }

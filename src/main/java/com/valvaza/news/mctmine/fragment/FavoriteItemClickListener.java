@@ -24,15 +24,15 @@ class FavoriteItemClickListener implements BaseQuickAdapter.OnItemClickListener 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (fragment.adapter.isEditMode()) {
-            ((SmoothCheckBox) view.findViewById(R.id.checkBox)).setChecked(fragment.adapter.isItemSelected(position), true);
+            ((SmoothCheckBox) view.findViewById(R.id.checkBox)).setChecked(fragment.adapter.toggleSelection(position), true);
             // This uses the same delete-button rules as the checkbox tap, so both paths must stay
             // in step.
-            boolean isNotSelected = fragment.adapter.getSelectedItems().isEmpty();
+            boolean isNotSelected = fragment.adapter.getSelectedPositions().isEmpty();
             fragment.tvDelete.setEnabled(!isNotSelected);
             fragment.tvDelete.setText(isNotSelected ? AppUtils.getResString(R.string.delete) :
                     String.format(AppUtils.getResString(R.string.delete_format),
                             fragment.adapter.getSelectedCount()));
-            fragment.tvDelete.setTextColor(AppUtils.getResColor(isNotSelected ? R.color.fav_title : R.color.colorPrimary));
+            fragment.tvDelete.setTextColor(AppUtils.getColor(isNotSelected ? R.color.fav_title : R.color.colorPrimary));
         } else {
             // 收藏详情
             // BI

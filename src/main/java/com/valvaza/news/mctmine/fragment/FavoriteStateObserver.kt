@@ -5,27 +5,27 @@ import androidx.lifecycle.Observer
 import app.arch.state.LoadState
 import app.arch.state.Resource
 import com.valvaza.news.R
-import com.valvaza.news.mctutils.UIUtils
+import com.valvaza.news.mctutils.AppUtils as UIUtils
 import com.valvaza.news.mvvm.common.data.model.FavoriteShortVideo
 import com.valvaza.news.mvvm.common.data.model.HistoryShortVideo
 
-internal class FavoriteStateObserver<T>(private val fragment: ShortVideoFavoriteFragment) : Observer<Resource<List<FavoriteShortVideo>, LoadState>> {
+internal class FavoriteStateObserver(private val fragment: ShortVideoFavoriteFragment) : Observer<Resource<List<FavoriteShortVideo>, LoadState>> {
   @Suppress("UNCHECKED_CAST")
   override fun onChanged(it: Resource<List<FavoriteShortVideo>, LoadState>) {
     when(it.state) {
-      LoadState.LOADING -> { fragment.stateViewOf()?.showLoading() }
+      LoadState.LOADING -> { fragment.currentStateView()?.showLoading() }
       // An empty result updates both the state view and the listener.
       LoadState.EMPTY -> {
-         fragment.stateViewOf()?.showEmpty()
+         fragment.currentStateView()?.showEmpty()
          fragment.listener?.showEmpty()
        }
-      LoadState.FAILED -> { fragment.stateViewOf()?.showRetry() }
+      LoadState.FAILED -> { fragment.currentStateView()?.showRetry() }
       LoadState.FINISH -> {
-        fragment.listener?.showless()
+        fragment.listener?.showEmpty()
         // FINISH replaces the whole list, while the *_MORE states below append to it or end
         // paging.
         fragment.requireAdapter().setNewData(it.value as List<HistoryShortVideo>?)
-        fragment.stateViewOf()?.showContent()
+        fragment.currentStateView()?.showContent()
       }
       LoadState.FAILED_MORE -> fragment.requireAdapter().loadMoreFail()
       LoadState.FINISH_MORE -> {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.valvaza.news.R
 import com.valvaza.news.mctmine.activity.FavoriteShortVideoDetailActivity
 import com.valvaza.news.mctmine.widget.SmoothCheckBox
-import com.valvaza.news.mctutils.UIUtils
+import com.valvaza.news.mctutils.AppUtils as UIUtils
 
 internal class ItemClickListener(fragment: ShortVideoFavoriteFragment) : BaseQuickAdapter.OnItemClickListener {
 
@@ -20,7 +20,7 @@ internal class ItemClickListener(fragment: ShortVideoFavoriteFragment) : BaseQui
 
       val checkBox = view.findViewById<View>(R.id.checkBox) as SmoothCheckBox
       fragment.requireAdapter().toggleSelect(position)
-      val positionList = fragment.requireAdapter().getDelPositions()
+      val positionList = fragment.requireAdapter().getDelPositions2()
       val isEmpty: Boolean = positionList.isEmpty()
       fragment.view!!.findViewById<TextView>(R.id.tvDelete).isEnabled = !isEmpty
       fragment.view!!.findViewById<TextView>(R.id.tvDelete).text = if(isEmpty){

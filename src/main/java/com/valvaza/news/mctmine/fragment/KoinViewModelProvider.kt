@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.valvaza.news.mvvm.module.shortvideo.feed.ShortVideoCollectionViewModel
 import org.koin.androidx.viewmodel.ViewModelParameters
-import org.koin.androidx.viewmodel.ext.android.getKoin
+import org.koin.core.context.GlobalContext
 import org.koin.androidx.viewmodel.getViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
@@ -25,14 +25,13 @@ class KoinViewModelProvider(private val owner: LifecycleOwner,
      */
     override fun invoke(): ViewModel {//从koin容器获取或新建该页面所需的VM
         // Koin comes from owner; a null scope falls back to the default scope.
-        val koin = owner.getKoin()
+        val koin = GlobalContext.get().koin
         // The class requested is always ShortVideoCollectionViewModel, so qualifier and parameters
         // must match that definition.
-        return koin.getViewModel(
+        return (scope ?: koin.rootScope).getViewModel(
                 ViewModelParameters(
                         ShortVideoCollectionViewModel::class,
                         owner,
-                        scope ?: koin.defaultScope,
                         qualifier,
                         parameters = parameters
                 )

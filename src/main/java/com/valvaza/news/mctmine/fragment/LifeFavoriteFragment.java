@@ -13,14 +13,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chaychan.uikit.powerfulrecyclerview.PowerfulRecyclerView;
 import com.socks.library.KLog;
 import com.valvaza.news.R;
-import com.valvaza.news.event.LoginEvent;
+import com.valvaza.news.event5.LoginEvent;
 import com.valvaza.news.event.NetworkStateEvent;
 import com.valvaza.news.mctbase.BaseMvpFragment;
 import com.valvaza.news.mctbase.LoadMoreView2;
 import com.valvaza.news.mctmine.model.LifeFavoriteEntity;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.SharedPrefUtils;
-import com.valvaza.news.adapter.FavoriteAdapter;
+import com.valvaza.news.adapter.LifeHistoryFavoriteAdapter;
 import com.valvaza.news.callbacks.PagerCallback;
 import com.valvaza.news.callbacks.ToggleCallback;
 import com.valvaza.news.events.ClearEvent;
@@ -39,7 +39,7 @@ public class LifeFavoriteFragment extends BaseMvpFragment<FavoritePresenter> imp
     @BindView(R.id.tvDelete)     TextView             tvDelete;
     @BindView(R.id.rlDelete)     RelativeLayout       rlDelete;
     @BindView(R.id.tv_select_all)     TextView        tv_select_all;
-    FavoriteAdapter adapter;
+    LifeHistoryFavoriteAdapter adapter;
 
     private PagerCallback listener;
 
@@ -97,7 +97,7 @@ public class LifeFavoriteFragment extends BaseMvpFragment<FavoritePresenter> imp
     public void initView(View view) {
         super.initView(view);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new FavoriteAdapter(activity);
+        adapter = new LifeHistoryFavoriteAdapter(activity);
         adapter.setLoadMoreView(new LoadMoreView2());
         adapter.setOnLoadMoreListener(this, recyclerView);
 

@@ -28,13 +28,13 @@ class LifeFavoriteSelectAllClickListener extends ClickAlphaTouchListener {
             this.fragment.adapter.selectAll();
             this.fragment.tv_select_all.setText(R.string.cancel);
         } else {
-            this.fragment.adapter.clearSelection();
+            this.fragment.adapter.deselectAll();
             this.fragment.tv_select_all.setText(R.string.select_all);
         }
         // The selection is read back from the adapter rather than assumed. With no rows, selectAll
         // still leaves it empty, so delete stays disabled. With 3 rows selected, delete_format is
         // filled with 3.
-        boolean isEmpty = this.fragment.adapter.getSelectedItems().isEmpty();
+        boolean isEmpty = this.fragment.adapter.getSelectedPositions().isEmpty();
         this.fragment.tvDelete.setEnabled(!isEmpty);
         TextView textView = this.fragment.tvDelete;
         textView.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getSelectedCount())));

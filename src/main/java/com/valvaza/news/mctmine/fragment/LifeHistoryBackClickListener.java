@@ -17,7 +17,7 @@ class LifeHistoryBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Posted before finish() so the event goes out while the activity is still open.
-        LogoutEvent.post12();
+        LogoutEvent.post();
         fragment.activity.finish();
     }
 }

@@ -25,7 +25,7 @@ class LifeHistoryCheckBoxClickListener implements BaseQuickAdapter.OnItemChildCl
             smoothCheckBox.setChecked(this.fragment.adapter.toggleSelection(Integer.valueOf(i)), true);
             // An empty selection disables delete and uses the plain label. Otherwise the label
             // shows the selected count.
-            boolean isEmpty = this.fragment.adapter.getSelectedItems().isEmpty();
+            boolean isEmpty = this.fragment.adapter.getSelectedPositions().isEmpty();
             this.fragment.tvDelete.setEnabled(!isEmpty);
             TextView textView = this.fragment.tvDelete;
             textView.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getSelectedCount())));

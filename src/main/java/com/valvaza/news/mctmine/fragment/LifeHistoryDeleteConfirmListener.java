@@ -17,6 +17,6 @@ class LifeHistoryDeleteConfirmListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ((HistoryPresenter) this.listener.fragment.presenter).deleteHistory2(this.listener.fragment.adapter.getSelectedIds());
+        ((HistoryPresenter) this.listener.fragment.presenter).deleteHistory(this.listener.fragment.adapter.getSelectedDeleteIds());
     }
 }

@@ -13,14 +13,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chaychan.uikit.powerfulrecyclerview.PowerfulRecyclerView;
 import com.socks.library.KLog;
 import com.valvaza.news.R;
-import com.valvaza.news.event.LoginEvent;
+import com.valvaza.news.event5.LoginEvent;
 import com.valvaza.news.event.NetworkStateEvent;
 import com.valvaza.news.mctbase.BaseMvpFragment;
 import com.valvaza.news.mctbase.LoadMoreView2;
 import com.valvaza.news.mctmine.model.LifeHistoryEntity;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.SharedPrefUtils;
-import com.valvaza.news.mine.adapter.LifeHistoryAdapter;
+import com.valvaza.news.adapter.LifeHistoryFavoriteAdapter;
 import com.valvaza.news.callbacks.CheckableCallback;
 import com.valvaza.news.callbacks.DetailCallback;
 import com.valvaza.news.events.ClearEvent;
@@ -47,7 +47,7 @@ public class LifeHistoryFragment extends BaseMvpFragment<HistoryPresenter> imple
     @BindView(R.id.tv_select_all)
     TextView tv_select_all;
 
-    LifeHistoryAdapter adapter;
+    LifeHistoryFavoriteAdapter adapter;
     private DetailCallback listener;
     int position;
 
@@ -190,7 +190,7 @@ public class LifeHistoryFragment extends BaseMvpFragment<HistoryPresenter> imple
     public void initView(View view) {
         super.initView(view);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        adapter = new LifeHistoryAdapter(activity);
+        adapter = new LifeHistoryFavoriteAdapter(activity);
         adapter.setLoadMoreView(new LoadMoreView2());
         // Load-more is driven by this fragment's onLoadMoreRequested.
         adapter.setOnLoadMoreListener(this, recyclerView);

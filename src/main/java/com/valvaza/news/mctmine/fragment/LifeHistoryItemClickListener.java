@@ -27,7 +27,7 @@ class LifeHistoryItemClickListener implements BaseQuickAdapter.OnItemClickListen
         // Edit mode returns before any logging or navigation, and before position is touched.
         if (this.fragment.adapter.isEditMode()) {
             ((SmoothCheckBox) view.findViewById(R.id.checkBox)).setChecked(this.fragment.adapter.toggleSelection(Integer.valueOf(i)), true);
-            boolean isEmpty = this.fragment.adapter.getSelectedItems().isEmpty();
+            boolean isEmpty = this.fragment.adapter.getSelectedPositions().isEmpty();
             this.fragment.tvDelete.setEnabled(!isEmpty);
             TextView textView = this.fragment.tvDelete;
             textView.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getSelectedCount())));

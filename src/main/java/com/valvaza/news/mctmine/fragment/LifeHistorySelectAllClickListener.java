@@ -26,13 +26,13 @@ class LifeHistorySelectAllClickListener extends ClickAlphaTouchListener {
             // While everything is selected, the toggle's label becomes "cancel".
             fragment.tv_select_all.setText(R.string.cancel);
         } else {
-            fragment.adapter.clearSelection();
+            fragment.adapter.deselectAll();
             fragment.tv_select_all.setText(R.string.select_all);
         }
         // True when nothing is selected. Then delete is disabled, shows the plain label and uses
         // fav_title. Otherwise it shows delete_format with the count, e.g. 3 selected fills the
         // format with 3.
-        boolean canDelete = fragment.adapter.getSelectedItems().isEmpty();
+        boolean canDelete = fragment.adapter.getSelectedPositions().isEmpty();
         fragment.tvDelete.setEnabled(!canDelete);
         fragment.tvDelete.setText(canDelete ? AppUtils.getString2(R.string.delete) :
                 String.format(AppUtils.getString2(R.string.delete_format), fragment.adapter.getSelectedCount()));

@@ -7,7 +7,7 @@ internal class LoadMoreListener(private val host:ShortVideoHistoryFragment) : Ba
     override fun onLoadMoreRequested() {
         // The last item's createTime is the paging cursor; if getItem returns null, nothing is
         // requested.
-        host.historyAdapter.getItem(host.historyAdapter.data.size -1 )?.also { vitem ->
+        host.getHistoryAdapter().getItem(host.getHistoryAdapter().data.size -1 )?.also { vitem ->
             host.loadData(true, vitem.createTime)
         }
     }

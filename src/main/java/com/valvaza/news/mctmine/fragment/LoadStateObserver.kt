@@ -25,33 +25,33 @@ internal class LoadStateObserver(private val host:ShortVideoHistoryFragment) : O
                     }
                     LoadState.EMPTY -> {
                         stateView?.showEmpty()
-                        listener?.showLoading()
+                        getListener()?.showLoading()
                     }
                     LoadState.FINISH -> {
-                        listener?.showError()
+                        getListener()?.showError()
                         // FINISH replaces the whole list, while FINISH_MORE appends to it.
-                        historyAdapter.setNewData(t.value)
+                        getHistoryAdapter().setNewData(t.value)
                         stateView?.showContent()
                     }
                     LoadState.FAILED_MORE -> {
-                        historyAdapter.loadMoreFail()
+                        getHistoryAdapter().loadMoreFail()
                     }
                     LoadState.FINISH_MORE -> {
-                        historyAdapter.loadMoreComplete()
+                        getHistoryAdapter().loadMoreComplete()
                         // A null page still completes the load but adds no items.
                         t.value?.also { listAdd ->
-                            historyAdapter.addData(listAdd)
+                            getHistoryAdapter().addData(listAdd)
                         }
 
                         // While select-all is on, appended items are selected too and the count
                         // refreshed, e.g. 20 selected plus 10 new shows 30.
                         if (requireView().findViewById<TextView>(R.id.tv_select_all).isSelected) {
-                            historyAdapter.selectAll()
-                            requireView().findViewById<TextView>(R.id.tvDelete).text = AppUtils.getString2(R.string.delete_format).format(historyAdapter.selectedCount)
+                            getHistoryAdapter().selectAll()
+                            requireView().findViewById<TextView>(R.id.tvDelete).text = AppUtils.getString2(R.string.delete_format).format(getHistoryAdapter().getSelectedCount())
                         }
                     }
                     // NO_MORE ends paging; states not listed are ignored.
-                    LoadState.NO_MORE -> historyAdapter.loadMoreEnd()
+                    LoadState.NO_MORE -> getHistoryAdapter().loadMoreEnd()
 
                     else -> {
 

@@ -28,8 +28,8 @@ import com.socks.library.KLog;
 import com.valvaza.news.R;
 import com.valvaza.news.hotevent.util.LatestTimeStore;
 import com.valvaza.news.event.LineLoginEvent;
-import com.valvaza.news.event.LoginEvent;
-import com.valvaza.news.event.LogoutEvent;
+import com.valvaza.news.event5.LoginEvent;
+import com.valvaza.news.event5.LogoutEvent;
 import com.valvaza.news.event.MessageCountEvent;
 import com.valvaza.news.event.NetworkStateEvent;
 import com.valvaza.news.event.UpdateHeadEvent;
@@ -68,7 +68,7 @@ import com.valvaza.news.mctmine.activity.NotificationActivity;
 import com.valvaza.news.mctmine.activity.NoviceResultActivity;
 import com.valvaza.news.mctmine.activity.UserDynamicActivity;
 import com.valvaza.news.mctmine.activity.WorksManagerActivity;
-import com.valvaza.news.mctmine.behaviour.BaseBehaviour;
+import com.valvaza.news.mctmine.behaviour.BehaviourCode;
 import com.valvaza.news.mctmine.model.AdIconEntity;
 import com.valvaza.news.mctmine.model.CurrentAmountBean;
 import com.valvaza.news.mctmine.model.MineCommonToolEntity;
@@ -173,6 +173,8 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
     CommonToolAdapter     commonToolAdapter;
     DiscoverAdapter discoverAdapter;
     FragmentHandler     handler = new FragmentHandler(this);
+    float touchDownX;
+    long touchDownTime;
     private       int                 bannerCount = 0;
     int                 missionIndex = -1;
     private List<CircleImageView> circleImages = new ArrayList<CircleImageView>();
@@ -192,7 +194,7 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
         if (!MemberInfo.isLogin()) {
             return;
         }
-        taskPresenter.loadWallet();
+        taskPresenter.loadCurrentAmount();
     }
 
     private void loadMessageCount() {
@@ -200,7 +202,7 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
         if (!MemberInfo.isLogin()) {
             return;
         }
-        RetrofitManager.getInstance().getMessageApi().getMessageCount()
+        RetrofitManager.getInstance().getMineApi().getMessageCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MineInfoConsumer(this), new ErrorConsumer(this));
@@ -213,7 +215,7 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
     NoviceInfoBean noviceInfo;
 
     private void loadNoviceInfo() {
-        RetrofitManager.getInstance().getMineApi().getNoviceInfo()
+        RetrofitManager.getInstance().getMineJavaApi().getNoviceInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NoviceInfoConsumer(this), new ErrorConsumer2(this));
@@ -227,7 +229,7 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
         if (today.equals(date)) {
             return;
         }
-        RetrofitManager.getInstance().getMineApi().getEventInfo()
+        RetrofitManager.getInstance().getMineJavaApi().getEventInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LifeBannerConsumer(this), new ThrowableLogger(this));
@@ -244,6 +246,8 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
         viewPagerAd.setAdapter(new BannerAdapter(bannerEntities));
         viewPagerAd.addOnPageChangeListener(new BannerPageChangeListener(this));
         viewPagerAd.setOnTouchListener(new BannerTouchListener(this));
+        handler.removeMessages(2);
+        handler.sendEmptyMessageDelayed(2, 3000);
     }
 
     private void refreshUserInfo() {
@@ -447,10 +451,10 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
 
         // Config, fonts, push topics, caches, layout and image config and the help desk are all
         // reset after the language change.
-        ApiConfig.reset();
-        FontUtils2.reset();
+        ApiConfig.refreshLanguage();
+        FontUtils2.initFonts();
         PushUtil.initTopicByPhoneType(activity);
-        AppCacheUtils.clear(getContext());
+        AppCacheUtils.clearWebViewCache(getContext());
         LayoutConfigMore.clearDefaultLifeIconLayoutCategoryListBean();
         LayoutConfigMore.clear();
         DownloadImageConfigUtils.initConfigData(activity);
@@ -505,14 +509,14 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
 
     final void openUserDynamic() {
         Intent intent = new Intent(getContext(), UserDynamicActivity.class);
-        intent.putExtra("userName", MemberInfo.getUserName());
+        intent.putExtra("userName", MemberInfo.getMemberName());
         getActivity().startActivity(intent);
         getActivity().overridePendingTransition(R.anim.activity_in_right_2_left, R.anim.activity_out_right_2_left);
     }
 
     final void openWeMediaApply() {
         // Applying needs a bound phone; without one the user is sent to bind it first.
-        if (TextUtils.isEmpty(MemberInfo.getPhone())) {
+        if (TextUtils.isEmpty(MemberInfo.getMobile())) {
             AppUtils.showToastRes(R.string.plz_bind_phone);
             startActivity(new Intent(getContext(), BinDingPhoneActivity.class));
         } else {
@@ -583,7 +587,7 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
     }
 
     private void updateGuideVisibility() {
-        if (!SharedPrefUtils.getBoolean(getActivity(), "mine_guide", false)) {
+        if (!SharedPrefUtils.getNoClearBoolean(getActivity(), "mine_guide", false)) {
             rlayoutGuide.setVisibility(View.VISIBLE);
         } else {
             rlayoutGuide.setVisibility(View.GONE);
@@ -655,10 +659,10 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
     }
 
     @Override
-    public void showMinePageLoadingCoin(){
+    public void refreshMinePage(){
         // Zero values are shown while the real amount loads.
         tvCoinValue.setText("0");
-        tvChangeValue.setText(AppUtils.formatString(R.string.me_money_value, new Object[]{"0.00"}));
+        tvChangeValue.setText(AppUtils.getStringWithArgs(R.string.me_money_value, new Object[]{"0.00"}));
     }
 
     /**
@@ -757,7 +761,7 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLanguageChangeEvent(BaseBehaviour event) {
+    public void onLanguageChangeEvent(BehaviourCode event) {
         changeLanguage(event.getCode());
     }
 
@@ -907,12 +911,12 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUpdateHeadEvent(UpdateHeadEvent updateHeadEvent) {
-        ImageLoader.loadWithPlaceholderId(getContext(), MemberInfo.getAvatar(), mineHeadLayout.getIvUser(), R.drawable.icon_head);
+        ImageLoader.loadWithPlaceholderId(getContext(), MemberInfo.getHeadImg(), mineHeadLayout.getIvUser(), R.drawable.icon_head);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUserInfoEvent(UserInfoEvent userInfoEvent) {
-        mineHeadLayout.getTvUsername().setText(MemberInfo.getNickName() + MemberInfo.formatUserType(MemberInfo.getUserType()));
+        mineHeadLayout.getTvUsername().setText(MemberInfo.getNickName() + MemberInfo.getMediaAuthTip(MemberInfo.getMediaStatus()));
     }
 
     @Override
@@ -949,13 +953,13 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
         // is hidden.
         if (fakeStatusBar != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                AppUtils.setStatusBarHeight(getActivity(), fakeStatusBar);
+                AppUtils.setViewHeightToStatusBar(getActivity(), fakeStatusBar);
             } else {
                 fakeStatusBar.setVisibility(View.GONE);
             }
         }
         if (activity != null) {
-            StatusBarDarkMode.apply(activity);
+            StatusBarDarkMode.setStatusBarDarkMode(activity);
         }
     }
 
@@ -1009,7 +1013,7 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
     @Override
     public void showCurrentAmount(CurrentAmountBean currentAmountBean) {
         tvCoinValue.setText(currentAmountBean.getCoin() + "");
-        tvChangeValue.setText(AppUtils.formatString(R.string.me_money_value, new Object[]{formatAmount(currentAmountBean.getAmount())}));
+        tvChangeValue.setText(AppUtils.getStringWithArgs(R.string.me_money_value, new Object[]{formatAmount(currentAmountBean.getAmount())}));
     }
 
     /**
@@ -1054,7 +1058,7 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
 
     public void saveMinePage(MinePageEntity minePageEntity) {
         String json = JSON.toJSONString(minePageEntity);
-        SharedPrefUtils.saveString(getActivity(), "mine_page_entity", json);
+        SharedPrefUtils.saveNoClearString(getActivity(), "mine_page_entity", json);
     }
 
 
@@ -1101,8 +1105,8 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
         // out, so the next attempt starts without the previous QQ login.
         BehaviourManager.getInstance().getLoginBehaviour().addFailCount();
         AppUtils.showToast(tipContent);
-        if (SharedPrefUtils.getBooleanValue(getContext(), "is_qq_login", false)) {
-            SharedPrefUtils.putBoolean(getContext(), "is_qq_login", false);
+        if (SharedPrefUtils.getUserBoolean(getContext(), "is_qq_login", false)) {
+            SharedPrefUtils.saveUserBoolean(getContext(), "is_qq_login", false);
             QqLoginUtil.logout(getContext());
         }
     }

@@ -3,7 +3,7 @@ package com.valvaza.news.mctmine.fragment;
 import android.view.View;
 
 import com.valvaza.news.mctbase.behaviour.BehaviourManager;
-import com.valvaza.news.mctutils.LineUtils;
+import com.valvaza.news.mctutils.PhoneNumberUtils;
 
 /**
  * The app is opened first; the tap is tracked after that.
@@ -17,7 +17,7 @@ class MineLineClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        LineUtils.openLine(fragment.activity);
+        PhoneNumberUtils.loginWithLine(fragment.activity);
         BehaviourManager.getInstance().getPageTracker().initData(1, "我的", "line");
         BehaviourManager.getInstance().getPageTracker().postBehaviour(fragment.getActivity());
     }

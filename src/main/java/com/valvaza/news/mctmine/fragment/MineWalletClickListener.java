@@ -3,7 +3,7 @@ package com.valvaza.news.mctmine.fragment;
 import android.view.View;
 
 import com.valvaza.news.mctbase.behaviour.BehaviourManager;
-import com.valvaza.news.mctbase.behaviour.PageStatistics;
+import com.valvaza.news.mctbase.behaviour.BehaviourTracker;
 import com.valvaza.news.mctutils.MemberInfo;
 
 /**
@@ -21,7 +21,7 @@ class MineWalletClickListener implements View.OnClickListener {
         // Tracking runs whether or not the user is logged in.
         BehaviourManager.getInstance().getPageTracker().initData(1, "我的", "钱包");
         BehaviourManager.getInstance().getPageTracker().postBehaviour(fragment.getActivity());
-        PageStatistics.trackPage(fragment.getActivity(), "page_wallet");
+        BehaviourTracker.trackPage(fragment.getActivity(), "page_wallet");
         if (!MemberInfo.isLogin()) {
             // 22 is stored before the login screen opens; the withdraw button stores 7 instead.
             fragment.pendingAction = 22;

@@ -3,7 +3,7 @@ package com.valvaza.news.mctmine.fragment;
 import android.view.View;
 
 import com.valvaza.news.mctbase.behaviour.BehaviourManager;
-import com.valvaza.news.mctbase.behaviour.PageStatistics;
+import com.valvaza.news.mctbase.behaviour.BehaviourTracker;
 import com.valvaza.news.mctutils.MemberInfo;
 
 /**
@@ -21,7 +21,7 @@ class MineWithdrawClickListener implements View.OnClickListener {
         // Tracking runs whether or not the user is logged in.
         BehaviourManager.getInstance().getPageTracker().initData(1, "我的", "提现");
         BehaviourManager.getInstance().getPageTracker().postBehaviour(fragment.getActivity());
-        PageStatistics.trackPage(fragment.getActivity(), "page_withdraw");
+        BehaviourTracker.trackPage(fragment.getActivity(), "page_withdraw");
         if (!MemberInfo.isLogin()) {
             // 7 is stored before the login screen opens; the wallet button stores 22 instead.
             fragment.pendingAction = 7;

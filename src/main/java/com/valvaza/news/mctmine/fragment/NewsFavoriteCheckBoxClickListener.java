@@ -24,13 +24,13 @@ class NewsFavoriteCheckBoxClickListener implements BaseQuickAdapter.OnItemChildC
             SmoothCheckBox smoothCheckBox = (SmoothCheckBox) view;
             // The result of toggleSelection drives the checkbox, so the view follows the adapter's
             // selection.
-            smoothCheckBox.setChecked(this.fragment.adapter.toggleSelection(Integer.valueOf(i)), true);
+            smoothCheckBox.setChecked(this.fragment.adapter.toggleChecked(Integer.valueOf(i)), true);
             // With nothing selected, delete is disabled and shows its plain label. Otherwise
             // delete_format carries the count, for example 4.
-            boolean isEmpty = this.fragment.adapter.getSelectedItems().isEmpty();
+            boolean isEmpty = this.fragment.adapter.getCheckedPositions().isEmpty();
             this.fragment.tvDelete.setEnabled(!isEmpty);
             TextView textView = this.fragment.tvDelete;
-            textView.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getSelectedCount())));
+            textView.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getCheckedCount())));
             TextView textView2 = this.fragment.tvDelete;
             textView2.setTextColor(isEmpty ? AppUtils.getColor(R.color.fav_title) : AppUtils.getColor(R.color.colorPrimary));
         }

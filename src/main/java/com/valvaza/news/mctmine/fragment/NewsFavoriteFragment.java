@@ -15,7 +15,7 @@ import com.socks.library.KLog;
 import com.valvaza.news.R;
 import com.valvaza.news.event7.ProgressEvent;
 import com.valvaza.news.event.FavoriteChangedEvent;
-import com.valvaza.news.event.LoginEvent;
+import com.valvaza.news.event5.LoginEvent;
 import com.valvaza.news.event.NetworkStateEvent;
 import com.valvaza.news.mctbase.BaseMvpFragment;
 import com.valvaza.news.mctbase.LoadMoreView2;
@@ -202,7 +202,7 @@ public class NewsFavoriteFragment extends BaseMvpFragment<FavoritesPresenter> im
             for (NewsFavoritesBean.FavoriteListBean favoriteListBean : newsFavoritesBean.getFavorite_list()) {//遍历喜爱列表的bean
                 topNewsBeans.add(favoriteListBean.getFormatFavoriteListBean());//头条新闻的bean加上格式化喜爱列表的bean
             }
-            adapter.appendItems(topNewsBeans);//追加数据
+            adapter.appendData(topNewsBeans);//追加数据
             // While select-all is on, newly appended items are checked too, and the delete label
             // shows the new checked count.
             if (tv_select_all.isSelected()){
@@ -274,7 +274,7 @@ public class NewsFavoriteFragment extends BaseMvpFragment<FavoritesPresenter> im
         }
         // Replaces the whole list instead of appending as showFavoriteNews does.
         adapter.setNewData(topNewsBeans);//设置新数据
-        if (listener != null) listener.showError();
+        if (listener != null) listener.showEmpty();
         if (topNewsBeans.size() == 0) {//没有数据
             adapter.loadMoreEnd();      //加载更多的结束 就不再加载
         }

@@ -28,15 +28,15 @@ class NewsFavoriteSelectAllClickListener extends ClickAlphaTouchListener {
             this.fragment.adapter.selectAll();
             this.fragment.tv_select_all.setText(R.string.cancel);
         } else {
-            this.fragment.adapter.clearSelection();
+            this.fragment.adapter.clearChecks();
             this.fragment.tv_select_all.setText(R.string.select_all);
         }
         // The selection is read back from the adapter. An empty list stays empty after selectAll,
         // which keeps delete disabled. Two selected rows format delete_format with 2.
-        boolean isEmpty = this.fragment.adapter.getSelectedItems().isEmpty();
+        boolean isEmpty = this.fragment.adapter.getCheckedPositions().isEmpty();
         this.fragment.tvDelete.setEnabled(!isEmpty);
         TextView textView = this.fragment.tvDelete;
-        textView.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getSelectedCount())));
+        textView.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getCheckedCount())));
         TextView textView2 = this.fragment.tvDelete;
         textView2.setTextColor(AppUtils.getColor(isEmpty ? R.color.fav_title : R.color.colorPrimary));
     }

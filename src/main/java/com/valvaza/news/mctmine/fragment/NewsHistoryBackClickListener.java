@@ -17,7 +17,7 @@ class NewsHistoryBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ThemeChangeEvent.post13();
+        ThemeChangeEvent.post();
         fragment.activity.finish();
     }
 }

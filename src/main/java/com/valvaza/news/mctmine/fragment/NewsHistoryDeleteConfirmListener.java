@@ -17,6 +17,6 @@ class NewsHistoryDeleteConfirmListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ((HistoryPresenter2) this.listener.fragment.presenter).deleteHistory3(this.listener.fragment.adapter.getSelectedIds());
+        ((HistoryPresenter2) this.listener.fragment.presenter).deleteHistory(this.listener.fragment.adapter.getSelectedIds());
     }
 }

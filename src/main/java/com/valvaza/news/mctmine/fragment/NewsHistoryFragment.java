@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.socks.library.KLog;
 import com.valvaza.news.R;
 import com.valvaza.news.event7.ProgressEvent;
-import com.valvaza.news.event.LoginEvent;
+import com.valvaza.news.event5.LoginEvent;
 import com.valvaza.news.event.NetworkStateEvent;
 import com.valvaza.news.mctbase.BaseLoginActivity;
 import com.valvaza.news.mctbase.BaseMvpFragment;
@@ -66,7 +66,7 @@ public class NewsHistoryFragment extends BaseMvpFragment<HistoryPresenter2> impl
     @Override
     public boolean setEmptyViewTextGuideDesc(TextView id_tv_guide_desc) {
         id_tv_guide_desc.setText(R.string.look_like_life_news);//显示喜欢的新闻
-        id_tv_guide_desc.setOnClickListener(new NewsHistoryBackListener(this));
+        id_tv_guide_desc.setOnClickListener(new NewsHistoryBackClickListener(this));
         return true;
     }
 
@@ -188,7 +188,7 @@ public class NewsHistoryFragment extends BaseMvpFragment<HistoryPresenter2> impl
                 for (HistoryBean.DataListBean dataBean : historyBean.getData_list()) {//显示历史新闻列表数据
                     topNewsBeans.add(dataBean);//头条新闻列表bean 添加数据内容
                 }
-                adapter.appendItems(topNewsBeans);//追加数据
+                adapter.appendData(topNewsBeans);//追加数据
                 // While select-all is on, newly appended entries are checked too, and the delete
                 // label shows the new checked count.
                 if (tv_select_all.isSelected()){

@@ -24,13 +24,13 @@ class NewsHistoryItemChildClickListener implements BaseQuickAdapter.OnItemChildC
         if (view.getId() == R.id.checkBox) {
             SmoothCheckBox mCheckBox = (SmoothCheckBox) view;
             // toggleSelection gives the new state, so the box always matches the adapter.
-            mCheckBox.setChecked(fragment.adapter.toggleSelection(position), true);
+            mCheckBox.setChecked(fragment.adapter.toggleChecked(position), true);
             // True when the selection is empty. Then delete is disabled, shows the plain label and
             // uses fav_title. Otherwise it shows delete_format with the count.
-            boolean canDelete = fragment.adapter.getSelectedItems().isEmpty();
+            boolean canDelete = fragment.adapter.getCheckedPositions().isEmpty();
             fragment.tvDelete.setEnabled(!canDelete);
             fragment.tvDelete.setText(canDelete ? AppUtils.getString2(R.string.delete) :
-                    String.format(AppUtils.getString2(R.string.delete_format), fragment.adapter.getSelectedCount()));
+                    String.format(AppUtils.getString2(R.string.delete_format), fragment.adapter.getCheckedCount()));
             fragment.tvDelete.setTextColor(AppUtils.getColor2(canDelete ? R.color.fav_title : R.color.colorPrimary));
             // Rebinds every row after the change. The row-tap path does not do this.
             fragment.adapter.notifyDataSetChanged();

@@ -22,17 +22,17 @@ class NewsHistoryItemClickListener implements BaseQuickAdapter.OnItemClickListen
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
-        if (fragment.adapter.isEditMode()) {
+        if (fragment.adapter.isEditable()) {
             // The checkbox is looked up inside the tapped row. This path does not call
             // notifyDataSetChanged.
             SmoothCheckBox mCheckBox = view.findViewById(R.id.checkBox);
-            mCheckBox.setChecked(fragment.adapter.toggleSelection(position), true);
+            mCheckBox.setChecked(fragment.adapter.toggleChecked(position), true);
             // True when the selection is empty. Then delete is disabled with the plain label;
             // otherwise it shows delete_format with the count.
-            boolean canDelete = fragment.adapter.getSelectedItems().isEmpty();
+            boolean canDelete = fragment.adapter.getCheckedPositions().isEmpty();
             fragment.tvDelete.setEnabled(!canDelete);
             fragment.tvDelete.setText(canDelete ? AppUtils.getString2(R.string.delete) :
-                    String.format(AppUtils.getString2(R.string.delete_format), fragment.adapter.getSelectedCount()));
+                    String.format(AppUtils.getString2(R.string.delete_format), fragment.adapter.getCheckedCount()));
             fragment.tvDelete.setTextColor(AppUtils.getColor2(canDelete ? R.color.fav_title : R.color.colorPrimary));
         } else {
             // The tracker value is the item's news id turned into a string.

@@ -26,15 +26,15 @@ class NewsHistorySelectAllClickListener extends ClickAlphaTouchListener {
             // While everything is selected, the toggle's label becomes "cancel".
             fragment.tv_select_all.setText(R.string.cancel);
         } else {
-            fragment.adapter.clearSelection();
+            fragment.adapter.clearChecks();
             fragment.tv_select_all.setText(R.string.select_all);
         }
         // True when nothing is selected. Then delete is disabled, shows the plain label and uses
         // fav_title. Otherwise it shows delete_format with the selected count.
-        boolean canDelete = fragment.adapter.getSelectedItems().isEmpty();
+        boolean canDelete = fragment.adapter.getCheckedPositions().isEmpty();
         fragment.tvDelete.setEnabled(!canDelete);
         fragment.tvDelete.setText(canDelete ? AppUtils.getString2(R.string.delete) :
-                String.format(AppUtils.getString2(R.string.delete_format), fragment.adapter.getSelectedCount()));
+                String.format(AppUtils.getString2(R.string.delete_format), fragment.adapter.getCheckedCount()));
         fragment.tvDelete.setTextColor(AppUtils.getColor2(canDelete ? R.color.fav_title : R.color.colorPrimary));
 
     }

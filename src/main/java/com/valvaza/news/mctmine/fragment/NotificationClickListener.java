@@ -29,7 +29,7 @@ class NotificationClickListener extends ThrottledClickListener {
         } else {
             // The badge is cleared only on the logged-in path. A logged-out tap leaves it in
             // place.
-            mineFragment.clearNotificationBadge();
+            mineFragment.clearMessageBadge();
             mineFragment.openNotification();
         }
     }

@@ -18,7 +18,7 @@ class NoviceInfoConsumer implements Consumer<BaseBean<NoviceInfoBean>> {
     public void accept(BaseBean<NoviceInfoBean> element) throws Exception {
         if (element.getState() == 1) {
             // 新手阶段
-            fragment.noviceInfoBean = element.getResult();
+            fragment.noviceInfo = element.getResult();
         }
     }
 }

@@ -14,9 +14,9 @@ class RecommendItemClickListener implements BaseQuickAdapter.OnItemClickListener
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Task completion is reported only for languages that are not special languages.
-        if (!LanguageUtils.isSpecialLanguage()) {
-            fragment.taskPresenter.completeTask(fragment.discoverAdapter.getData().get(position).getId());
+        // Task completion is reported only for languages other than English.
+        if (!LanguageUtils.isEnglish()) {
+            fragment.taskPresenter.loadCoinRecommend(fragment.discoverAdapter.getData().get(position).getId());
         }
         // News type and id stay 0 when the field is null or empty. A non-numeric string makes
         // valueOf throw NumberFormatException.
@@ -30,7 +30,7 @@ class RecommendItemClickListener implements BaseQuickAdapter.OnItemClickListener
         }
         // All four title and description arguments are passed as empty strings for recommended
         // items.
-        ActivityNavigator.openPage(fragment.getActivity(), fragment.discoverAdapter.getData().get(position).getNativeRedirect(), fragment.discoverAdapter.getData().get(position).getLink(),
+        ActivityNavigator.navigate(fragment.getActivity(), fragment.discoverAdapter.getData().get(position).getNativeRedirect(), fragment.discoverAdapter.getData().get(position).getLink(),
                 fragment.discoverAdapter.getData().get(position).getPageType(), fragment.discoverAdapter.getData().get(position).getOpenMethod(), newsType, newsId, "", "", "", "", false);
     }
 }

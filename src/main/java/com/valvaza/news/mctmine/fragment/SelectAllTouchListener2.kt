@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.valvaza.news.R
 import com.valvaza.news.R.id as ViewIds
 import com.valvaza.news.mctbase.ClickAlphaTouchListener
-import com.valvaza.news.mctutils.UIUtils
+import com.valvaza.news.mctutils.AppUtils as UIUtils
 
 class SelectAllTouchListener2(private val fragment: ShortVideoHistoryFragment) : ClickAlphaTouchListener() {
     override fun onSingleClick(v: View) {

@@ -20,6 +20,7 @@ import com.valvaza.news.mctbase.VideoListLoadMoreView
 import com.valvaza.news.mctutils.AppUtils
 import com.valvaza.news.mvvm.common.ui.AbstractTabFragment
 import com.valvaza.news.mvvm.module.shortvideo.feed.ShortVideoCollectionViewModel
+import com.valvaza.news.mvvm.common.data.model.ShortVideo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -45,9 +46,11 @@ class ShortVideoFavoriteFragment : AbstractTabFragment<ShortVideoCollectionViewM
      * later calls must use that field.
      */
     val listAdapter: FavoriteShortVideoAdapter
-        get() = FavoriteShortVideoAdapter(emptyList())
+        get() = FavoriteShortVideoAdapter(mutableListOf())
 
     internal fun currentStateView(): StateView? = stateView
+
+    internal fun requireAdapter() = adapter
 
     /**
      * Needs initView to have run, since adapter is lateinit and throws before it is assigned.
@@ -55,7 +58,7 @@ class ShortVideoFavoriteFragment : AbstractTabFragment<ShortVideoCollectionViewM
     override fun getCount() = adapter.data.size
 
     override fun initEventSubscribe(eventTracker: EventTracker) {
-        (eventTracker.getEvent("update_short_video_info", false).getLiveData() as MutableLiveData<*>)
+        (eventTracker.channel("update_short_video_info", false).liveData() as MutableLiveData<List<ShortVideo>>)
                 .observe(viewLifecycleOwner, ListChangedObserver(this))
     }
 
@@ -69,7 +72,7 @@ class ShortVideoFavoriteFragment : AbstractTabFragment<ShortVideoCollectionViewM
         // setRefreshing is called.
         adapter = listAdapter
         adapter.bindToRecyclerView(requireView().findViewById<RecyclerView>(R.id.rv_short_video_history_favorite_list))
-        requireView().findViewById<RecyclerView>(R.id.rv_short_video_history_favorite_list).addItemDecoration(FavoriteGridItemDecoration(vspacing, hspacing, vspacing * 2))
+        requireView().findViewById<RecyclerView>(R.id.rv_short_video_history_favorite_list).addItemDecoration(GridSpacingItemDecoration(vspacing, hspacing, vspacing * 2))
         adapter.setLoadMoreView(VideoListLoadMoreView())
         adapter.setOnLoadMoreListener(CollectDateLoadMoreListener(this), requireView().findViewById<RecyclerView>(R.id.rv_short_video_history_favorite_list))
         adapter.setOnItemChildClickListener(CheckBoxClickListener(this))

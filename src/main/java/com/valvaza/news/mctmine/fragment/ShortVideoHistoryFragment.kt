@@ -15,12 +15,13 @@ import com.valvaza.news.R
 import com.valvaza.news.R.id as ViewIds
 import com.valvaza.news.adapter.HistoryShortVideoAdapter
 import com.valvaza.news.callbacks.CheckableCallback
-import com.valvaza.news.history.callbacks.HistoryFragmentListener
+import com.valvaza.news.callbacks.DetailCallback
 import com.valvaza.news.events.ClearEvent
 import com.valvaza.news.mctbase.VideoListLoadMoreView
-import com.valvaza.news.mctutils.UIUtils
+import com.valvaza.news.mctutils.AppUtils as UIUtils
 import com.valvaza.news.mvvm.common.ui.AbstractTabFragment
-import com.valvaza.news.mvvm.module.shortvideo.viewmodel.ShortVideoHisotryFavoriteViewModel
+import com.valvaza.news.mvvm.module.shortvideo.feed.ShortVideoCollectionViewModel
+import com.valvaza.news.mvvm.common.data.model.ShortVideo
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,17 +30,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Two-column list of watched short videos with a select-and-delete mode; subclasses may supply
  * another adapter and other load and delete calls.
  */
-open class ShortVideoHistoryFragment : AbstractTabFragment<ShortVideoHisotryFavoriteViewModel>(), CheckableCallback {
+open class ShortVideoHistoryFragment : AbstractTabFragment<ShortVideoCollectionViewModel>(), CheckableCallback {
     protected lateinit var adapter: HistoryShortVideoAdapter
-    private var listener: HistoryFragmentListener? = null
+    private var listener: DetailCallback? = null
 
     init {
-        setEmptyViewTextDescResId(R.string.no_short_video_history)
+        emptyViewTextDescResId = R.string.no_short_video_history
     }
 
     override var registerEventBus: Boolean = true
     override val layoutRes: Int = R.layout.fragment_short_video_history_favorite
-    override val viewModel: ShortVideoHisotryFavoriteViewModel by viewModel()
+    override val viewModel: ShortVideoCollectionViewModel by viewModel()
 
     /**
      * Turns select mode on or off; either way the selection, the select-all toggle and the delete
@@ -72,7 +73,7 @@ open class ShortVideoHistoryFragment : AbstractTabFragment<ShortVideoHisotryFavo
      * Observed with viewLifecycleOwner, so delivery stops once the view is destroyed.
      */
     override fun initEventSubscribe(bus: EventTracker) {
-        (bus.channel("update_short_video_info", false).liveData() as MutableLiveData<Boolean>)
+        (bus.channel("update_short_video_info", false).liveData() as MutableLiveData<List<ShortVideo>>)
             .observe(
                 viewLifecycleOwner, VideoListObserver(this)
             )
@@ -125,7 +126,7 @@ open class ShortVideoHistoryFragment : AbstractTabFragment<ShortVideoHisotryFavo
     override fun onAttach(context: Context) {
         super.onAttach(context)
         try {
-            listener = context as HistoryFragmentListener
+            listener = context as DetailCallback
         } catch (e: Exception) {
             KLog.e("Activity must be implements HistoryFragmentListener", *emptyArray<Any>())
         }
@@ -150,7 +151,7 @@ open class ShortVideoHistoryFragment : AbstractTabFragment<ShortVideoHisotryFavo
         return true
     }
 
-    internal fun getListener(): HistoryFragmentListener? {
+    internal fun getListener(): DetailCallback? {
         return listener
     }
 
@@ -158,7 +159,7 @@ open class ShortVideoHistoryFragment : AbstractTabFragment<ShortVideoHisotryFavo
         return adapter
     }
 
-    internal fun getHistoryViewModel(): ShortVideoHisotryFavoriteViewModel {
+    internal fun getHistoryViewModel(): ShortVideoCollectionViewModel {
         return viewModel
     }
 

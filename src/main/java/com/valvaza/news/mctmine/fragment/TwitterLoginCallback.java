@@ -22,7 +22,7 @@ class TwitterLoginCallback implements ThirdPartyLoginHelper.TwitterLoginListener
     public void onLoginSuccess(@NotNull String s, @NotNull String s2, String s3, String s4) {
         // The tracker value (3) and the value passed to loginThirdParty (8) are set separately.
         BehaviourManager.getInstance().getLoginTracker().setLogin_org(3);
-        parent.fragment.loginThirdParty(s, s2, s3, 8);
+        parent.fragment.loginThirdParty(s, s2, s3, 0, 8);
         // Loading is hidden only after loginThirdParty has been called.
         parent.fragment.hideLoading2();
     }

@@ -20,7 +20,7 @@ class UserArticleClickListener implements View.OnClickListener {
         // Offline taps do nothing. The loading view is shown only alongside a real request.
         if (NetworkUtils.isNetworkAvailable(this.fragment.activity)) {
             this.fragment.stateView.showLoading();
-            ((ArticleListPresenter) this.fragment.presenter).loadArticles(this.fragment.memberId, "");
+            ((ArticleListPresenter) this.fragment.presenter).loadUserArticles(this.fragment.memberId, "");
         }
     }
 }

@@ -150,8 +150,8 @@ public class UserArticleFragment extends BaseFragment<ArticleListPresenter> impl
         // Only the item at position is updated, and only when its news id matches the event. The
         // whole list is then redrawn.
         if (position >= 0 && adapter.getItem(position) != null
-                && adapter.getItem(position).getNews_id() == progressEvent.getNewsId()) {
-            adapter.getItem(position).setReview_count(progressEvent.getCommentCount());
+                && adapter.getItem(position).getNews_id() == progressEvent.getTimestamp()) {
+            adapter.getItem(position).setReview_count(progressEvent.getPosition());
             adapter.notifyDataSetChanged();
         }
     }

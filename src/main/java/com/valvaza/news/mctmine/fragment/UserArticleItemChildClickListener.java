@@ -10,16 +10,16 @@ import com.valvaza.news.mctmine.widget.LifeDynamicDeletePopup;
  * Child-view taps on article rows. Only the iv_x view reacts.
  */
 class UserArticleItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
-    final UserArticleFragment fragment;
+    final UserArticleFragment outerFragment;
 
     UserArticleItemChildClickListener(UserArticleFragment userArticleFragment) {
-        this.fragment = userArticleFragment;
+        this.outerFragment = userArticleFragment;
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         if (view.getId() == R.id.iv_x) {
-            LifeDynamicDeletePopup lifeDynamicDeletePopup = new LifeDynamicDeletePopup(this.fragment.getActivity());
+            LifeDynamicDeletePopup lifeDynamicDeletePopup = new LifeDynamicDeletePopup(this.outerFragment.getActivity());
             // The popup's refresh option is hidden. The delete callback receives the tapped row
             // position i.
             lifeDynamicDeletePopup.setRefreshVisible(false);

@@ -21,7 +21,7 @@ class UserArticleItemClickListener implements BaseQuickAdapter.OnItemClickListen
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 点击文章 直接跳文章详情
         fragment.adapter.markClicked(position);
-        fragment.selectedPosition = position;
+        fragment.position = position;
 
         NewsJumper.dispatchListItem(fragment.adapter.getArticle(position), fragment.activity, false, 6);
 

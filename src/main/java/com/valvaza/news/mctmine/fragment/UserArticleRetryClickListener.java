@@ -21,7 +21,7 @@ class UserArticleRetryClickListener implements View.OnClickListener {
         // actually sent.
         if (NetworkUtils.isNetworkAvailable(this.fragment.activity)) {
             this.fragment.stateView.showLoading();
-            ((ArticleListPresenter) this.fragment.presenter).loadArticles(this.fragment.memberId, "");
+            ((ArticleListPresenter) this.fragment.presenter).loadUserArticles(this.fragment.memberId, "");
         }
     }
 }

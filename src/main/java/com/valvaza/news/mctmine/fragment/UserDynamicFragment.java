@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valvaza.news.R;
 import com.valvaza.news.event2.FlagBean;
 import com.valvaza.news.event2.ItemStateEvent;
-import com.valvaza.news.events.UpdateHeadEvent;
-import com.valvaza.news.events.UserInfoEvent;
+import com.valvaza.news.event.UpdateHeadEvent;
+import com.valvaza.news.event.UserInfoEvent;
 import com.valvaza.news.mctbase.BaseFragment;
 import com.valvaza.news.mctbase.LoadMoreView2;
 import com.valvaza.news.mctdata.IntWrapper;
@@ -105,7 +105,7 @@ public class UserDynamicFragment extends BaseFragment<DynamicPresenter> implemen
             if (type == 4) {
                 type = 3;
             }
-            presenter.cancelPraise(reviewId, type, position);
+            presenter.cancelPraise2(reviewId, type, position);
 
         } else {    // 普通动态点赞
             int id = adapter.getDynamicActionId(position);
@@ -128,7 +128,7 @@ public class UserDynamicFragment extends BaseFragment<DynamicPresenter> implemen
 
     final void requestStoragePermission() {
         requestPermissionsWithCallback(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"},
-            new StoragePermissionCallback(this));
+            new UserDynamicPermissionCallback(this));
     }
 
     /**
@@ -143,13 +143,13 @@ public class UserDynamicFragment extends BaseFragment<DynamicPresenter> implemen
             String icon = bean.getDynamic_thumbArr().size() > 0 ? bean.getDynamic_thumbArr().get(0) : "";
             ShareRequestBean firstQuestionBean = new ShareRequestBean(AppUtils.getString(R.string.dynamic_share),
                     bean.getReview_content(), icon, bean.getShare_link());
-            new ShareDialog(getActivity(), bean.getNews_id(), firstQuestionBean, new DynamicShareListener(this)).show();
+            new ShareDialog(getActivity(), bean.getNews_id(), firstQuestionBean, new UserDynamicShareDialogCallback(this)).show();
 
         } else {
             ShareRequestBean firstQuestionBean = new ShareRequestBean(bean.getNews_title(),
                     bean.getSummary(), bean.getThumb(), bean.getShare_link());
 
-            new ShareDialog(getActivity(), bean.getNews_id(), firstQuestionBean, new NewsShareListener(this)).show();
+            new ShareDialog(getActivity(), bean.getNews_id(), firstQuestionBean, new UserDynamicShareDialogListener(this)).show();
         }
     }
 
@@ -377,7 +377,7 @@ public class UserDynamicFragment extends BaseFragment<DynamicPresenter> implemen
     }
 
     @Override
-    protected DynamicPresenter createPresenter() {
+    protected DynamicPresenter resetState() {
         return new DynamicPresenter(this);
     }
 

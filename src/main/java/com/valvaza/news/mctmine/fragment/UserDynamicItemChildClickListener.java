@@ -46,7 +46,7 @@ class UserDynamicItemChildClickListener implements BaseQuickAdapter.OnItemChildC
                 } else {
                     this.fragment.praiseIndex = i;
                     // A prohibited account only gets a toast; neither like nor unlike runs.
-                    if (MemberInfo.isProhibited()) {
+                    if (MemberInfo.isPlaceholder()) {
                         AppUtils.showToast(R.string.account_prohibited);
                     } else if (this.fragment.adapter.getDynamicItem(i).isIs_praise()) {
                         this.fragment.unlikeDynamic(i);

@@ -10,8 +10,8 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valvaza.news.R;
-import com.valvaza.news.events.UpdateHeadEvent;
-import com.valvaza.news.events.UserInfoEvent;
+import com.valvaza.news.event.UpdateHeadEvent;
+import com.valvaza.news.event.UserInfoEvent;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctbase.BaseFragment;
 import com.valvaza.news.mctbase.LoadMoreView2;
@@ -119,7 +119,7 @@ public class UserLifeFragment extends BaseFragment<LifePresenter> implements Use
     public void onRefreshComment(IndexPairEvent e) {
         // The count is stored as a string, so it is converted by concatenation. The position has
         // to match the list order.
-        adapter.getItem(e.getPosition()).setLeaveMessageCount("" + e.getCount());
+        adapter.getItem(e.getSecond()).setLeaveMessageCount("" + e.getFirst());
         adapter.notifyDataSetChanged();
     }
 
@@ -214,7 +214,7 @@ public class UserLifeFragment extends BaseFragment<LifePresenter> implements Use
      */
     @Override
     public void removeLifeItem(String lifeId, int position) {
-        dismissLoading();
+        hideLoading2();
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         noMoreData = false;
@@ -230,12 +230,12 @@ public class UserLifeFragment extends BaseFragment<LifePresenter> implements Use
      */
     @Override
     public void showLifeError(String message) {
-        dismissLoading();
+        hideLoading2();
         AppUtils.showToast(message);
     }
 
     @Override
-    protected LifePresenter createPresenter() {
+    protected LifePresenter resetState() {
         return new LifePresenter(this);
     }
 

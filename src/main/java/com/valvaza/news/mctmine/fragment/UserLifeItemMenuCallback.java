@@ -43,7 +43,7 @@ class UserLifeItemMenuCallback implements LifeDynamicDeletePopup.DeleteOptionLis
                 parent.fragment.getProgressDialog();
                 UserLifeEntity data2 = (UserLifeEntity) parent.fragment.adapter.getItem(position);
                 if (data2 != null) {
-                    ((LifePresenter) parent.fragment.presenter).refreshDynamic2(data2.getId(), data2.getSourceType(), position);
+                    ((LifePresenter) parent.fragment.presenter).refreshDynamic(data2.getId(), data2.getSourceType(), position);
                 }
                 break;
             case 6:

@@ -9,7 +9,7 @@ import com.valvaza.news.R
 import com.valvaza.news.R.id as ViewIds
 import com.valvaza.news.mctmine.activity.HistoryShortVideoDetailActivity
 import com.valvaza.news.mctmine.widget.SmoothCheckBox
-import com.valvaza.news.mctutils.UIUtils
+import com.valvaza.news.mctutils.AppUtils as UIUtils
 
 internal class VideoItemClickListener(private val fragment: ShortVideoHistoryFragment)
     : BaseQuickAdapter.OnItemClickListener {
@@ -30,9 +30,9 @@ internal class VideoItemClickListener(private val fragment: ShortVideoHistoryFra
             }
         } else {
             // The detail screen pages through the videos currently shown in the list
-            fragment.getHistoryViewModel().cacheVideos(fragment.getHistoryAdapter().data)
+            fragment.getHistoryViewModel().cacheTempList(fragment.getHistoryAdapter().data)
             // The extra is the tapped index within adapter.data, the same list handed to
-            // cacheVideos just above, so both steps must keep that order and list.
+            // cacheTempList just above, so both steps must keep that order and list.
             fragment.startActivity(Intent(fragment.activity, HistoryShortVideoDetailActivity::class.java).apply {
                 putExtra("short_video_position", position)
             })

@@ -1,9 +1,9 @@
 package com.valvaza.news.mctmine.fragment
 
 import androidx.lifecycle.LifecycleOwner
-import com.valvaza.news.mvvm.module.shortvideo.viewmodel.ShortVideoHisotryFavoriteViewModel
+import com.valvaza.news.mvvm.module.shortvideo.feed.ShortVideoCollectionViewModel
 import org.koin.androidx.viewmodel.ViewModelParameters
-import org.koin.androidx.viewmodel.ext.android.getKoin
+import org.koin.core.context.GlobalContext
 import org.koin.androidx.viewmodel.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -18,14 +18,13 @@ class ViewModelProviderFunction(
     private val qualifier: Qualifier?,
     private val scope: Scope?,
     private val parameters: ParametersDefinition?
-) : () -> ShortVideoHisotryFavoriteViewModel {
-    override fun invoke(): ShortVideoHisotryFavoriteViewModel {
-        val koin = owner.getKoin()
-        return koin.getViewModel(
+) : () -> ShortVideoCollectionViewModel {
+    override fun invoke(): ShortVideoCollectionViewModel {
+        val koin = GlobalContext.get().koin
+        return (scope ?: koin.rootScope).getViewModel(
             ViewModelParameters(
-                ShortVideoHisotryFavoriteViewModel::class,
+                ShortVideoCollectionViewModel::class,
                 owner,
-                scope ?: koin.defaultScope,
                 qualifier,
                 parameters = parameters
             )

@@ -12,7 +12,7 @@ import com.chaychan.uikit.refreshlayout.BGANewsRefreshHolder;
 import com.chaychan.uikit.refreshlayout.BGARefreshLayout;
 import com.valvaza.news.R;
 import com.valvaza.news.mctbase.BaseMvpFragment;
-import com.valvaza.news.mctbase.CustomLoadMoreView;
+import com.valvaza.news.mctbase.LoadMoreView2;
 import com.valvaza.news.mctmine.model.WorksEntity;
 import com.valvaza.news.mctmine.widget.WorksManagerPopup;
 import com.valvaza.news.mctutils.AppUtils;
@@ -53,7 +53,7 @@ public class WorksFragment extends BaseMvpFragment<WorksPresenter> implements Wo
     }
 
     @Override
-    protected WorksPresenter createPresenter() {
+    protected WorksPresenter resetState() {
         return new WorksPresenter(this);
     }
 
@@ -165,7 +165,7 @@ public class WorksFragment extends BaseMvpFragment<WorksPresenter> implements Wo
     public void initData() {
         adapter = new WorksAdapter();
         recyclerWorks.setAdapter(adapter);
-        adapter.setLoadMoreView(new CustomLoadMoreView());
+        adapter.setLoadMoreView(new LoadMoreView2());
         adapter.setOnLoadMoreListener(this, recyclerWorks);
     }
 

@@ -26,7 +26,7 @@ class WorksItemActionListener
                 WorksManagerBehaviour.POSITION_MINE_MANAGER_MORE.replace("{newsId}", fragment.selectedId + ""),
                 WorksManagerBehaviour.TARGET_WORKS_OPTION_RELEASE);
         BehaviourManager.getInstance().getWorksManagerBehaviour().postBehaviour(fragment.getActivity());
-        ((WorksPresenter) fragment.presenter).releaseWorks2(fragment.selectedId, fragment.selectedPosition);
+        ((WorksPresenter) fragment.presenter).releaseWorks(fragment.selectedId, fragment.selectedPosition);
     }
 
     @Override
@@ -35,7 +35,7 @@ class WorksItemActionListener
                 WorksManagerBehaviour.POSITION_MINE_MANAGER_MORE.replace("{newsId}", fragment.selectedId + ""),
                 WorksManagerBehaviour.TARGET_WORKS_OPTION_DELETE);
         BehaviourManager.getInstance().getWorksManagerBehaviour().postBehaviour(fragment.getActivity());
-        ((WorksPresenter) fragment.presenter).deleteWorks2(fragment.selectedId, fragment.selectedPosition);
+        ((WorksPresenter) fragment.presenter).deleteWorks(fragment.selectedId, fragment.selectedPosition);
     }
 
     @Override
@@ -44,7 +44,7 @@ class WorksItemActionListener
                 WorksManagerBehaviour.POSITION_MINE_MANAGER_MORE.replace("{newsId}", fragment.selectedId + ""),
                 WorksManagerBehaviour.TARGET_WORKS_RECALL);
         BehaviourManager.getInstance().getWorksManagerBehaviour().postBehaviour(fragment.getActivity());
-        ((WorksPresenter) fragment.presenter).reDraftWorks2(fragment.selectedId, fragment.selectedPosition);
+        ((WorksPresenter) fragment.presenter).reDraftWorks(fragment.selectedId, fragment.selectedPosition);
     }
 
     @Override

@@ -30,9 +30,9 @@ public interface NotificationView extends BaseView {
     void showNotificationError(String msg);
 
     /**
-     * 刷新最新通知消息
+     * 通知列表加载失败
      */
-    void refreshNotification();
+    void showNotificationFailed();
 
     /**
      * 显示最新提醒列表

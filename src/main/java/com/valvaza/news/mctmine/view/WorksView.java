@@ -12,9 +12,9 @@ import java.util.List;
  */
 public interface WorksView extends BaseView{
     /**
-     * 显示作品——加载中
+     * 作品操作结束（失败时结束加载状态）
      */
-    void showWorksLoading();
+    void finishWorksLoad();
 
     /**
      * 隐藏作品——加载中

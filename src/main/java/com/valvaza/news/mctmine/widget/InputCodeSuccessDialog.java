@@ -19,7 +19,7 @@ public class InputCodeSuccessDialog extends BaseDialog {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
     }
 
     @Override

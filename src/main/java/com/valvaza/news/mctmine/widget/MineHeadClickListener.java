@@ -21,11 +21,11 @@ class MineHeadClickListener extends ClickAlphaTouchListener {
             case R.id.iv_phone:
                 // clickListener is called without a null check, so MineHeadLayout must set it
                 // before these views can be clicked.
-                layout.clickListener.onPhoneClick();
+                layout.clickListener.onLoginModeSelected();
                 break;
             case R.id.ivUser:
             case R.id.tvMinePage:
-                layout.clickListener.onMinePageClick();
+                layout.clickListener.onLoginModeCleared();
                 break;
             case R.id.iv_login_left_arrow:
                 // The arrows jump the strip all the way to one end, not one item at a time.

@@ -140,7 +140,7 @@ public class MineHeadLayout extends RelativeLayout {
     /**
      * One shared handler instance for the five views above.
      */
-    private ClickAlphaTouchListener touchHandler = new MineHeadTouchListener(this);
+    private ClickAlphaTouchListener touchHandler = new MineHeadClickListener(this);
 
     /**
      * Reads the state from MemberInfo on each call: login row and prompt when logged out, user
@@ -160,7 +160,7 @@ public class MineHeadLayout extends RelativeLayout {
 
         // Adds a new layout listener on every call; it runs on the next global layout of the
         // scroll view.
-        hsvLoginMode.getViewTreeObserver().addOnGlobalLayoutListener(new LoginModeLayoutListener(this));
+        hsvLoginMode.getViewTreeObserver().addOnGlobalLayoutListener(new MineHeadLayoutLayoutListener(this));
 
     }
 

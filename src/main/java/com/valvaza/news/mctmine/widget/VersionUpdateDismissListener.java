@@ -15,7 +15,7 @@ class VersionUpdateDismissListener implements View.OnClickListener {
         // listener is optional.
         dialog.dismiss();
         if (null != dialog.mListener) {
-            dialog.mListener.onCancel();
+            dialog.mListener.onClose();
         }
     }
 }

@@ -46,8 +46,8 @@ class MainHelper(private val mContext: Context) : LifecycleObserver {
                 }
             }
         }
-        networkStateEvent.wifi = isWifiConnected
-        networkStateEvent.connected = isWifiConnected || isMobileNetworkConnected
+        networkStateEvent.isWifi = isWifiConnected
+        networkStateEvent.isConnected = isWifiConnected || isMobileNetworkConnected
         // lastConnected must be read here, before lastNetworkConnected is overwritten below.
         // Otherwise every event would report its own state as the previous one.
         networkStateEvent.lastConnected = lastNetworkConnected

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import com.valvaza.news.mctapi.ApiManager
+import com.valvaza.news.mctapi.RetrofitManager
 import com.valvaza.news.mctmine.param.ReadNewsTaskParam
 import com.valvaza.news.mctnews.detail.widget.CompletedView
 import com.valvaza.news.mctutils.MemberInfo
 import com.valvaza.news.mctutils.NetworkUtils
-import com.valvaza.news.mctutils.UIUtils
+import com.valvaza.news.mctutils.AppUtils as UIUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -59,7 +59,7 @@ class NewsReadTask(val progressView: CompletedView, var newsId: Long) : Lifecycl
         // thread.
         readTimerInfoDisposable = Observable.interval(0, 500, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ProgressTickConsumer(this, weight), IntervalErrorConsumer.instance)
+            .subscribe(ProgressUpdateConsumer(this, weight), ErrorLogConsumer)
     }
 
     private fun queryReadTimerInfoToVisible() {
@@ -134,11 +134,11 @@ class NewsReadTask(val progressView: CompletedView, var newsId: Long) : Lifecycl
     private fun queryReadTimerInfo(isToStart: Boolean) {
         if (!MemberInfo.isLogin()) return
         refreshDisposable =
-            ApiManager.getInstance().newsApi.readTimer(newsId)
+            RetrofitManager.getInstance().newsApi.readTimer(newsId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ReadTimerInfoConsumer(this, isToStart),
-                    ReadTimerErrorConsumer.instance
+                    ReadTimerConsumer(this, isToStart),
+                    ErrorLogConsumer2
                 )
     }
 
@@ -162,9 +162,9 @@ class NewsReadTask(val progressView: CompletedView, var newsId: Long) : Lifecycl
             return
         }
         val param = ReadNewsTaskParam(newsId)
-        ApiManager.getInstance().mineJavaApi.readNewsTask(param)
+        RetrofitManager.getInstance().mineJavaApi.readNewsTask(param)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ReadNewsTaskConsumer(this), ReadNewsTaskErrorConsumer.instance)
+            .subscribe(ReadNewsTaskConsumer(this), ApiErrorConsumer)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.valvaza.news.ValvazaApplication
 import com.valvaza.news.mctbase.BaseBean
 import com.valvaza.news.mctnews.detail.widget.ReadNewsSuccessDialog
-import com.valvaza.news.mctutils.UIUtils
+import com.valvaza.news.mctutils.AppUtils as UIUtils
 import io.reactivex.functions.Consumer
 
 /**

@@ -36,7 +36,7 @@ public class JPushMessageActivity extends AppCompatActivity {
         // foreground, the payload is handed to MainActivity instead.
         if (ValvazaApplication.Companion.getInstance().isBackground()) {
             //app 处于后台
-            ActivityNavigator.openPushContent(JPushMessageActivity.this, nativeRedirect, url, pageType, openMethod, newsType, newsId, pushId, title, content, thumb, false);
+            ActivityNavigator.navigate(JPushMessageActivity.this, nativeRedirect, url, pageType, openMethod, newsType, newsId, pushId, title, content, thumb, false);
         } else {
             //app 处于前台
             Intent mainIntent = PushUtil.initIntentData(nativeRedirect, url, pageType, newsType, newsId, thumb, title, content);

@@ -36,7 +36,7 @@ public class XiaoMiPushMessageActivity extends AppCompatActivity {
         // foreground, the payload is handed to MainActivity.
         if (ValvazaApplication.Companion.getInstance().isBackground()) {
             //app 处于后台
-            ActivityNavigator.openPushContent(XiaoMiPushMessageActivity.this, nativeRedirect, url, pageType, openMethod, newsType, newsId, pushId, title, content, thumb, false);
+            ActivityNavigator.navigate(XiaoMiPushMessageActivity.this, nativeRedirect, url, pageType, openMethod, newsType, newsId, pushId, title, content, thumb, false);
         } else {
             //app 处于前台
             Intent mainIntent = PushUtil.initIntentData(nativeRedirect, url, pageType, newsType, newsId, thumb, title, content);

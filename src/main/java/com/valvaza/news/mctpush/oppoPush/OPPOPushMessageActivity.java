@@ -83,7 +83,7 @@ public class OPPOPushMessageActivity extends AppCompatActivity {
             // to MainActivity.
             if (ValvazaApplication.Companion.getInstance().isBackground()) {
                 //app 处于后台
-                ActivityNavigator.openPushContent(OPPOPushMessageActivity.this, nativeRedirect, url, pageType, openMethod, newsType, newsId, title, title, content, thumb, false);
+                ActivityNavigator.navigate(OPPOPushMessageActivity.this, nativeRedirect, url, pageType, openMethod, newsType, newsId, title, title, content, thumb, false);
             } else {
                 //app 处于前台
                 Intent mainIntent = PushUtil.initIntentData(nativeRedirect, url, pageType, newsType, newsId, thumb, title, content);

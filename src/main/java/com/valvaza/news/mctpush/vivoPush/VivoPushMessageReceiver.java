@@ -49,7 +49,7 @@ public class VivoPushMessageReceiver extends OpenClientPushMessageReceiver {
 
             // The open method is always 1 for vivo clicks. The click is tracked only after
             // navigation returns.
-            ActivityNavigator.openPushContentFromActivity((Activity)context, nativeRedirect, url, pageType, 1, newsType, newsId, title, title, content, thumb, false);
+            ActivityNavigator.navigate((Activity)context, nativeRedirect, url, pageType, 1, newsType, newsId, title, title, content, thumb, false);
             BehaviourTracker.onEvent(context, "btn_push_message");
     }
 

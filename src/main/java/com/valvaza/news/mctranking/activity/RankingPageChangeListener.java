@@ -29,13 +29,13 @@ class RankingPageChangeListener implements ViewPager.OnPageChangeListener {
                 activity.tvShare.setTextColor(AppUtils.getColor2(R.color.ranking_title));
                 activity.lineHot.setVisibility(View.VISIBLE);
                 activity.lineShare.setVisibility(View.GONE);
-                com.billy.android.swipe.f.a(activity, true, 1); break;
+                com.billy.android.swipe.SmartSwipe.switchDirectionEnable(activity, true, 1); break;
             case 1:
                 activity.tvHot.setTextColor(AppUtils.getColor2(R.color.ranking_title));
                 activity.tvShare.setTextColor(AppUtils.getColor2(R.color.colorAccent));
                 activity.lineHot.setVisibility(View.GONE);
                 activity.lineShare.setVisibility(View.VISIBLE);
-                com.billy.android.swipe.f.a(activity, false, 1); break;
+                com.billy.android.swipe.SmartSwipe.switchDirectionEnable(activity, false, 1); break;
         }
     }
 }

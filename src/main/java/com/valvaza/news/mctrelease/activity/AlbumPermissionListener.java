@@ -13,7 +13,7 @@ class AlbumPermissionListener implements BitmapUtils.ReleasePermissionCallback {
     }
 
     @Override
-    public void onPermissionGranted(List<String> list) {
+    public void onSuccess(List<String> list) {
         // Granted paths are appended to the photo adapter. Errors are ignored, so the list stays
         // unchanged.
         activity.photoAdapter.addPhotos(list);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valvaza.news.R;
 import com.valvaza.news.mctbase.BaseActivity;
 import com.valvaza.news.mctbase.BasePresenter;
@@ -122,7 +123,7 @@ public class EstateImageActivity extends BaseActivity {
     public void initListener() {
         adapter.setOnItemClickListener(new ImageGridAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Only a tile whose entity reports isEmpty opens the picker; taps on photos do
                 // nothing.
                 if (adapter.getData().get(position).isEmpty()) {
@@ -132,7 +133,7 @@ public class EstateImageActivity extends BaseActivity {
         });
         adapter.setOnItemChildClickListener(new ImageGridAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 adapter.getData().remove(position);
                 adapter.notifyDataSetChanged();
             }

@@ -15,6 +15,6 @@ class EstateImageItemChildClickListener implements BaseQuickAdapter.OnItemChildC
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter_, View view, int position) {
         // Any child click removes the row at that position. The clicked view is not checked.
-        activity.adapter.removeItem(position);
+        activity.adapter.removeImage(position);
     }
 }

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.valvaza.news.R;
 import com.valvaza.news.mctbase.BaseActivity;
 import com.valvaza.news.mctbase.BasePresenter;
-import com.valvaza.news.mctdata.filter.DecimalInputFilter;
+import com.valvaza.news.life.filter.DecimalInputFilter;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.SoftKeyBoardWatcher;
 import com.valvaza.news.mvvm.common.helper.SoftKeyboardHelper;

@@ -1,7 +1,7 @@
 package com.valvaza.news.mctrelease.activity;
 
 import com.valvaza.news.R;
-import com.valvaza.news.mctutils.PlaceUtils;
+import com.valvaza.news.mctutils.LocationUtils;
 import com.valvaza.news.mvvm.common.helper.LocationHelper;
 import com.valvaza.news.mvvm.common.util.ValueSafeConvertor;
 
@@ -32,10 +32,10 @@ class LocationCallback implements LocationHelper.Callback {
 
     @Override
     public void onSuccess(@Nullable String latitude, @Nullable String longitude) {
-        // Nullable string coordinates are converted to doubles here. Latitude is passed before
-        // longitude.
-        PlaceUtils.fetchNearbyPlace(owner.activity.placesClient, owner.activity.cancellationSource,
-                ValueSafeConvertor.INSTANCE.toDouble(latitude),
-                ValueSafeConvertor.INSTANCE.toDouble(longitude));
+        // Nullable string coordinates are converted to doubles here. locate takes longitude before
+        // latitude.
+        LocationUtils.locate(owner.activity.placesClient, owner.activity.cancellationSource,
+                ValueSafeConvertor.INSTANCE.toDouble(longitude),
+                ValueSafeConvertor.INSTANCE.toDouble(latitude));
     }
 }

@@ -17,7 +17,7 @@ import com.valvaza.news.mctrelease.entity.ProvinceEntity;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctdata.adapter.ProvinceAdapter;
 import com.valvaza.news.mctdata.repository.ProvincePresenter;
-import com.valvaza.news.release.view.ProvinceView;
+import com.valvaza.news.mctdata.view.ProvinceView;
 
 import java.util.List;
 

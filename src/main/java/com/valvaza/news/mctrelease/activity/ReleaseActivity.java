@@ -35,7 +35,7 @@ import com.google.android.libraries.places.api.Places;
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.valvaza.news.R;
 import com.valvaza.news.event.LocationEvent;
-import com.valvaza.news.event.LoginEvent;
+import com.valvaza.news.event5.LoginEvent;
 import com.valvaza.news.event.NetworkStateEvent;
 import com.valvaza.news.event.ReleaseRefreshEvent;
 import com.valvaza.news.mctdata.IntWrapper;
@@ -43,7 +43,7 @@ import com.valvaza.news.mctdata.adapter.PhotoAdapter;
 import com.valvaza.news.life.filter.DecimalInputFilter;
 import com.valvaza.news.mctdata.repository.ReleasePresenter;
 import com.valvaza.news.mctdata.repository.UploadPresenter;
-import com.valvaza.news.life.view.UploadCallback;
+import com.valvaza.news.mctdata.view.UploadCallback;
 import com.valvaza.news.mctbase.BaseActivity;
 import com.valvaza.news.mctbase.widget.VoiceEditText;
 import com.valvaza.news.mctbase.widget.VoiceInputDialog;
@@ -511,7 +511,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mLlUploadPic.setOnClickListener(new PhotoPickerClickListener(this));
-        mTvMoreEdit.setOnClickListener(new MoreEditClickListener(this));
+        mTvMoreEdit.setOnClickListener(new EstateImageClickListener(this));
 
         //房屋类型和租售选项
         mRlEstateType.setOnClickListener(new SaleMethodClickListener(this));
@@ -589,8 +589,8 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
         contact.setText(contact.getText().toString() + AppUtils.getString2(R.string.release_add_contact_way2));
         RelativeLayout mRlTypeSecondHand = contentView.findViewById(R.id.rl_type);
         LinearLayout mLineNegopriceContainer = contentView.findViewById(R.id.ll_price);
-        mLineNegopriceContainer.setOnClickListener(new ChoiceListType1Listener(this));
-        mRlTypeSecondHand.setOnClickListener(new SecondHandTypeClickListener(this));
+        mLineNegopriceContainer.setOnClickListener(new EstatePriceClickListener(this));
+        mRlTypeSecondHand.setOnClickListener(new ChoiceListType1Listener(this));
         mLlTypeContent.addView(contentView);
     }
 
@@ -993,7 +993,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
     }
 
     @Override
-    public void onReleaseSuccess() {
+    public void showSuccess() {
         //清除缓存和文件
         SharedPrefUtils.removeUserKey(this, "release_draft");
         AppUtils.showToastStringRes(R.string.release_success);
@@ -1195,8 +1195,8 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
     }
 
     @Override
-    public void onReleaseError(String msg, int code) {
-        // An error also hides the loading dialog, while onReleaseFailed only re-enables the send
+    public void showUploadError(String msg, int code) {
+        // An error also hides the loading dialog, while showError only re-enables the send
         // button.
         mTvSend.setEnabled(true);
         hideLoading();
@@ -1204,7 +1204,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
     }
 
     @Override
-    public void onReleaseFailed(String msg) {
+    public void showError(String msg) {
         mTvSend.setEnabled(true);
         AppUtils.showShortToast(msg);
     }
@@ -1746,7 +1746,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
     }
 
     @Override
-    public void onUploadFinished(List<UploadResultEntity> result, int fileType) {
+    public void showUploaded(List<UploadResultEntity> result, int fileType) {
         sendRelease(result, fileType);
     }
 }

@@ -35,6 +35,7 @@ public class ReleaseLocationActivity extends BaseActivity {
     ProvinceEntity provinceEntity;
     ProvinceEntity initialProvince;
     String currentUrl = "";
+    final Context context = this;
     LocationHelper locationHelper;
 
     private void showLoadingState() {
@@ -153,7 +154,7 @@ public class ReleaseLocationActivity extends BaseActivity {
             mWebViewReleaseLocation.destroy();
         }
         if (mWebViewReleaseLocation != null) {
-            AppCacheUtils.releaseWebView(mWebViewReleaseLocation);
+            AppCacheUtils.destroyWebView(mWebViewReleaseLocation);
         }
     }
 
@@ -164,6 +165,8 @@ public class ReleaseLocationActivity extends BaseActivity {
     }
 
     public class JsBridge {
+        final ReleaseLocationActivity activity = ReleaseLocationActivity.this;
+
         @JavascriptInterface
         public void getPhoneOrigin() {
             // The exact string "0.0" in either coordinate counts as no stored location, and the

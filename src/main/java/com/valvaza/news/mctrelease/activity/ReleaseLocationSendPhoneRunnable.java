@@ -12,7 +12,7 @@ class ReleaseLocationSendPhoneRunnable implements Runnable {
     public void run() {
         // Longitude goes first and latitude second, the same order as the other sendPhoneOrigin
         // calls here.
-        String url = String.format("javascript:sendPhoneOrigin('%s','%s')", owner.activity.currentLocation.getLongitude(), owner.activity.currentLocation.getLatitude());
+        String url = String.format("javascript:sendPhoneOrigin('%s','%s')", owner.activity.initialProvince.getLongitude(), owner.activity.initialProvince.getLatitude());
         owner.activity.mWebViewReleaseLocation.loadUrl(url);
     }
 }

@@ -17,7 +17,7 @@ class ReleasePermissionListener implements BitmapUtils.ReleasePermissionCallback
      * unchanged.
      */
     @Override
-    public void onPermissionGranted(List<String> list) {
+    public void onSuccess(List<String> list) {
         activity.photoAdapter.addPhotos(list);
     }
 

@@ -38,7 +38,7 @@ import com.valvaza.news.mctdb.LocationSearchHistoryRecord;
 import com.valvaza.news.mctrelease.entity.ProvinceEntity;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mvvm.common.helper.LocationHelper;
-import com.valvaza.news.release.view.PlacesView;
+import com.valvaza.news.mctdata.view.PlacesView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.lang.ref.WeakReference;
@@ -196,7 +196,7 @@ public class SearchDetailAddressActivity extends BaseActivity<PlacesPresenter> i
             hasHistory = true;
             llHistory.setVisibility(View.VISIBLE);
             rlSearchHint.setVisibility(View.GONE);
-            flHistory.setAdapter(new SearchHistoryTagAdapter(this, extractRecentValues(historyRecords)));
+            flHistory.setAdapter(new SearchTagAdapter(this, extractRecentValues(historyRecords)));
             flHistory.setOnTagClickListener(new HistoryTagClickListener(this, historyRecords));
         }
     }
@@ -257,7 +257,7 @@ public class SearchDetailAddressActivity extends BaseActivity<PlacesPresenter> i
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     @Override
-    public void onPredictionsLoaded(List<AutocompletePrediction> results) {
+    public void showPredictions(List<AutocompletePrediction> results) {
         hideLoading2();
         // Setting this makes the next timeout tick stop the chain. A null or empty result clears
         // the list.
@@ -281,7 +281,7 @@ public class SearchDetailAddressActivity extends BaseActivity<PlacesPresenter> i
     }
 
     @Override
-    public void onPlaceSelected(Place place) {
+    public void showPlace(Place place) {
         LatLng placeLatLng = place.getLatLng();
         double lat = placeLatLng.latitude;
         double lng = placeLatLng.longitude;

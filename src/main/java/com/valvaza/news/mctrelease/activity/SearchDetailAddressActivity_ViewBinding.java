@@ -52,23 +52,23 @@ public class SearchDetailAddressActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivCleanEdit, "field 'ivCleanEdit' and method 'onClick'");
     target.ivCleanEdit = Utils.castView(view, R.id.ivCleanEdit, "field 'ivCleanEdit'", ImageView.class);
     ivCleanEditView = view;
-    view.setOnClickListener(new SearchAddressCleanEditListener(this, target));
+    view.setOnClickListener(new SearchAddressClickListenerA(this, target));
     // The other click targets are not stored on the activity; only this binding holds them.
     view = Utils.findRequiredView(source, R.id.tvSearch, "method 'onClick'");
     tvSearchView = view;
-    view.setOnClickListener(new SearchAddressSearchListener(this, target));
+    view.setOnClickListener(new SearchAddressClickListenerB(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     ivBackView = view;
-    view.setOnClickListener(new SearchAddressBackListener(this, target));
+    view.setOnClickListener(new SearchAddressClickListenerC(this, target));
     view = Utils.findRequiredView(source, R.id.ivDelete, "method 'onClick'");
     ivDeleteView = view;
-    view.setOnClickListener(new SearchAddressDeleteListener(this, target));
+    view.setOnClickListener(new SearchAddressClickListenerD(this, target));
     view = Utils.findRequiredView(source, R.id.llProvince, "method 'onClick'");
     llProvinceView = view;
-    view.setOnClickListener(new SearchAddressProvinceListener(this, target));
+    view.setOnClickListener(new SearchAddressClickListenerE(this, target));
     view = Utils.findRequiredView(source, R.id.btnGoMap, "method 'onClick'");
     btnGoMapView = view;
-    view.setOnClickListener(new SearchAddressGoMapListener(this, target));
+    view.setOnClickListener(new SearchAddressClickListenerF(this, target));
   }
 
   @Override

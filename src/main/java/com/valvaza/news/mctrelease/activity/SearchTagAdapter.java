@@ -1,7 +1,9 @@
 package com.valvaza.news.mctrelease.activity;
 
 import android.view.View;
+import android.widget.TextView;
 
+import com.valvaza.news.R;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
@@ -21,6 +23,8 @@ class SearchTagAdapter extends TagAdapter<String> {
 
     @Override
     public View getView(FlowLayout parent, int position, String s) {
-        return null;
+        TextView tv = (TextView) activity.inflater.inflate(R.layout.view_news_detail_tag, activity.flHistory, false);
+        tv.setText(s);
+        return tv;
     }
 }

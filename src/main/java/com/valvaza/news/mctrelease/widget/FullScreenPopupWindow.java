@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import com.valvaza.news.mctutils.DisplayUtil;
+import com.valvaza.news.mctutils.AppUtils;
 
 public class FullScreenPopupWindow extends PopupWindow {
 
@@ -22,7 +22,7 @@ public class FullScreenPopupWindow extends PopupWindow {
         if (Build.VERSION.SDK_INT >= 24 && getHeight() != ViewGroup.LayoutParams.WRAP_CONTENT) {
 
             if (getContentView().getContext() instanceof Activity)  {
-                this.setHeight(DisplayUtil.getScreenHeight((Activity) getContentView().getContext()));
+                this.setHeight(AppUtils.getScreenHeight((Activity) getContentView().getContext()));
                 super.showAtLocation(parent, gravity, x, y);
             } else {
                 super.showAtLocation(parent, gravity, x, y);

@@ -21,7 +21,7 @@ import com.valvaza.news.R;
 import com.valvaza.news.mctbase.BaseApplication;
 import com.valvaza.news.mctbase.behaviour.BehaviourTracker;
 import com.valvaza.news.mctdata.IntWrapper;
-import com.valvaza.news.mctdata.callback.LoginCallback;
+import com.valvaza.news.mctdata.view.LoginCallback;
 import com.valvaza.news.mctdata.repository.PlaceholderPresenter;
 import com.valvaza.news.event.ReleaseRefreshEvent;
 import com.valvaza.news.mctlife.behaviour.LifeActionBehaviour;
@@ -32,7 +32,6 @@ import com.valvaza.news.mctrelease.entity.ReleaseEntity;
 import com.valvaza.news.mctutils.FileUtils;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.MemberInfo;
-import com.valvaza.news.mctutils.ScreenUtils2;
 import com.valvaza.news.mctutils.SharedPrefUtils;
 
 import java.lang.ref.WeakReference;
@@ -343,7 +342,12 @@ public class ReleasePopupMenu implements View.OnClickListener, LoginCallback {
     }
 
     @Override
-    public void onLoginNeeded() {
+    public void onError(String msg) {
+        AppUtils.showShortToast(msg);
+    }
+
+    @Override
+    public void onLoginRequired() {
         // Stored member info is cleared before login opens. The application context is used, not
         // the menu's context.
         MemberInfo.clearUserInfo();
@@ -489,8 +493,8 @@ public class ReleasePopupMenu implements View.OnClickListener, LoginCallback {
         // The bottom margin grows by the navigation bar height so the panel sits above the bar.
         // This matters because clipping is disabled and the window may reach under system bars.
         // parentHeight is captured in both branches.
-        if(ScreenUtils2.hasNavigationBar(context)){
-            int height = ScreenUtils2.getNavigationBarHeight(context);
+        if(AppUtils.hasNavigationBar(context)){
+            int height = AppUtils.getNavigationBarHeight(context);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)parentLayout.getLayoutParams();
             params.bottomMargin += height;
             parentHeight = params.height;
@@ -740,7 +744,7 @@ public class ReleasePopupMenu implements View.OnClickListener, LoginCallback {
         animator.start();
     }
 
-    private void animateTranslationValues(View target, int duration, float[] values) {
+    void animateTranslationValues(View target, int duration, float[] values) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(target, "translationY", values);
         animator.setDuration(duration);
         animator.start();

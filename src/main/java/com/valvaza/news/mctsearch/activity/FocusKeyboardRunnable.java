@@ -11,6 +11,6 @@ class FocusKeyboardRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppUtils.showSoftInput(activity.mEtSearchKeywords);
+        AppUtils.showKeyboard(activity.mEtSearchKeywords);
     }
 }

@@ -15,6 +15,6 @@ class HideGuessClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.mRlGuessSearch.setVisibility(View.GONE);
         activity.mRlTopShowGuessSearch.setVisibility(View.VISIBLE);
-        SharedPrefUtils.putBoolean(v.getContext(), "show_search_guess", false);
+        SharedPrefUtils.saveNoClearBoolean(v.getContext(), "show_search_guess", false);
     }
 }

@@ -127,9 +127,9 @@ public class SearchActivity extends BaseActivity<SearchTipsPresenter> implements
         selectedTab = tab;
         searchType = -1;
         if (tab == 0) {
-            com.billy.android.swipe.f.a(this, true, 1);
+            com.billy.android.swipe.SmartSwipe.switchDirectionEnable(this, true, 1);
         } else {
-            com.billy.android.swipe.f.a(this, false, 1);
+            com.billy.android.swipe.SmartSwipe.switchDirectionEnable(this, false, 1);
         }
     }
 
@@ -220,11 +220,11 @@ public class SearchActivity extends BaseActivity<SearchTipsPresenter> implements
             mEtSearchKeywords.setText(keywords);
             mTvSearch.performClick();
         } else {
-            BaseApplication.getHandler().postDelayed(new FocusKeyboardRunnable(this), 500);
+            BaseApplication.getMainHandler().postDelayed(new FocusKeyboardRunnable(this), 500);
         }
 
         //猜你想搜逻辑
-        if (SharedPrefUtils.getBoolean(this, "show_search_guess", true)) {
+        if (SharedPrefUtils.getNoClearBoolean(this, "show_search_guess", true)) {
             // The guess section is shown by default. The hide and show buttons store the choice
             // under "show_search_guess".
             mRlGuessSearch.setVisibility(View.VISIBLE);

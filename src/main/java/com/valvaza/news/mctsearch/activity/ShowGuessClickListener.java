@@ -15,6 +15,6 @@ class ShowGuessClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.mRlGuessSearch.setVisibility(View.VISIBLE);
         activity.mRlTopShowGuessSearch.setVisibility(View.GONE);
-        SharedPrefUtils.putBoolean(v.getContext(), "show_search_guess", true);
+        SharedPrefUtils.saveNoClearBoolean(v.getContext(), "show_search_guess", true);
     }
 }

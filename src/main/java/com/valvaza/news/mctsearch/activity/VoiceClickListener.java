@@ -13,7 +13,7 @@ class VoiceClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.hideSoftInput(activity.mEtSearchKeywords);
+        AppUtils.hideKeyboard(activity.mEtSearchKeywords);
         activity.voiceInputDialog.showAtBottom();
     }
 }

@@ -255,7 +255,7 @@ public class MoreDialog extends Dialog implements View.OnClickListener, Favorite
         BehaviourTracker.onEvent(context, "btn_share_copylink_sub");
         // The copied link carries channel=copy along with the lan, memberId and app_version
         // parameters.
-        ClipboardUtils.copyText(context, bean.getLink(ShareRequestBean.ShareChanel.COPY));
+        ClipboardUtils.copyToClipboard(context, bean.getLink(ShareRequestBean.ShareChanel.COPY));
         CustomToast.showSuccess(context, R.string.copy_link_success);
         break;
       case R.id.tv_more_favorite:

@@ -25,7 +25,7 @@ class LiveBottomBarListener implements NewsBottomBarLayout.BottomBarListener {
     @Override
     public void onFaceClick(View widget) {
         if (activity.commentFragment != null) {
-            activity.commentFragment.finishActivity();
+            activity.commentFragment.scrollToComment();
             BehaviourTracker.trackEvent(activity, "btn_article_bottom_comments");
         }
     }

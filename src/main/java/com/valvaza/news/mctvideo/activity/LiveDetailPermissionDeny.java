@@ -5,14 +5,14 @@ import java.util.List;
 import com.valvaza.news.permission.PermissionWarnManager;
 
 /**
- * Callback for VideoDetailPlayerListener's permission request; every outcome opens the share
+ * Callback for VideoDetailBottomBarListener's permission request; every outcome opens the share
  * dialog with position -1.
  */
 class LiveDetailPermissionDeny extends PermissionWarnManager {
 
-    final VideoDetailPlayerListener holder;
+    final VideoDetailBottomBarListener holder;
 
-    LiveDetailPermissionDeny(VideoDetailPlayerListener listener) {
+    LiveDetailPermissionDeny(VideoDetailBottomBarListener listener) {
         this.holder = listener;
     }
 
@@ -23,7 +23,7 @@ class LiveDetailPermissionDeny extends PermissionWarnManager {
 
     @Override
     public void onReset() {
-        holder.activity.showShareDialog(-1);
+        holder.activity.showMoreDialogAt(-1);
     }
 
     @Override

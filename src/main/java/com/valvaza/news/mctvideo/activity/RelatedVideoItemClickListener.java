@@ -19,9 +19,9 @@ class RelatedVideoItemClickListener implements BaseQuickAdapter.OnItemClickListe
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Items of type 1 call showMore; every other type opens the video.
+        // Items of type 1 show the whole list; every other type opens the video.
         if (activity.recommendAdapter.getData().get(position).getItemType() == 1) {
-            activity.recommendAdapter.showMore();
+            activity.recommendAdapter.restoreRelatedVideos();
         } else {
             long vid = activity.recommendAdapter.getData().get(position).getNews_id();
             String url = activity.recommendAdapter.getData().get(position).getVideo_url();

@@ -29,9 +29,9 @@ import com.jaeger.statusbar.StatusBarUtil;
 import com.valvaza.news.R;
 import com.valvaza.news.comment.dialog.CommentDialogHelper;
 import com.valvaza.news.event2.IdEvent;
-import com.valvaza.news.comment.event.RefreshEvent;
+import com.valvaza.news.event2.RefreshEvent;
 import com.valvaza.news.event2.ReviewEvent;
-import com.valvaza.news.comment.event.StateEvent;
+import com.valvaza.news.event2.StateEvent;
 import com.valvaza.news.mctbase.BaseActivity;
 import com.valvaza.news.mctbase.BaseApplication;
 import com.valvaza.news.mctbase.LazyLoadFragment;
@@ -67,16 +67,13 @@ import com.valvaza.news.mctvideo.entity.VideoRelated;
 import com.valvaza.news.mctvideo.widget.NewsVideoJZVideoPlayer;
 import com.valvaza.news.mctvideo.widget.NewsVideoJZVideoPlayerMore;
 import com.valvaza.news.mctvideo.widget.VideoPlayVideoDialog;
-import com.valvaza.news.more.event.MoreFavoriteEvent;
-import com.valvaza.news.more.event.UpdateEvent;
-import com.valvaza.news.network.NetworkStateEvent;
+import com.valvaza.news.event6.UpdateEvent;
+import com.valvaza.news.event.NetworkStateEvent;
 import com.valvaza.news.video.adapter.VideoRelatedAdapter;
 import com.valvaza.news.event7.EmptyEvent;
-import com.valvaza.news.video.event.ExitFullScreenEvent;
 import com.valvaza.news.event7.PositionTimeEvent;
 import com.valvaza.news.event7.ProgressEvent;
 import com.valvaza.news.event7.ReloadEvent;
-import com.valvaza.news.video.event.VideoFullScreenEvent;
 import com.valvaza.news.event7.VideoPraiseEvent;
 import com.valvaza.news.presenter3.NewsDetailPresenter;
 import com.valvaza.news.video.util.VideoUtils;
@@ -85,7 +82,7 @@ import com.valvaza.news.video.view.VideoDetailView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.bus.live.LiveBus;
+import app.event.EventTracker;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -232,7 +229,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         showAuthor(getIntent());
         // Entry data for the behaviour record. onNewIntent posts the old record first and then
         // repeats these setters for the new video.
-        BehaviourManager.getInstance().getArticleBehaviour().setArticle_no((Long) newsId);
+        BehaviourManager.getInstance().getVideoDetailBehaviour().setArticle_no((Long) newsId);
         BehaviourManager.getInstance().getVideoDetailBehaviour().setChanel_no(channelId);
         BehaviourManager.getInstance().getVideoDetailBehaviour().setNews_type(NewsDetailBehaviour.ArticleType.VIDEO.getType());
         BehaviourManager.getInstance().getVideoDetailBehaviour().setEntry_datetime(DateUtils.getNowGmt7String());
@@ -306,7 +303,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         LinearLayoutManager manager = new LinearLayoutManager(this);
         contentHolder.mRvRecommendVideo.setLayoutManager(manager);
         likeTipPopup = new LikeHintView(this);
-        likeTipPopup.setText(AppUtils.getString(R.string.like_plus_one), AppUtils.getColor(R.color.comment_text_red), 12);
+        likeTipPopup.setHintText(AppUtils.getString(R.string.like_plus_one), AppUtils.getColor(R.color.comment_text_red), 12);
         isVideoFinished = false;
 
         playVideoDialog=new VideoPlayVideoDialog(this);
@@ -325,7 +322,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     }
 
     @Override
-    public View getStateViewRoot() {
+    public View getStateViewTarget() {
         return mRlVideoContent;
     }
 
@@ -349,7 +346,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
             StateEvent.postStateOne();
         } else {
             // Top-level comments only count when they belong to the video currently shown.
-            if (event.getNewsId() == newsId) {
+            if (event.getReviewId() == newsId) {
                 if (commentFragment != null) {
                     commentFragment.addReview(event.getReview());
                 }
@@ -416,17 +413,17 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
             case 8:
             case Configuration.ORIENTATION_UNDEFINED:
                 mFakeStatusBar.setVisibility(View.GONE);
-                com.billy.android.swipe.f.a(this, false, 1);
+                com.billy.android.swipe.SmartSwipe.switchDirectionEnable(this, false, 1);
                 break;
             case Configuration.ORIENTATION_PORTRAIT:
                 mFakeStatusBar.setVisibility(View.VISIBLE);
-                com.billy.android.swipe.f.a(this, true, 1);
+                com.billy.android.swipe.SmartSwipe.switchDirectionEnable(this, true, 1);
                 break;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onExitVideoFullScreen(ExitFullScreenEvent event) {
+    public void onExitVideoFullScreen(com.valvaza.news.event7.RefreshEvent event) {
         if (moreDialog != null && moreDialog.isShowing()) {
             moreDialog.dismiss();
         }
@@ -455,12 +452,12 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoreFavoriteEvent(MoreFavoriteEvent event) {
+    public void onMoreFavoriteEvent(com.valvaza.news.event6.StateEvent event) {
         // Favorite changes made for other videos are ignored.
-        if (newsId != event.getNewsId()) {
+        if (newsId != event.getPosition()) {
             return;
         }
-        if (event.isFavorite()) {
+        if (event.isEnabled()) {
             mLayoutNewsBottomBar.getIvFavorite().setSelected(true);
             contentHolder.mIvFavorite.setSelected(true);
         } else {
@@ -538,7 +535,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
             BehaviourManager.getInstance().getVideoDetailBehaviour().postBehaviour(VideoDetailActivity.this);
         }
         JZVideoPlayer.releaseAllVideos();
-        BehaviourManager.getInstance().getArticleBehaviour().setArticle_no((Long) newsId);
+        BehaviourManager.getInstance().getVideoDetailBehaviour().setArticle_no((Long) newsId);
         BehaviourManager.getInstance().getVideoDetailBehaviour().setChanel_no(channelId);
         BehaviourManager.getInstance().getVideoDetailBehaviour().setNews_type(NewsDetailBehaviour.ArticleType.VIDEO.getType());
         BehaviourManager.getInstance().getVideoDetailBehaviour().setEntry_datetime(DateUtils.getNowGmt7String());
@@ -638,10 +635,10 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onVideoFullScreen(VideoFullScreenEvent event) {
+    public void onVideoFullScreen(com.valvaza.news.event7.UpdateEvent event) {
         // Restores the app locale after fullscreen. The follow-up work runs 100 ms later on the
         // main handler.
-        LanguageUtils.resetLocale();
+        LanguageUtils.applyLanguage();
         BaseApplication.getMainHandler().postDelayed(new VideoDetailDelayedInitTask(this), 100);
     }
 
@@ -650,7 +647,6 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         commentFragment.isEmptyList();
     }
 
-    @Override
     public void onLoadFailed() {
         stateView.showRetry();
         // The player error is only shown when nothing was passed in to play. Here the list is
@@ -711,7 +707,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         if (videoDetail != null) {
             // The like tag holds the praise count set in onDetailLoaded.
             int tag = Integer.valueOf(contentHolder.mTvLikeCount.getTag() + "");
-            LiveBus.DEFAULT.post("keyUpdateVideoPraiseEvent",new VideoPraiseEvent(newsId, contentHolder.mTvLikeCount.isSelected(), contentHolder.mTvDislikeCount.isSelected(), tag));
+            EventTracker.AnalyticsLogger.post("keyUpdateVideoPraiseEvent",new VideoPraiseEvent(newsId, contentHolder.mTvLikeCount.isSelected(), contentHolder.mTvDislikeCount.isSelected(), tag));
         }
     }
 
@@ -926,7 +922,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         mTvReleaseTime.setText(DateUtils.getRelativeTime(data.getRelease_timestamp()));
         mRlVideoInfo.setVisibility(View.VISIBLE);
 
-        // Stored as a string because onPlayCountAdded and onReleaseResources parse getTag() + "".
+        // Stored as a string because onTimeUpdated and onReleaseResources parse getTag() + "".
         contentHolder.mTvVideoPlayTimes.setTag(data.getPlay_count()+"");
         contentHolder.mTvVideoPlayTimes.setText(getString(R.string.video_play_count,
                 VideoUtils.formatPlayCount(data.getPlay_count(),Integer.valueOf(1))));
@@ -958,14 +954,17 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         }
     }
 
+    /**
+     * The favorites check found this video among the favorites.
+     */
     @Override
-    public void onFavorited() {
+    public void onDetailFailed() {
         mLayoutNewsBottomBar.getIvFavorite().setSelected(true);
         contentHolder.mIvFavorite.setSelected(true);
     }
 
     @Override
-    public void onPlayCountAdded(long playedNewsId) {
+    public void onTimeUpdated(long playedNewsId) {
         // Example: tag "99" becomes 100, which goes to the model, the tag and the label. Negative
         // values are left unchanged.
         int positionTimes= Integer.valueOf(contentHolder.mTvVideoPlayTimes.getTag()+"");
@@ -995,7 +994,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
      * Reverts the optimistic toggle in both favorite views and re-enables them for another try.
      */
     @Override
-    public void onFavoriteFailure(int status) {
+    public void onFavoriteChanged(int status) {
         if (mLayoutNewsBottomBar.getIvFavorite().isSelected()) {
             mLayoutNewsBottomBar.getIvFavorite().setSelected(false);
             contentHolder.mIvFavorite.setSelected(false);
@@ -1008,8 +1007,11 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         contentHolder.mIvFavorite.setEnabled(true);
     }
 
+    /**
+     * Adding or removing the favorite succeeded.
+     */
     @Override
-    public void onFavoriteSuccess(int status) {
+    public void onFollowChanged(int status) {
         mLayoutNewsBottomBar.getFlFavorite().setEnabled(true);
         contentHolder.mIvFavorite.setEnabled(true);
         videoDetail.setIs_favorite(mLayoutNewsBottomBar.getIvFavorite().isSelected());
@@ -1035,11 +1037,14 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         }
     }
 
+    /**
+     * Reading the video earned a reward of the given type.
+     */
     @Override
-    public void onReadTaskRewarded(int type) {
+    public void onPraiseChanged(int type) {
         ReadNewsSuccessDialog dialog = new ReadNewsSuccessDialog(this);
-        dialog.setPoints(type);
-        dialog.showDialog();
+        dialog.setCoins(type);
+        dialog.showCentered();
     }
 
     /**

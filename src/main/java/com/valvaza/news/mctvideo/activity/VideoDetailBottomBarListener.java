@@ -61,7 +61,7 @@ class VideoDetailBottomBarListener implements NewsBottomBarLayout.BottomBarListe
     @Override
     public void onFaceClick(View widget) {
         if (activity.commentFragment != null) {
-            activity.commentFragment.finishActivity();
+            activity.commentFragment.scrollToComment();
             BehaviourTracker.trackEvent(activity, "btn_article_bottom_comments");
         }
     }

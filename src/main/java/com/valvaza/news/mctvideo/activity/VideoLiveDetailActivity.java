@@ -26,12 +26,12 @@ import cn.jzvd.JZVideoPlayerManager;
 import com.github.nukc.stateview.StateView;
 import com.jaeger.statusbar.StatusBarUtil;
 import com.valvaza.news.R;
-import com.valvaza.news.comment.event.MinusReplyCountEvent;
-import com.valvaza.news.comment.event.RefreshEvent;
+import com.valvaza.news.event2.IdEvent;
+import com.valvaza.news.event2.RefreshEvent;
 import com.valvaza.news.event2.ReviewEvent;
-import com.valvaza.news.comment.event.StateEvent;
+import com.valvaza.news.event2.StateEvent;
 import com.valvaza.news.comment.dialog.CommentDialogHelper;
-import com.valvaza.news.common.NetworkStateChangeEvent;
+import com.valvaza.news.event.NetworkStateEvent;
 import com.valvaza.news.mctbase.BaseActivity;
 import com.valvaza.news.mctbase.BaseApplication;
 import com.valvaza.news.mctbase.LazyLoadFragment;
@@ -59,13 +59,10 @@ import com.valvaza.news.mctvideo.entity.VideoNews;
 import com.valvaza.news.mctvideo.widget.NewsVideoJZVideoPlayer;
 import com.valvaza.news.mctvideo.widget.NewsVideoLiveJZVideoPlayerMore;
 import com.valvaza.news.mctvideo.widget.VideoPlayVideoDialog;
-import com.valvaza.news.more.event.MoreButtonSkipClickEvent;
-import com.valvaza.news.more.event.MoreFavoriteEvent;
-import com.valvaza.news.video.event.ExitVideoFullScreenEvent;
-import com.valvaza.news.video.event.PauseVideoEvent;
+import com.valvaza.news.event6.UpdateEvent;
+import com.valvaza.news.event7.ReloadEvent;
 import com.valvaza.news.event7.PositionTimeEvent;
 import com.valvaza.news.event7.ProgressEvent;
-import com.valvaza.news.video.event.VideoFullScreenEvent;
 import com.valvaza.news.presenter3.LivePresenter;
 import com.valvaza.news.video.util.VideoUtils;
 import com.valvaza.news.video.view.VideoLiveView;
@@ -80,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen for one live video: the player on top, a header with counts and actions, and the comment
  * list below. Live status comes from polling that runs only between onResume and onStop.
  */
-public class VideoLiveDetailActivity extends BaseActivity<LivePresenter> implements VideoLiveView, NewsCommentFragment.NewsCommentFragmentListener, NewsCommentFragment.ReviewClickCallback {
+public class VideoLiveDetailActivity extends BaseActivity<LivePresenter> implements VideoLiveView, NewsCommentFragment.NewsCommentCallback, NewsCommentFragment.ReviewClickCallback {
 
     @BindView(R.id.rl_video_content)
     RelativeLayout mRlVideoContent;
@@ -214,12 +211,7 @@ public class VideoLiveDetailActivity extends BaseActivity<LivePresenter> impleme
         source = getIntent().getIntExtra("source", 1);
         bindIntentExtras(getIntent());
         //状态监听
-        mVideoDetailPlayer.setOnStateChangeListener(new NewsVideoJZVideoPlayer.OnStateChangeListener() {
-            @Override
-            public void onPlayStateChanged(boolean isPlaying) {
-
-            }
-        });
+        mVideoDetailPlayer.setOnStateChangeListener(new LivePlayerListener(this));
         // With a URL from the intent, playback starts at once. Without one, the player waits in
         // the preparing state until onLiveDetailLoaded supplies the URL from the loaded detail.
         if (!TextUtils.isEmpty(videoUrl)) {
@@ -228,15 +220,10 @@ public class VideoLiveDetailActivity extends BaseActivity<LivePresenter> impleme
         } else {
             mVideoDetailPlayer.resetToPreparing();
         }
-        mVideoDetailPlayer.setOnVideoPlayMoreClickListener(new NewsVideoLiveJZVideoPlayerMore.OnVideoPlayMoreClickListener() {
+        mVideoDetailPlayer.setOnVideoPlayMoreClickListener(new LiveDetailPlayerListener(this));
+        mVideoDetailPlayer.setOnVideoShareListener(new NewsVideoJZVideoPlayer.ShareListener() {
             @Override
-            public void onPlay() {
-                videoPlayDialog.showAtLocation(mVideoDetailPlayer, Gravity.BOTTOM, 0, 0);
-            }
-        });
-        mVideoDetailPlayer.setOnVideoShareListener(new NewsVideoLiveJZVideoPlayerMore.OnVideoShareClickListener() {
-            @Override
-            public void onShare() {
+            public void onShareClick(int index) {
                 showShareDialog(0);
             }
         });
@@ -260,52 +247,16 @@ public class VideoLiveDetailActivity extends BaseActivity<LivePresenter> impleme
                 exitPage();
             }
         });
-        mIvHeader.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-            }
-        });
-        contentHolder.mTvLikeCount.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Taps are ignored until both the detail and its counts are loaded. The selection
-                // is flipped before the request. onFollowSuccess then reads it to adjust the
-                // counts, and onFollowFailure flips it back.
-                if (videoLiveDetail != null && videoLiveDetail.getVideoLiveDetailCount() != null) {
-                    contentHolder.mTvLikeCount.setSelected(!contentHolder.mTvLikeCount.isSelected());
-                    // A followId of 1 means like and 2 means dislike. Both follow callbacks branch
-                    // on the same values.
-                    presenter.followVideo(newsId, 1);
-                }
-            }
-        });
-        contentHolder.mTvDislikeCount.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (videoLiveDetail != null && videoLiveDetail.getVideoLiveDetailCount() != null) {
-                    contentHolder.mTvDislikeCount.setSelected(!contentHolder.mTvDislikeCount.isSelected());
-                    presenter.followVideo(newsId, 2);
-                }
-            }
-        });
+        mIvHeader.setOnClickListener(new AuthorClickListener(this));
+        contentHolder.mTvLikeCount.setOnClickListener(new LiveLikeClickListener(this));
+        contentHolder.mTvDislikeCount.setOnClickListener(new LiveDislikeClickListener(this));
         stateView.setOnRetryClickListener(new StateView.OnRetryClickListener() {
             @Override
             public void onRetryClick() {
                 presenter.loadVideoLiveDetail(newsId);
             }
         });
-        bottomBarListener = new NewsBottomBarLayout.BottomBarListener() {
-            @Override
-            public void onScrollCommentClicked() {
-                if (commentFragment != null)
-                    commentFragment.scrollToComment();
-            }
-
-            @Override
-            public void onShareClicked() {
-                showShareDialog(0);
-            }
-        };
+        bottomBarListener = new LiveBottomBarListener(this);
         mLayoutNewsBottomBar.setOnButtonClickListener(bottomBarListener);
     }
 
@@ -327,12 +278,7 @@ public class VideoLiveDetailActivity extends BaseActivity<LivePresenter> impleme
             String title = videoLiveDetail.getTitle();
             ShareRequestBean bean = new ShareRequestBean(title, summary, coverImg, shareLink);
             shareDialog = new ShareDialog(VideoLiveDetailActivity.this, newsId, bean,
-                    new ShareDialog.DailyTaskListener() {
-
-                        @Override
-                        public void handleTask(long firstId, long secondId) {
-                        }
-                    });
+                    new LiveShareDialogListener(this));
             shareDialog.setCopyVisible(true);
             shareDialog.triggerShare(shareMode);
         }
@@ -367,7 +313,7 @@ public class VideoLiveDetailActivity extends BaseActivity<LivePresenter> impleme
         // Must exist before initListener and getHeaderView, which both read its views.
         contentHolder = new VideoLiveDetailContentHolder(this);
         commentPraisePopup = new LikeHintView(this);
-        commentPraisePopup.setHint(AppUtils.getString2(R.string.like_plus_one),
+        commentPraisePopup.setHintText(AppUtils.getString2(R.string.like_plus_one),
                 AppUtils.getColor2(R.color.comment_text_red), 12);
         hintShown = false;
         videoPlayDialog = new VideoPlayVideoDialog(this);
@@ -441,20 +387,20 @@ public class VideoLiveDetailActivity extends BaseActivity<LivePresenter> impleme
         switch (configuration.orientation) {
             case Configuration.ORIENTATION_PORTRAIT:
                 mFakeStatusBar.setVisibility(View.VISIBLE);
-                com.billy.android.swipe.f.a(this, true, 1);
+                com.billy.android.swipe.SmartSwipe.switchDirectionEnable(this, true, 1);
                 break;
             case Configuration.ORIENTATION_UNDEFINED:
             case Configuration.ORIENTATION_LANDSCAPE:
             case ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE:
                 mFakeStatusBar.setVisibility(View.GONE);
-                com.billy.android.swipe.f.a(this, false, 1);
+                com.billy.android.swipe.SmartSwipe.switchDirectionEnable(this, false, 1);
                 break;
             default:
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onExitVideoFullScreen(ExitVideoFullScreenEvent event) {
+    public void onExitVideoFullScreen(com.valvaza.news.event7.RefreshEvent event) {
         if (shareDialog != null && shareDialog.isShowing()) {
             shareDialog.dismiss();
         }
@@ -464,7 +410,7 @@ public class VideoLiveDetailActivity extends BaseActivity<LivePresenter> impleme
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMinusReplyCountEvent(MinusReplyCountEvent event) {
+    public void onMinusReplyCountEvent(IdEvent event) {
         // Only removals for this news lower the count.
         if (event.getTargetId() == newsId) {
             mLayoutNewsBottomBar.decrementCommentCount();
@@ -472,7 +418,7 @@ public class VideoLiveDetailActivity extends BaseActivity<LivePresenter> impleme
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoreButtonSkipClickEvent(MoreButtonSkipClickEvent event) {
+    public void onMoreButtonSkipClickEvent(UpdateEvent event) {
         try {
             JZVideoPlayer.goOnPlayOnPause();
         } catch (Exception e) {
@@ -482,7 +428,7 @@ public class VideoLiveDetailActivity extends BaseActivity<LivePresenter> impleme
 
     //更多面板
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMoreFavoriteEvent(MoreFavoriteEvent event) {
+    public void onMoreFavoriteEvent(com.valvaza.news.event6.StateEvent event) {
         // Favorite events for other items are ignored.
         if (newsId != event.getPosition()) {
             return;
@@ -495,7 +441,7 @@ public class VideoLiveDetailActivity extends BaseActivity<LivePresenter> impleme
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNetWorkStateChangeEvent(NetworkStateChangeEvent event) {
+    public void onNetWorkStateChangeEvent(NetworkStateEvent event) {
     }
 
     @Override
@@ -509,7 +455,7 @@ public class VideoLiveDetailActivity extends BaseActivity<LivePresenter> impleme
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onPauseVideoEvent(PauseVideoEvent event) {
+    public void onPauseVideoEvent(ReloadEvent event) {
         try {
             JZVideoPlayer.goOnPlayOnPause();
         } catch (Exception e) {}
@@ -548,11 +494,11 @@ public class VideoLiveDetailActivity extends BaseActivity<LivePresenter> impleme
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onVideoFullScreen(VideoFullScreenEvent event) {
+    public void onVideoFullScreen(com.valvaza.news.event7.UpdateEvent event) {
         LanguageUtils.applyLanguage();
         // Hiding the system UI runs 100 ms later on the application handler, after the language
         // has been applied.
-        BaseApplication.getHandler().postDelayed(new Runnable() {
+        BaseApplication.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 NewsVideoJZVideoPlayer.hideSystemUi(VideoLiveDetailActivity.this);
@@ -681,7 +627,7 @@ public class VideoLiveDetailActivity extends BaseActivity<LivePresenter> impleme
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onLiveEnded() {
     }
 
     @Override

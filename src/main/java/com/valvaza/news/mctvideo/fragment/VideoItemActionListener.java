@@ -3,7 +3,7 @@ package com.valvaza.news.mctvideo.fragment;
 import com.valvaza.news.mctutils.SharedPrefUtils;
 import com.valvaza.news.mctvideo.behaviour.VideoActionBehaviour;
 import com.valvaza.news.mctvideo.entity.VideoNews;
-import com.valvaza.news.video.adapter.VideoListAdapter;
+import com.valvaza.news.video.adapter.VideoNewsAdapter;
 import com.valvaza.news.event7.IndexEvent;
 import com.valvaza.news.presenter3.VideoPresenter;
 
@@ -11,7 +11,7 @@ import com.valvaza.news.presenter3.VideoPresenter;
  * Routes adapter item callbacks to presenter calls, behaviour posts and auto-advance to the next
  * video.
  */
-class VideoItemActionListener implements VideoListAdapter.OnItemActionListener {
+class VideoItemActionListener implements VideoNewsAdapter.VideoItemListener {
     final VideoListFragment fragment;
 
     VideoItemActionListener(VideoListFragment fragment) {
@@ -59,14 +59,14 @@ class VideoItemActionListener implements VideoListAdapter.OnItemActionListener {
         if(fragment.videoAdapter.getItem(position).getVideoType()== VideoNews.VideoType.LIVE){
             // For live items, like2 receives the inverse of isShown.
             if(isShown){
-                ((VideoPresenter) fragment.presenter).like2(fragment.videoAdapter.getItem(position).getNews_id(),false);
+                ((VideoPresenter) fragment.presenter).like(fragment.videoAdapter.getItem(position).getNews_id(),false);
             }else{
-                ((VideoPresenter) fragment.presenter).like2(fragment.videoAdapter.getItem(position).getNews_id(),true);
+                ((VideoPresenter) fragment.presenter).like(fragment.videoAdapter.getItem(position).getNews_id(),true);
             }
         }else {
             // Non-live items use praise when shown and cancelPraise when not.
             if (isShown) {
-                ((VideoPresenter) fragment.presenter).praise(fragment.videoAdapter.getItem(position).getNews_id());
+                ((VideoPresenter) fragment.presenter).praise3(fragment.videoAdapter.getItem(position).getNews_id());
             } else {
                 ((VideoPresenter) fragment.presenter).cancelPraise(fragment.videoAdapter.getItem(position).getNews_id());
             }

@@ -35,7 +35,7 @@ import com.valvaza.news.mctutils.ChannelUtils;
 import com.valvaza.news.mctutils.JsonUtils;
 import com.valvaza.news.mctutils.NetworkUtils;
 import com.valvaza.news.mctutils.RangeTracker;
-import com.valvaza.news.mctutils.RecyclerViewUtils;
+import com.valvaza.news.mctutils.RecyclerViewUtils2;
 import com.valvaza.news.mctutils.SharedPrefUtils;
 import com.valvaza.news.mctvideo.behaviour.VideoActionBehaviour;
 import com.valvaza.news.mctvideo.entity.VideoLive;
@@ -53,7 +53,7 @@ import com.valvaza.news.presenter3.VideoPresenter;
 import com.valvaza.news.video.util.VideoUtils;
 import com.valvaza.news.video.view.VideoListView;
 
-import lib.event.live.data.bus.LiveDataBus;
+import app.event.EventTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class VideoListFragment extends BaseMvpFragment<VideoPresenter> implement
 
     @Override
     public void initView(View v) {
-        RecyclerViewUtils.setup(mRvVideoNews);
+        RecyclerViewUtils2.setup(mRvVideoNews);
         // getArguments() must be non-null here, so instances should come from newInstance.
         channelId = getArguments().getInt("channelId", -1);
         channelName = getArguments().getString("channelName", "");
@@ -136,7 +136,7 @@ public class VideoListFragment extends BaseMvpFragment<VideoPresenter> implement
         videoAdapter.setTitleTextSize(font_size);
         mRvVideoNews.setAdapter(videoAdapter);
         //监听点赞数是否有变化
-        LiveDataBus.get("keyUpdateVideoPraiseEvent", false).observe(this, new VideoPraiseObserver(this));
+        EventTracker.AnalyticsLogger.get("keyUpdateVideoPraiseEvent", false).observe(this, new VideoPraiseObserver(this));
     }
 
     @Override
@@ -330,9 +330,9 @@ public class VideoListFragment extends BaseMvpFragment<VideoPresenter> implement
     @Override
     public void onStop() {
         super.onStop();
-        if (videoAdapter != null && videoAdapter.getOptionDialog() != null) {
-            if (videoAdapter.getOptionDialog().isShowing()) {
-                videoAdapter.getOptionDialog().dismiss();
+        if (videoAdapter != null && videoAdapter.getVideoPlayDialog() != null) {
+            if (videoAdapter.getVideoPlayDialog().isShowing()) {
+                videoAdapter.getVideoPlayDialog().dismiss();
             }
         }
     }
@@ -344,7 +344,7 @@ public class VideoListFragment extends BaseMvpFragment<VideoPresenter> implement
             return;
         }
         if (videoAdapter != null && videoAdapter.getActionDialog() != null) {
-            videoAdapter.getActionDialog().refresh();
+            videoAdapter.getActionDialog().cancelShareDialog();
         }
         // System UI is shown again unless the current player is in fullscreen.
         if (JZVideoPlayerManager.getCurrentJzvd() != null) {
@@ -387,7 +387,7 @@ public class VideoListFragment extends BaseMvpFragment<VideoPresenter> implement
     public void onVisibleChanged(boolean isVisibleToUser) {
         super.onVisibleChanged(isVisibleToUser);
         reportBehaviour(isVisibleToUser);
-        if (rootView != null) {
+        if (getView() != null) {
             if (mTipView.isShowing()) {
                 mTipView.hide();
                 mTipView.setVisibility(View.GONE);
@@ -546,7 +546,7 @@ public class VideoListFragment extends BaseMvpFragment<VideoPresenter> implement
                     videoAdapter.setNewData(data);
                     mTipView.showMessage(AppUtils.getString2(R.string.news_refresh_text_today));
                 } else {
-                    videoAdapter.insertNewsList(data);
+                    videoAdapter.addDataWithRefreshPoint(data);
                     mTipView.showMessage(String.format(AppUtils.getString2(R.string.news_refresh_text), data.size() - 1));
                 }
                 saveVideoListCache(data);
@@ -656,7 +656,7 @@ public class VideoListFragment extends BaseMvpFragment<VideoPresenter> implement
      * If the item at position is the one currently playing, every player is released before
      * scrolling.
      */
-    private void scrollToNextVideo(int position, long delay) {
+    void scrollToNextVideo(int position, long delay) {
         RecyclerView.ViewHolder viewHodler = mRvVideoNews.findViewHolderForAdapterPosition(position);
         if (viewHodler != null) {
             View view = viewHodler.itemView;
@@ -715,9 +715,9 @@ public class VideoListFragment extends BaseMvpFragment<VideoPresenter> implement
                 videoAdapter.getActionDialog().dismiss();
             }
         }
-        if (videoAdapter != null && videoAdapter.getOptionDialog() != null) {
-            if (videoAdapter.getOptionDialog().isShowing()) {
-                videoAdapter.getOptionDialog().dismiss();
+        if (videoAdapter != null && videoAdapter.getVideoPlayDialog() != null) {
+            if (videoAdapter.getVideoPlayDialog().isShowing()) {
+                videoAdapter.getVideoPlayDialog().dismiss();
             }
         }
     }

@@ -70,7 +70,7 @@ public class NewsVideoJZVideoPlayer extends JZVideoPlayerStandard {
     protected TextView videoReplayView, facebookShareView, twitterShareView, googleShareView, messengerShareView, lineShareView;
     protected ImageView moreImageView;
     protected TextView watchCountView;
-    protected TextView titleTextView;
+    public TextView titleTextView;
     protected LinearLayout noWifiLayout;
     protected TextView wifiDescView,wifiPlayView;
 
@@ -664,7 +664,7 @@ public class NewsVideoJZVideoPlayer extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void showWifiDialog(int from) {
+    public void showWifiDialog() {
         // No dialog is shown. The event is recorded, playback starts, and the tip is marked as
         // shown.
         onEvent(101);

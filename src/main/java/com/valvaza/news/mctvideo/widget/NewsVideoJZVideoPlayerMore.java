@@ -101,9 +101,9 @@ public class NewsVideoJZVideoPlayerMore extends NewsVideoJZVideoPlayer {
             jzVideoPlayer.startProgressTimer();
             CLICK_QUIT_FULLSCREEN_TIME = System.currentTimeMillis();
             // Listeners are carried over so events from the copy reach the same handlers.
-            jzVideoPlayer.setOnVideoPlayMoreClickListener(onVideoPlayMoreClickListener);
-            jzVideoPlayer.setOnStateChangeListener(onStateChangeListener);
-            jzVideoPlayer.setOnVideoShareListener(onVideoShareListener);
+            jzVideoPlayer.setOnVideoPlayMoreClickListener(moreClickListener);
+            jzVideoPlayer.setOnStateChangeListener(stateChangeListener);
+            jzVideoPlayer.setOnVideoShareListener(shareListener);
             jzVideoPlayer.setOnStateListener(stateListener);
             jzVideoPlayer.titleTextView.setText(titleTextView.getText());
             jzVideoPlayer.titleTextView.setVisibility(VISIBLE);

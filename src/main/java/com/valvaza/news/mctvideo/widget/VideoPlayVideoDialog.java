@@ -125,6 +125,14 @@ public class VideoPlayVideoDialog extends PopupWindow implements View.OnClickLis
         view.findViewById(R.id.rl_video_share_root).setOnClickListener(new DismissClickListener(this));
     }
 
+    /**
+     * Full screen lets the menu extend over the system bars, as set up in initViews; otherwise it
+     * stays within the screen bounds.
+     */
+    public void setFullScreen(boolean fullScreen) {
+        setClippingEnabled(!fullScreen);
+    }
+
     // Only the first flag is used; it toggles all optional menu items.
     public void setShareOptionsVisible(boolean visible, boolean comment, boolean favoriteVisibility, boolean report) {
         // setAutoPlayVisible also sets this row, and whichever call runs last decides.

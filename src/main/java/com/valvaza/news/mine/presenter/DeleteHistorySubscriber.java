@@ -7,9 +7,9 @@ import com.valvaza.news.mctutils.AppUtils;
 
 /** Subscriber for deleteHistory(). */
 class DeleteHistorySubscriber extends BaseObserver<BaseBean<String>> {
-    final HistoryPresenter presenter;
+    final HistoryPresenter2 presenter;
 
-    DeleteHistorySubscriber(HistoryPresenter presenter) {
+    DeleteHistorySubscriber(HistoryPresenter2 presenter) {
         this.presenter = presenter;
     }
 

@@ -6,13 +6,13 @@ import com.valvaza.news.mctmine.model.HistoryBean;
 
 /** Subscriber for loadHistory(). */
 class HistorySubscriber extends BaseObserver<BaseBean<HistoryBean>> {
-    final HistoryPresenter presenter;
+    final HistoryPresenter2 presenter;
     /**
-     * HistoryPresenter passes false from refresh() and true from loadMore().
+     * HistoryPresenter2 passes false from refresh() and true from loadMore().
      */
     final boolean isRefresh;
 
-    HistorySubscriber(HistoryPresenter presenter, boolean isRefresh) {
+    HistorySubscriber(HistoryPresenter2 presenter, boolean isRefresh) {
         this.presenter = presenter;
         this.isRefresh = isRefresh;
     }

@@ -23,14 +23,14 @@ class LikeSubscriber extends BaseObserver<BaseBean<NotificationLikeBean>> {
             presenter.view.onError(AppUtils.getString(R.string.deleted_comment));
         }
         // hideProgress runs on every outcome, which balances showProgress in likeComment().
-        presenter.view.hideProgress();
+        presenter.view.hideLoading2();
     }
 
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
         // The error path hides progress too, so the indicator never stays up.
-        presenter.view.hideProgress();
+        presenter.view.hideLoading2();
     }
 
     @Override

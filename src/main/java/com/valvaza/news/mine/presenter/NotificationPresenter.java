@@ -38,7 +38,7 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
     public void likeComment(int id) {
         Observable<BaseBean<NotificationLikeBean>> like = RetrofitManager.getInstance().getMineApi().getLike(id);
         // Progress is shown before subscribing, and LikeSubscriber hides it on every outcome.
-        view.showProgress();
+        view.getProgressDialog();
         subscribeRequest(like, new LikeSubscriber(this));
     }
 

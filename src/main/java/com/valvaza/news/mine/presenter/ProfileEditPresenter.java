@@ -36,7 +36,7 @@ public class ProfileEditPresenter extends BasePresenter<UserProfileView> {
         // The progress dialog opens before the request is submitted.
         view.createProgressDialog(R.string.update_loading);
 
-        submit(observable, new ApplyModificationSubscriber(this, type));
+        submit(observable, new UserTagUpdateSubscriber(this, type));
     }
 
     public void loadMemberInfo() {
@@ -44,7 +44,7 @@ public class ProfileEditPresenter extends BasePresenter<UserProfileView> {
     }
 
     public void loadUserTags() {
-        load(RetrofitManager.getInstance().getMineApi().getUserTags(), new UserTagsSubscriber(this));
+        load(RetrofitManager.getInstance().getMineApi().getUserTags(), new UserTagListSubscriber(this));
     }
 
     /**
@@ -59,7 +59,7 @@ public class ProfileEditPresenter extends BasePresenter<UserProfileView> {
 
         view.createProgressDialog(R.string.update_loading);
 
-        submit(observable, new UpdateUserSubscriber(this, operation, nickname, sign, hobby, interestTags, sex, birthday));
+        submit(observable, new ProfileFieldSubscriber(this, operation, nickname, sign, hobby, interestTags, sex, birthday));
     }
 
     public void uploadHeadImg(File file) {
@@ -72,7 +72,7 @@ public class ProfileEditPresenter extends BasePresenter<UserProfileView> {
         view.createProgressDialog(R.string.uploading_header);
 
         // The subscriber receives the original File argument.
-        submit(observable, new UploadHeadImgSubscriber(this, file));
+        submit(observable, new HeadImgSubscriber(this, file));
     }
 
 }

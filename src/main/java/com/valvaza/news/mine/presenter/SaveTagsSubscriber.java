@@ -21,12 +21,12 @@ class SaveTagsSubscriber extends BaseObserver<BaseBean<List<CategoryUserTag>>> {
 
     @Override
     public void onError(Throwable e) {
-        ((CategoryView) presenter.view).hideTagLoading();
+        ((CategoryView) presenter.view).hideLoading2();
     }
 
     @Override
     public void onComplete() {
-        ((CategoryView) presenter.view).hideTagLoading();
+        ((CategoryView) presenter.view).hideLoading2();
     }
 
     @Override
@@ -39,7 +39,7 @@ class SaveTagsSubscriber extends BaseObserver<BaseBean<List<CategoryUserTag>>> {
             ((CategoryView) presenter.view).showCategoryEmpty();
         } else {
             // 保存失败
-            ((CategoryView) presenter.view).hideTagLoading();
+            ((CategoryView) presenter.view).hideLoading2();
         }
     }
 

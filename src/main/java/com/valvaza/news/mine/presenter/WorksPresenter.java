@@ -21,7 +21,7 @@ public class WorksPresenter extends BasePresenter<WorksView> {
 
     public void loadWorks(String data) {
         subscribeRequest(RetrofitManager.getInstance().getMineJavaApi().getWorksList(data),
-                new WorksPageSubscriber(this));
+                new WorksSubscriber(this));
     }
 
     /**

@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.valvaza.news.R;
-import com.valvaza.news.life.adapter.LifeMediaAdapter;
 import com.valvaza.news.mctmine.widget.AuthHeaderView;
 import com.valvaza.news.mctsearch.entity.SearchLifeResult;
 import com.valvaza.news.mctutils.AppUtils;
@@ -98,7 +97,7 @@ public class SearchLifeResultAdapter extends BaseMultiItemQuickAdapter<SearchLif
             // thumbs make a 3-column grid.
             itemCount = item.getThumbs().size() > 0 && item.getThumbs().size() < 3 ? item.getThumbs().size() : 3;
             rv_lift_grid.setLayoutManager(new GridLayoutManager(mContext, itemCount));
-            BaseQuickAdapter<String, BaseViewHolder> lifeImageAdapter = new LifeMediaAdapter(mContext, item.getThumbs().size(), item.getIsVideo() == 1,item.getDuration(),item.getHeight(),item.getWidth());
+            BaseQuickAdapter<String, BaseViewHolder> lifeImageAdapter = new com.valvaza.news.adapter.LifeImageAdapter(mContext, item.getThumbs().size(), item.getIsVideo() == 1,item.getDuration(),item.getHeight(),item.getWidth());
             rv_lift_grid.setAdapter(lifeImageAdapter);
             rv_lift_grid.setNestedScrollingEnabled(false);
             ViewGroup.LayoutParams lP = rv_lift_grid.getLayoutParams();

@@ -59,7 +59,7 @@ class VideoActionListener implements VideoPlayVideoDialog.OnMenuClickListener {
         // isPraised is the state before the click; the listener gets that old value, then the item
         // is flipped.
         if (adapter.itemListener != null) {
-            adapter.itemListener.onPraiseChanged(adapter.selectedPosition, isPraised);
+            adapter.itemListener.onItemShownChanged(adapter.selectedPosition, isPraised);
         }
         adapter.getItem(adapter.selectedPosition).setIs_praise(!isPraised);
         //点赞 +1，取消点赞 -1
@@ -105,7 +105,7 @@ class VideoActionListener implements VideoPlayVideoDialog.OnMenuClickListener {
     @Override
     public void onFavorite(TextView favView, boolean isFavorite) {
         if (owner.adapter.itemListener != null) {
-            owner.adapter.itemListener.onFavoriteChanged(owner.adapter.selectedPosition, isFavorite);
+            owner.adapter.itemListener.onItemHiddenChanged(owner.adapter.selectedPosition, isFavorite);
         }
         // The listener gets the old value before the item is flipped.
         owner.adapter.getItem(owner.adapter.selectedPosition).setIs_favorite(!isFavorite);

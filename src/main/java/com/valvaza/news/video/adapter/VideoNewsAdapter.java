@@ -167,9 +167,9 @@ public class VideoNewsAdapter extends BaseMultiItemQuickAdapter<VideoNews, BaseV
 
                 // 同一个视频链接不同的分辨率
                 if (item.getVideo_urls() != null && !item.getVideo_urls().isEmpty()) {
-                    videoPlayer.setUpVideoList(item.getVideo_urls(), JZVideoPlayer.SCREEN_LAYOUT_LIST, item.getTitle());
+                    videoPlayer.setUpVideoList(item.getVideo_urls(), JZVideoPlayer.SCREEN_WINDOW_LIST, item.getTitle());
                 } else {
-                    videoPlayer.setUpStandardClarity(item.getVideo_url(), item.getVideo_size(), JZVideoPlayer.SCREEN_LAYOUT_LIST, item.getTitle());
+                    videoPlayer.setUpStandardClarity(item.getVideo_url(), item.getVideo_size(), JZVideoPlayer.SCREEN_WINDOW_LIST, item.getTitle());
                     // This cast requires live items to inflate NewsVideoLiveJZVideoPlayer. Any
                     // other player class throws ClassCastException here.
                     if (item.getVideoType() == VideoNews.VideoType.LIVE) {
@@ -279,6 +279,10 @@ public class VideoNewsAdapter extends BaseMultiItemQuickAdapter<VideoNews, BaseV
 
     public void setNewDataLoaded(boolean newDataLoaded) {
         this.newDataLoaded = newDataLoaded;
+    }
+
+    public MoreDialog getActionDialog() {
+        return moreDialog;
     }
 
     public ShareDialog getShareDialog() {

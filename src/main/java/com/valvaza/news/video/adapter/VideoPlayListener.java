@@ -52,7 +52,7 @@ class VideoPlayListener implements NewsVideoJZVideoPlayer.StateChangeListener {
         titleView.setVisibility(View.GONE);
         coverView.setVisibility(View.GONE);
         // The tag holds the play count as a string, e.g. "41" becomes "42". A negative tag skips
-        // counting and onPlayStart. A non-integer tag throws.
+        // counting and onItemShown. A non-integer tag throws.
         int oldPlayCount = Integer.valueOf(countView.getTag().toString());
         if (oldPlayCount >= 0) {
             oldPlayCount++;
@@ -60,7 +60,7 @@ class VideoPlayListener implements NewsVideoJZVideoPlayer.StateChangeListener {
             countView.setTag(oldPlayCount + "");
             countView.setText(adapter.mContext.getString(R.string.video_play_count, VideoUtils.formatPlayCount(news.getPlay_count(), 2)));
             if (adapter.itemListener != null) {
-                adapter.itemListener.onPlayStart(holder.getAdapterPosition());
+                adapter.itemListener.onItemShown(holder.getAdapterPosition());
             }
         }
         //行为日志
@@ -68,12 +68,12 @@ class VideoPlayListener implements NewsVideoJZVideoPlayer.StateChangeListener {
         String newsTag = first.getList_tag();
         if (!TextUtils.isEmpty(newsTag)) {
             // The behaviour list tag is set only once, while it is still empty.
-            if (BehaviourManager.getInstance().getNewsBehaviour().getList_tag().equals(""))
-                BehaviourManager.getInstance().getNewsBehaviour().setList_tag(newsTag);
+            if (BehaviourManager.getInstance().getVideoListBehaviour().getList_tag().equals(""))
+                BehaviourManager.getInstance().getVideoListBehaviour().setList_tag(newsTag);
 
             // Only items from the same list as the first are recorded as read.
             if (newsTag.equals(news.getList_tag()))
-                BehaviourManager.getInstance().getNewsBehaviour().addReadedList(news.getNews_id());
+                BehaviourManager.getInstance().getVideoListBehaviour().addReadedList(news.getNews_id());
         }
 
         // Menu actions and auto-play read selectedPosition.
@@ -83,13 +83,13 @@ class VideoPlayListener implements NewsVideoJZVideoPlayer.StateChangeListener {
     @Override
     public void onAutoCompleteState(int state) {
         if (adapter.itemListener != null) {
-            adapter.itemListener.onStateChanged(state, holder.getAdapterPosition());
+            adapter.itemListener.onItemRangeShown(state, holder.getAdapterPosition());
         }
     }
 
     @Override
     public void onBufferEnd() {
-        adapter.itemListener.onBufferEnd(holder.getAdapterPosition());
+        adapter.itemListener.onItemRemoved(holder.getAdapterPosition());
     }
 
     @Override
@@ -117,12 +117,12 @@ class VideoPlayListener implements NewsVideoJZVideoPlayer.StateChangeListener {
                             // get(0) throws on empty thumbs, and the catch then backs out.
                             ImageLoader.loadWithPlaceholderId(adapter.mContext, videoNews.getThumbs().get(0),
                                     nextPlayer.thumbImageView, R.drawable.video_default);
-                            adapter.itemListener.onPlayNext(adapter.selectedPosition);
+                            adapter.itemListener.onItemHidden(adapter.selectedPosition);
                         } else if (videoNews.getVideo_url() != null) {
                             nextPlayer.startVideoUrl(videoNews.getVideo_url(), videoNews.getTitle());
                             ImageLoader.loadWithPlaceholderId(adapter.mContext, videoNews.getThumbs().get(0),
                                     nextPlayer.thumbImageView, R.drawable.video_default);
-                            adapter.itemListener.onPlayNext(adapter.selectedPosition);
+                            adapter.itemListener.onItemHidden(adapter.selectedPosition);
                         } else {
                             JZVideoPlayer.backPress();
                         }
@@ -143,7 +143,7 @@ class VideoPlayListener implements NewsVideoJZVideoPlayer.StateChangeListener {
     @Override
     public void onErrorState(int state) {
         if (adapter.itemListener != null) {
-            adapter.itemListener.onErrorStateChanged(state, holder.getAdapterPosition());
+            adapter.itemListener.onItemRangeHidden(state, holder.getAdapterPosition());
         }
     }
 

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.valvaza.news.R;
 import com.valvaza.news.mctnews.gallery.widget.longimgview.LongImageView;
 import com.valvaza.news.mctutils.AppUtils;
@@ -60,11 +60,11 @@ public class GalleryPagerAdapter extends PagerAdapter {
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
         layoutParams2.addRule(13);
         imageView.setLayoutParams(layoutParams2);
-        ((l) e_2.c(viewGroup.getContext())
-                .c()
-                .a(Integer.valueOf(R.drawable.gif_loading_2))
-                .a(AppUtils.dpToPx(37), AppUtils.dpToPx(37)))
-                .a(imageView);
+        ((RequestBuilder) Glide.with(viewGroup.getContext())
+                .asGif()
+                .load(Integer.valueOf(R.drawable.gif_loading_2))
+                .override(AppUtils.dpToPx(37), AppUtils.dpToPx(37)))
+                .into(imageView);
         relativeLayout.addView(imageView);
         View inflate = View.inflate(viewGroup.getContext(), R.layout.view_error, null);
         inflate.setLayoutParams(layoutParams);

@@ -33,7 +33,7 @@ class BottomBarClickListener implements NewsBottomBarLayout.BottomBarListener {
         boolean isShowCommentFragment = activity.commentFragment.isCommentVisible();
         activity.llTopUser.setVisibility(isShowCommentFragment ? View.VISIBLE : View.GONE);
 
-        BehaviourTracker.a(activity, "btn_article_bottom_comments");
+        BehaviourTracker.trackEvent(activity, "btn_article_bottom_comments");
     }
 
     @Override

@@ -72,7 +72,7 @@ class DeepLinkRunnable implements Runnable {
                 startPageBgBean.setLink(queryParameter9);
                 SharedPrefUtils.saveUserString(this.activity, "start_page", JSON.toJSONString(startPageBgBean));
                 Intent intent2 = new Intent(this.activity, MainActivity.class);
-                if (ValvazaApplication.Companion2.getInstance().isBackground()) {
+                if (ValvazaApplication.Companion.getInstance().isBackground()) {
                     intent2.setFlags(67108864);
                 }
                 this.activity.startActivity(intent2);

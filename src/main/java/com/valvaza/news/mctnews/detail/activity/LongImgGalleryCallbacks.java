@@ -1,6 +1,6 @@
 package com.valvaza.news.mctnews.detail.activity;
 
-import com.valvaza.news.gallery.longimage.adapter.GalleryPagerAdapter;
+import com.valvaza.news.common.adapter.pager.GalleryPagerAdapter;
 import com.valvaza.news.mctnews.gallery.widget.SaveImageDialog;
 
 /**

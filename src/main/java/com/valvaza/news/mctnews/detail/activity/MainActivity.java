@@ -36,14 +36,14 @@ import com.tencent.tauth.Tencent;
 import com.valvaza.news.R;
 import com.valvaza.news.ValvazaApplication;
 import com.valvaza.news.event.AppExitEvent;
-import com.valvaza.news.event.LoginEvent;
+import com.valvaza.news.event5.LoginEvent;
 import com.valvaza.news.event.LoginSuccessEvent;
-import com.valvaza.news.event.LogoutEvent;
+import com.valvaza.news.event5.LogoutEvent;
 import com.valvaza.news.event.MessageCountEvent;
 import com.valvaza.news.event.NewsListShownEvent;
 import com.valvaza.news.event.RefreshNewsEvent;
 import com.valvaza.news.jpush.TagUtils;
-import com.valvaza.news.life.event.EmptyEvent;
+import com.valvaza.news.event4.EmptyEvent;
 import com.valvaza.news.event4.ResetEvent;
 import com.valvaza.news.event4.SyncEvent;
 import com.valvaza.news.hotevent.HotEventConfig;
@@ -76,7 +76,7 @@ import com.valvaza.news.mctpush.PushUtil;
 import com.valvaza.news.mctrelease.widget.ReleaseExitPopup;
 import com.valvaza.news.mctrelease.widget.ReleasePopupMenu;
 import com.valvaza.news.mctutils.ActivityNavigator;
-import com.valvaza.news.mctutils.AppAppUtilsPlaceholder;
+import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.AppCacheUtils;
 import com.valvaza.news.mctutils.AppMarketChecker;
 import com.valvaza.news.mctutils.ChannelUtils;
@@ -306,7 +306,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
                 // during display does not show it again that day.
                 SharedPrefUtils.saveNoClearLong(MainActivity.this, "refresh_animation_date", currTime);
                 showRefreshGuide(MainActivity.this, "news_refresh.json",
-                        AppAppUtilsPlaceholder.getString(R.string.news_refresh_guide));
+                        AppUtils.getString(R.string.news_refresh_guide));
             } else {
                 final boolean isSlideAnimationNotify = SharedPrefUtils.getNoClearBoolean(MainActivity.this, "slide_animation_need", true);
                 final long slideAnimationDate = SharedPrefUtils.getNoClearLong(MainActivity.this, "slide_animation_date");
@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
                 if (isSlideAnimationNotify && !DateUtils.isSameDay(currTime, slideAnimationDate)) {
                     SharedPrefUtils.saveNoClearLong(MainActivity.this, "slide_animation_date", currTime);
                     showSlideGuide(MainActivity.this, "news_slide.json",
-                            AppAppUtilsPlaceholder.getString(R.string.news_slide_guide));
+                            AppUtils.getString(R.string.news_slide_guide));
                 } else {
                     MainTracker.trackHomeVisible();
                 }
@@ -344,7 +344,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
     private void showRefreshGuide(Context context, String animations, String tip) {
         dialogShowing = true;
 
-        NewbeeGuidePopWin popWin = new NewbeeGuidePopWin(context, new SelectHomeTabRunnableGuide(MainActivity.this));
+        NewbeeGuidePopWin popWin = new NewbeeGuidePopWin(context, new HomeActionCallback(MainActivity.this));
         popWin.setAnimationSource(animations);
         popWin.setTip(tip);
         popWin.show();
@@ -356,7 +356,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
     private void showSlideGuide(Context context, String animations, String tip) {
         dialogShowing = true;
 
-        NewbeeGuidePopWin popWin = new NewbeeGuidePopWin(context, new SelectLifeTabRunnableGuide(MainActivity.this));
+        NewbeeGuidePopWin popWin = new NewbeeGuidePopWin(context, new HomeActionClickListener(MainActivity.this));
         popWin.setAnimationSource(animations);
         popWin.setTip(tip);
         popWin.show();
@@ -593,7 +593,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
             PushUtil.getHMSToken();
         } else if (PushUtil.getPhoneType(MainActivity.this).equals("other")) {
             PushUtil.initTopicByPhoneType(this);
-            TagUtils.setVersionTag(getApplicationContext(), AppAppUtilsPlaceholder.getVersionName(getApplicationContext()));
+            TagUtils.setVersionTag(getApplicationContext(), AppUtils.getVersionName(getApplicationContext()));
         }
         PushUtil.initTopicByPhoneType(this);
 
@@ -602,7 +602,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
         FacebookSdk.setAutoLogAppEventsEnabled(true);
 
         // Starts after a 5 second delay.
-        AppAppUtilsPlaceholder.postDelayed(new StartImageServiceTask(MainActivity.this), 5000);
+        AppUtils.postDelayed2(new StartImageServiceTask(MainActivity.this), 5000);
 
         FileUtils.fetchUrlContent(this);
 
@@ -644,8 +644,8 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
         rlMine.setOnClickListener(this);
         rlDynamic.setOnClickListener(this);
 
-        mClRedPacket.setOnClickListener(new RedPacketClickListener(this));
-        ivLittleRedPacketClose.setOnClickListener(new RedPacketCloseClickListener(this));
+        mClRedPacket.setOnClickListener(new GrabButtonClickListener(this));
+        ivLittleRedPacketClose.setOnClickListener(new ResetClickListener(this));
 
         // An "lc" extra other than -1 opens the Mine tab. It is reset to -1 so a later read of the
         // same intent falls back to the default tab.
@@ -663,9 +663,9 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
 
         // The tip margin is 2 dp when the home tab is visible and 26 dp otherwise.
         if (rlHome.getVisibility() == View.VISIBLE) {
-            ((RelativeLayout.LayoutParams) tvMakeMoney.getLayoutParams()).rightMargin = AppAppUtilsPlaceholder.dpToPx(2);
+            ((RelativeLayout.LayoutParams) tvMakeMoney.getLayoutParams()).rightMargin = AppUtils.dpToPx(2);
         } else {
-            ((RelativeLayout.LayoutParams) tvMakeMoney.getLayoutParams()).rightMargin = AppAppUtilsPlaceholder.dpToPx(26);
+            ((RelativeLayout.LayoutParams) tvMakeMoney.getLayoutParams()).rightMargin = AppUtils.dpToPx(26);
         }
         rlHome.requestLayout();
 
@@ -678,9 +678,9 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
         tvRedPacketTime.setTypeface(null);
         // Language index 1 uses the white title color.
         if (LanguageUtils.getLanguageIndex() == 1) {
-            tvRedPacketTime.setTextColor(AppAppUtilsPlaceholder.getColor(R.color.water_festival_title_white));
+            tvRedPacketTime.setTextColor(AppUtils.getColor(R.color.water_festival_title_white));
         } else {
-            tvRedPacketTime.setTextColor(AppAppUtilsPlaceholder.getColor(R.color.water_festival_title));
+            tvRedPacketTime.setTextColor(AppUtils.getColor(R.color.water_festival_title));
         }
 
         getLifecycle().addObserver(new MainHelper(this));
@@ -905,7 +905,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
         // window posts AppExitEvent and finishes.
         if (!exitPending) {
             exitPending = true;
-            AppAppUtilsPlaceholder.showShortToast(AppAppUtilsPlaceholder.getString(R.string.exit_app));
+            AppUtils.showShortToast(AppUtils.getString(R.string.exit_app));
             handler.sendEmptyMessageDelayed(0, 2000);
         } else {
             exitPending = false;
@@ -977,7 +977,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
         if (rlVideo.getVisibility() == View.VISIBLE) {
             if (videoBadge == null) {
                 // Built once and reused afterwards. The single space text shows a plain dot.
-                videoBadge = new QBadgeView(AppAppUtilsPlaceholder.getContext());
+                videoBadge = new QBadgeView(AppUtils.getContext());
                 videoBadge.bindTarget(rlVideo)
                         .setBadgeGravity(Gravity.START | Gravity.TOP)
                         .setBadgeTextSize(4, true)
@@ -1023,7 +1023,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
         hideHomeBadge();
 
         if (rlHome.getVisibility() == View.VISIBLE) {
-            homeBadge = new QBadgeView(AppAppUtilsPlaceholder.getContext());
+            homeBadge = new QBadgeView(AppUtils.getContext());
             homeBadge.bindTarget(rlHome)
                     .setBadgeGravity(Gravity.START | Gravity.TOP)
                     .setBadgeTextSize(9, true)
@@ -1131,9 +1131,9 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
     public void onReleaseSuccessRefresh(IntWrapper wrapper) {
         if (wrapper.getValue() == 9) {
             ReleaseExitPopup exitDialog = new ReleaseExitPopup(MainActivity.this);
-            exitDialog.setTexts(AppAppUtilsPlaceholder.getString(R.string.tip_off_text),
+            exitDialog.setTexts(AppUtils.getString(R.string.tip_off_text),
                     "",
-                    AppAppUtilsPlaceholder.getString(R.string.confirm));
+                    AppUtils.getString(R.string.confirm));
             exitDialog.setOnRightOptionClickListener(
                     new DialogOptionListener(MainActivity.this, exitDialog));
             exitDialog.show();

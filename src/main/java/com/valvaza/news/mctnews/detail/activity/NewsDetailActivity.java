@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
-        implements NewsDetailView, DislikeDialog.DislikeCallback, NewsCommentFragment.NewsCommentFragmentListener, View.OnClickListener {
+        implements NewsDetailView, DislikeDialog.DislikeCallback, NewsCommentFragment.NewsCommentCallback, View.OnClickListener {
 
     @BindView(R.id.ivUser) AuthHeaderView ivUser;
     @BindView(R.id.llTopUser) LinearLayout llTopUser;
@@ -303,7 +303,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
         contentHolder = new NewsDetailContentHolder(this);
 
         plusOneView = new LikeHintView(this);
-        plusOneView.setTextInfo(AppUtils.getString2(R.string.like_plus_one), AppUtils.getColor2(R.color.comment_text_red), 14);
+        plusOneView.setHintText(AppUtils.getString2(R.string.like_plus_one), AppUtils.getColor2(R.color.comment_text_red), 14);
 
         initWebView();
         inflater = LayoutInflater.from(this);
@@ -1124,7 +1124,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
     }
 
     private void loadWebUrl() {
-        String weburl = newsDetail.getUrl() + "?font_size=" + fontSize + "&lan=" + LanguageUtils.getLanguage() + "&is_night=" + FontUtils2.getNightMode(this) + "&img_type=" + imageMode;
+        String weburl = newsDetail.getUrl() + "?font_size=" + fontSize + "&lan=" + LanguageUtils.getLanguage() + "&is_night=" + (FontUtils2.isDarkMode(this) ? "night" : "day") + "&img_type=" + imageMode;
 
         contentHolder.mWebView.loadUrl(weburl);
     }

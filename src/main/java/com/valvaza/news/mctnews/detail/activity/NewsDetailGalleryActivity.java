@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.valvaza.news.R;
 import com.valvaza.news.gallery.ui.GalleryPagerAdapter;
 import com.valvaza.news.mctbase.BasePresenter;
@@ -180,7 +180,7 @@ public class NewsDetailGalleryActivity extends BaseActivity {
         @Override
         public void run() {
             try {
-                File saveFile = (File) e_2.c(AppUtils.getAppContext()).a(resolveImageSource()).b(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                File saveFile = (File) Glide.with(AppUtils.getAppContext()).download(resolveImageSource()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 // The new file name is the current time in milliseconds joined directly to the
                 // extension read from the cached file's path.
                 String fileName = System.currentTimeMillis() + FileUtils.getImageExtension(saveFile.getPath());

@@ -2,14 +2,14 @@ package com.valvaza.news.mctnews.detail.activity;
 
 import android.view.View;
 
-import com.valvaza.news.gallery.news.adapter.NewsGalleryPagerAdapter;
+import com.valvaza.news.gallery.ui.GalleryPagerAdapter;
 import com.valvaza.news.mctnews.gallery.widget.SaveImageDialog;
 
 /**
  * Callbacks for NewsDetailGalleryActivity. A tap closes it with a fade, and the back icon shows
  * only when an image fails to load. A long press opens the save dialog.
  */
-class NewsDetailGalleryListener implements NewsGalleryPagerAdapter.GalleryListener {
+class NewsDetailGalleryListener implements GalleryPagerAdapter.GalleryListener {
     final NewsDetailGalleryActivity activity;
 
     NewsDetailGalleryListener(NewsDetailGalleryActivity owner) {

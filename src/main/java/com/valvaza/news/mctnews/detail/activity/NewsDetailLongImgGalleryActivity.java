@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.valvaza.news.R;
-import com.valvaza.news.gallery.longimage.adapter.GalleryPagerAdapter;
+import com.valvaza.news.common.adapter.pager.GalleryPagerAdapter;
 import com.valvaza.news.mctbase.BaseActivity;
 import com.valvaza.news.mctbase.BasePresenter;
 import com.valvaza.news.mctdb.ImageDownloadRecord;
@@ -182,9 +182,9 @@ public class NewsDetailLongImgGalleryActivity extends BaseActivity {
         public void run() {
             try {
                 URL url = new URL(DownloadThread.this.url);
-                File file = (File) e_2.c(AppUtils.getAppContext())
-                        .a(url)
-                        .b(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                File file = (File) Glide.with(AppUtils.getAppContext())
+                        .download(url)
+                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 String imgSuffix = FileUtils.getImageExtension(file.getPath());
                 // Naming by millisecond timestamp gives each save its own file, unless two saves
                 // land in the same millisecond.
@@ -198,9 +198,9 @@ public class NewsDetailLongImgGalleryActivity extends BaseActivity {
             } catch (MalformedURLException e) {
                 // not a valid URL: hand the raw string to the loader instead
                 try {
-                    File file = (File) e_2.c(AppUtils.getAppContext())
-                            .a(url)
-                            .b(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    File file = (File) Glide.with(AppUtils.getAppContext())
+                            .download(url)
+                            .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                     String imgSuffix = FileUtils.getImageExtension(file.getPath());
                     String timeStamp = String.valueOf(System.currentTimeMillis());
                     String filename = timeStamp + imgSuffix;

@@ -21,11 +21,11 @@ class RelatedItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Order matters: record the click, report this article's read, post the related click with
         // source and target ids, then set flags before navigating.
-        activity.relatedAdapter.setClickedPosition(position);
-        NewsRelatedBean item = activity.relatedAdapter.getRelatedItem(position);
+        activity.relatedAdapter.markRead(position);
+        NewsRelatedBean item = activity.relatedAdapter.getNewsItem(position);
         activity.reportReadBehaviour();
-        BehaviourManager.getInstance().getNewsBehaviour().initData(1, "" + activity.newsId, "" + item.getNews_id());
-        BehaviourManager.getInstance().getNewsBehaviour().postBehaviour(activity);
+        BehaviourManager.getInstance().getBehaviour().initData(1, "" + activity.newsId, "" + item.getNews_id());
+        BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
         activity.skipBehaviour = true;
         // Static field, so the batch number is shared beyond this activity instance.
         NewsDetailBehaviour.lastBatchNo = item.getBatch_no();

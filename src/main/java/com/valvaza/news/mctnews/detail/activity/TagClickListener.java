@@ -23,8 +23,8 @@ class TagClickListener implements TagFlowLayout.OnTagClickListener {
         // The tag text both opens search and becomes the behaviour target; returning true consumes
         // the click.
         activity.openSearch((String) tags.get(position));
-        BehaviourManager.getInstance().getNewsBehaviour().initData(1, "" + activity.newsId, (String) tags.get(position));
-        BehaviourManager.getInstance().getNewsBehaviour().postBehaviour(activity);
+        BehaviourManager.getInstance().getBehaviour().initData(1, "" + activity.newsId, (String) tags.get(position));
+        BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
         return true;
     }
 

@@ -14,8 +14,8 @@ import android.widget.TextView
 
 import androidx.core.os.bundleOf
 
-import com.almin.arch.event.LiveEventBus
-import com.almin.arch.util.makeBold
+import app.event.EventTracker as LiveEventBus
+import app.util.makeBold
 
 import com.valvaza.news.R
 import com.valvaza.news.mctmine.model.PushArticle

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -15,7 +16,6 @@ import android.view.View;
 import com.socks.library.KLog;
 import com.valvaza.news.mctTask.activity.TaskCenterActivity;
 import com.valvaza.news.mctutils.AppUtils;
-import com.valvaza.news.mctutils.ResolutionUtil;
 import com.valvaza.news.mctutils.SharedPrefUtils;
 
 //根据进度情况动态变化的水球
@@ -118,7 +118,7 @@ public class CompletedView extends View implements View.OnTouchListener {
         // 字体大小
         textPaint.setTextSize(radius / 2);
 
-        countdownBitmap = ResolutionUtil.getBitmap(getContext(), com.valvaza.news.R.drawable.ic_countdown_img);
+        countdownBitmap = BitmapFactory.decodeResource(getResources(), com.valvaza.news.R.drawable.ic_countdown_img);
         iconMargin = AppUtils.dpToPx(20);
         setOnTouchListener(this);
 

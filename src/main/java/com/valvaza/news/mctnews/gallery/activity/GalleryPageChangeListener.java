@@ -49,9 +49,9 @@ class GalleryPageChangeListener implements ViewPager.OnPageChangeListener {
         }
 
         if (position == 0) {
-            com.billy.android.swipe.f.a(activity, true, 1);
+            com.billy.android.swipe.SmartSwipe.switchDirectionEnable(activity, true, 1);
         } else {
-            com.billy.android.swipe.f.a(activity, false, 1);
+            com.billy.android.swipe.SmartSwipe.switchDirectionEnable(activity, false, 1);
         }
         // Counts every selection, including revisits and the extra page, so progress can reach 100
         // without each image being seen.

@@ -26,9 +26,9 @@ import com.valvaza.news.event2.ReviewEvent;
 import com.valvaza.news.event2.TargetEvent;
 import com.valvaza.news.event6.StateEvent;
 import com.valvaza.news.event7.ProgressEvent;
-import com.valvaza.news.events.FavoriteChangedEvent;
-import com.valvaza.news.events.LoginEvent;
-import com.valvaza.news.events.NetworkStateEvent;
+import com.valvaza.news.event.FavoriteChangedEvent;
+import com.valvaza.news.event5.LoginEvent;
+import com.valvaza.news.event.NetworkStateEvent;
 import com.valvaza.news.gallery.presenter.NewsGalleryPresenter;
 import com.valvaza.news.gallery.ui.GalleryPagerAdapter;
 import com.valvaza.news.mctbase.BaseActivity;
@@ -57,7 +57,7 @@ import com.valvaza.news.mctutils.JsonUtils;
 import com.valvaza.news.mctutils.MemberInfo;
 import com.valvaza.news.mctutils.NetworkUtils;
 import com.valvaza.news.mctutils.SharedPrefUtils;
-import com.valvaza.news.newsdetail.view2.NewsDetailView;
+import com.valvaza.news.newsdetail.gallery.view.GalleryView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Full-screen image gallery for one news item. It is registered on EventBus in onStart and
  * unregistered in onReleaseResources, so the subscribers below run only between those two points.
  */
-public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> implements NewsDetailView, View.OnClickListener {
+public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> implements GalleryView, View.OnClickListener {
     NewsReadTask newsReadTask;
     @BindView(R.id.bottomBar)
     GalleryBottomBarLayout bottomBarLayout;
@@ -175,7 +175,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
      * hasReplied. Related ids are added only once a gallery has been shown and the adapter exists.
      */
     private void reportBehaviour() {
-        BehaviourManager.getInstance().getNewsDetailBehaviour().setLeave_datetime(DateUtils.getCurrentDateTime());
+        BehaviourManager.getInstance().getNewsDetailBehaviour().setLeave_datetime(DateUtils.getNowGmt7String());
         BehaviourManager.getInstance().getNewsDetailBehaviour().setReaded_percent(getReadPercent());
         BehaviourManager.getInstance().getNewsDetailBehaviour().setIs_collect(collected);
         BehaviourManager.getInstance().getNewsDetailBehaviour().setSource(source);
@@ -257,12 +257,12 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
      */
     private void showSlideAnimationGuide() {
         if (slideGuideNeeded) {
-            boolean slideAnimationNeeded = SharedPrefUtils.getBoolean(this, "gallery_slide_animation_need", true);
-            long lastDate = SharedPrefUtils.getLong(this, "gallery_slide_animation_date");
+            boolean slideAnimationNeeded = SharedPrefUtils.getNoClearBoolean(this, "gallery_slide_animation_need", true);
+            long lastDate = SharedPrefUtils.getNoClearLong(this, "gallery_slide_animation_date");
             long currentDate = System.currentTimeMillis();
 
             if (slideAnimationNeeded && !DateUtils.isSameDay(currentDate, lastDate)) {
-                SharedPrefUtils.putLong(this, "gallery_slide_animation_date", currentDate);
+                SharedPrefUtils.saveNoClearLong(this, "gallery_slide_animation_date", currentDate);
                 GalleryGuidePopWin guidePopWin = new GalleryGuidePopWin(this, new TapEmptyListener(this));
                 guidePopWin.setAnimationFile("news_slide.json");
                 guidePopWin.setGuideText(AppUtils.getString(R.string.news_slide_guide));
@@ -316,7 +316,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
     }
 
     private void exitPage() {
-        CommentDialogHelper.exit(this, true);
+        CommentDialogHelper.handleFinishWithDraft(this, true);
     }
 
 
@@ -370,7 +370,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
         mSlContent.setMaxHeight(maxHeight);
 
         StatusBarUtil.setTranslucentForImageView(this, 0, null);
-        AppUtils.setFakeStatusBar(this, mFakeStatusBar);
+        AppUtils.setViewHeightToStatusBar(this, mFakeStatusBar);
 
         // -1 when the extra is absent. channel_id is absent on the start and startByNotification
         // paths, and that case lands in the catch below as -1.
@@ -399,7 +399,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
             BehaviourManager.getInstance().getNewsDetailBehaviour().setChanel_no(-1);
         }
         BehaviourManager.getInstance().getNewsDetailBehaviour().setArticle_no(newsId);
-        BehaviourManager.getInstance().getNewsDetailBehaviour().setEntry_datetime(DateUtils.getCurrentDateTime());
+        BehaviourManager.getInstance().getNewsDetailBehaviour().setEntry_datetime(DateUtils.getNowGmt7String());
 
         // Compared later to tell whether the user logged in during this visit.
         loggedInAtStart = MemberInfo.isLoggedIn();
@@ -411,7 +411,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onAddCommentSuccessEvent(ReviewEvent event) {
-        if (event.getNewsId() == newsId) {
+        if (event.getReviewId() == newsId) {
             hasReplied = true;
 
             bottomBarLayout.setEditTextHint(AppUtils.getString(R.string.detail_write_comment));
@@ -462,12 +462,12 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoreFavoriteEvent(StateEvent event) {
-        if (newsId != event.getNewsId()) {
+        if (newsId != event.getPosition()) {
             return;
         }
 
         // hideLoading and hideEmptyView both post FavoriteChangedEvent here.
-        if (event.isFavorite()) {
+        if (event.isEnabled()) {
             bottomBarLayout.getIvFavorite().setSelected(true);
             bottomBarLayout.getFlFavorite().setSelected(true);
             hideLoading();
@@ -517,7 +517,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
             bottomBarLayout.setCommentCount(event.getCount());
 
             String cache = SharedPrefUtils.getString(this, "gallery_bean_json_" + newsId);
-            NewsGalleryBean newsGalleryBean = JsonUtils.fromJson(cache, NewsGalleryBean.class);
+            NewsGalleryBean newsGalleryBean = JsonUtils.fromJsonClass(cache, NewsGalleryBean.class);
             newsGalleryBean.setReview_count(event.getCount());
             SharedPrefUtils.putString(this, "gallery_bean_json_" + newsId, JsonUtils.toJson(newsGalleryBean));
         }
@@ -558,12 +558,12 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
             saveImageDialog.dismiss();
         }
 
-        CommentDialogHelper.release(this, true);
-        ProgressEvent.post(bottomBarLayout.getCommentCount(), newsId);
+        CommentDialogHelper.clearDraftComment(this, true);
+        ProgressEvent.postProgress(bottomBarLayout.getCommentCount(), newsId);
 
         reportBehaviour();
 
-        RefreshEvent.post();
+        RefreshEvent.postRefresh();
     }
 
     @Override
@@ -585,7 +585,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
     public void finishActivity() {
         // With MainActivity in the task, finishing is enough. Otherwise the manifest parent stack
         // is rebuilt, so leaving does not drop the user out of the app.
-        if (AppUtils.isActivityExist(this, MainActivity.class)) {
+        if (AppUtils.isActivityRunning(this, MainActivity.class)) {
             finish();
         } else {
             Intent upIntent = NavUtils.getParentActivityIntent(this);
@@ -675,6 +675,47 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
     }
 
     @Override
+    public void showFavoriteSuccess() {
+        showLoading();
+    }
+
+    @Override
+    public void onAddFavoriteSuccess() {
+        hideLoading();
+    }
+
+    /**
+     * The icon was flipped on tap; a failed request flips it back.
+     */
+    @Override
+    public void onAddFavoriteFailed() {
+        collected = false;
+        bottomBarLayout.getIvFavorite().setSelected(false);
+        bottomBarLayout.getFlFavorite().setSelected(false);
+    }
+
+    @Override
+    public void onCancelFavoriteSuccess() {
+        hideEmptyView();
+    }
+
+    @Override
+    public void onCancelFavoriteFailed() {
+        collected = true;
+        bottomBarLayout.getIvFavorite().setSelected(true);
+        bottomBarLayout.getFlFavorite().setSelected(true);
+    }
+
+    @Override
+    public void showReadCountError() {
+    }
+
+    @Override
+    public void showRelatedError() {
+        relatedEmpty = true;
+    }
+
+    @Override
     protected NewsGalleryPresenter createPresenter() {
         return new NewsGalleryPresenter(this);
     }
@@ -758,7 +799,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
             return;
         }
 
-        if (MemberInfo.isProhibited()) {
+        if (MemberInfo.isPlaceholder()) {
             AppUtils.showToastRes(R.string.account_prohibited);
             return;
         }
@@ -796,7 +837,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
 
         newsReadTask.start();
         // AutoHideRunnable runs 1000 ms after a gallery is shown.
-        AppUtils.getHandler().postDelayed(new AutoHideRunnable(this), 1000);
+        AppUtils.getMainHandler().postDelayed(new AutoHideRunnable(this), 1000);
 
         this.gallery = gallery;
 
@@ -804,13 +845,13 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
         if (cache) {
             // 添加到缓存
             SharedPrefUtils.putString(this, "gallery_bean_json_" + newsId, JSON.toJSONString(gallery));
-            SharedPrefUtils.getLongOrDefault(this, "gallery_bean_time_json_" + newsId, System.currentTimeMillis());
+            SharedPrefUtils.getUserLongOrDefault(this, "gallery_bean_time_json_" + newsId, System.currentTimeMillis());
         }
 
         author = gallery.getAuthor();
         releaseTime = gallery.getRelease_time();
         tvAuthor.setText(author);
-        tvTime.setText(DateUtils.formatTime(gallery.getRelease_timestamp()));
+        tvTime.setText(DateUtils.getRelativeTime(gallery.getRelease_timestamp()));
 
         ivUser.setHeaderPic(gallery.getHead_img_url());
         ivUser.setHeaderAhthPic(gallery.getIs_certification());

@@ -22,14 +22,14 @@ class ChannelDialogListener implements ChannelDialog.OnChannelActionListener {
         parent.fragment.recommendChannels.add(parent.fragment.channelList.get(position));
         parent.fragment.channelList.remove(position);
         parent.fragment.refreshChannelPages();
-        parent.fragment.resetChannelCacheAndUpdate();
+        parent.fragment.onChannelEditSaved();
         // Reselects the previously selected channel if it is still in the list; otherwise falls
         // back to selectPosition.
-        if (parent.fragment.findChannelIndex(parent.fragment.selectedChannelId) != -1) {
+        if (parent.fragment.indexOfChannel(parent.fragment.selectedChannelId) != -1) {
             // initialLoad is set before setCurrentItem so that onPageSelected sees the same index
             // and returns early.
-            parent.fragment.initialLoad = parent.fragment.findChannelIndex(parent.fragment.selectedChannelId);
-            parent.fragment.mViewPager.setCurrentItem(parent.fragment.findChannelIndex(parent.fragment.selectedChannelId));
+            parent.fragment.initialLoad = parent.fragment.indexOfChannel(parent.fragment.selectedChannelId);
+            parent.fragment.mViewPager.setCurrentItem(parent.fragment.indexOfChannel(parent.fragment.selectedChannelId));
         } else {
             parent.fragment.initialLoad = parent.fragment.selectPosition;
             parent.fragment.mViewPager.setCurrentItem(parent.fragment.selectPosition);
@@ -40,16 +40,16 @@ class ChannelDialogListener implements ChannelDialog.OnChannelActionListener {
     public void onMoveToFirst() {
         // fixedChannelSize is the first movable slot; fixed channels before it never move.
         if (position == parent.fragment.fixedChannelSize) {
-            parent.fragment.showAlreadyFirstToast();
+            parent.fragment.showFirstChannelToast();
         } else {
             ChannelBean channelBean = parent.fragment.channelList.get(position);
             parent.fragment.channelList.remove(channelBean);
             // Example: with fixedChannelSize 2 and list A B C D E, position 4 gives A B E C D.
             parent.fragment.channelList.add(parent.fragment.fixedChannelSize, channelBean);
             parent.fragment.refreshChannelPages();
-            parent.fragment.resetChannelCacheAndUpdate();
-            parent.fragment.initialLoad = parent.fragment.findChannelIndex(parent.fragment.selectedChannelId);
-            parent.fragment.mViewPager.setCurrentItem(parent.fragment.findChannelIndex(parent.fragment.selectedChannelId));
+            parent.fragment.onChannelEditSaved();
+            parent.fragment.initialLoad = parent.fragment.indexOfChannel(parent.fragment.selectedChannelId);
+            parent.fragment.mViewPager.setCurrentItem(parent.fragment.indexOfChannel(parent.fragment.selectedChannelId));
         }
     }
 
@@ -57,15 +57,15 @@ class ChannelDialogListener implements ChannelDialog.OnChannelActionListener {
     public void onMoveToLast() {
         // Moving the channel in the last slot only shows a toast and leaves the list unchanged.
         if (position == parent.fragment.channelList.size() - 1) {
-            parent.fragment.showAlreadyLastToast();
+            parent.fragment.showLastChannelToast();
         } else {
             ChannelBean channelBean = parent.fragment.channelList.get(position);
             parent.fragment.channelList.remove(channelBean);
             parent.fragment.channelList.add(channelBean);
             parent.fragment.refreshChannelPages();
-            parent.fragment.resetChannelCacheAndUpdate();
-            parent.fragment.initialLoad = parent.fragment.findChannelIndex(parent.fragment.selectedChannelId);
-            parent.fragment.mViewPager.setCurrentItem(parent.fragment.findChannelIndex(parent.fragment.selectedChannelId));
+            parent.fragment.onChannelEditSaved();
+            parent.fragment.initialLoad = parent.fragment.indexOfChannel(parent.fragment.selectedChannelId);
+            parent.fragment.mViewPager.setCurrentItem(parent.fragment.indexOfChannel(parent.fragment.selectedChannelId));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.valvaza.news.mctnews.list.fragment;
 
 import android.widget.LinearLayout;
 
-import com.valvaza.news.mctutils.StatusBarHelper;
+import com.valvaza.news.mctutils.AppUtils;
 
 /**
  * Sizes the placeholder view to the status bar height. The cast requires its parent to be a
@@ -18,7 +18,7 @@ class FakeStatusBarHeightTask implements Runnable {
     @Override
     public void run() {
         LinearLayout.LayoutParams newsHotFg = (LinearLayout.LayoutParams) fragment.mFakeStatusBar.getLayoutParams();
-        newsHotFg.height = StatusBarHelper.getStatusBarHeight(fragment.getContext());
+        newsHotFg.height = AppUtils.getStatusBarHeight(fragment.getContext());
         fragment.mFakeStatusBar.setLayoutParams(newsHotFg);
     }
 }

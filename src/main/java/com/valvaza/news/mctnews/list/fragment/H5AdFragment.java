@@ -47,7 +47,7 @@ import com.valvaza.news.comment.dialog.CommentDialogHelper;
 import com.valvaza.news.events.IndexPairEvent;
 import com.valvaza.news.events.ReviewCountEvent;
 import com.valvaza.news.event.FontSizeChangeEvent;
-import com.valvaza.news.event.LoginEvent;
+import com.valvaza.news.event5.LoginEvent;
 import com.valvaza.news.event.NetworkStateEvent;
 import com.valvaza.news.event.RefreshNewsEvent;
 import com.valvaza.news.event.WxPayResultEvent;
@@ -86,6 +86,7 @@ import com.valvaza.news.mctutils.ActivityNavigator;
 import com.valvaza.news.mctutils.AppCacheUtils;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.BitmapUtils;
+import com.valvaza.news.mctutils.DeviceUtils2;
 import com.valvaza.news.mctutils.FileUtils;
 import com.valvaza.news.mctutils.FontSizeUtil;
 import com.valvaza.news.mctutils.FontUtils2;
@@ -161,7 +162,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
     // 视频播放器
     DynamicVideoJZVideoPlayer videoPlayer;
     FragmentHandler fragmentHandler = new FragmentHandler(this);
-    Handler messageHandler = new H5AdMessageHandler(this);
+    Handler messageHandler = new WebLoadHandler(this);
     UpdateService updateService;
     VersionUpdateDialog versionUpdateDialog;
     private ShareDialog shareDialog;
@@ -311,7 +312,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
             String description = jsonObject.getString("description");
             String thumb = jsonObject.getString("thumb");
 
-            ActivityNavigator.jumpByType(getActivity(), nativeRedirect, url, pageType, type, newsType, newsId, itemTitle, shareTitle, description, thumb, false);
+            ActivityNavigator.navigate(getActivity(), nativeRedirect, url, pageType, type, newsType, newsId, itemTitle, shareTitle, description, thumb, false);
         }
 
 
@@ -405,7 +406,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
 
         @JavascriptInterface
         public void updateVersion() {
-            fragmentHandler.post(new DelegateVbTask(this));
+            fragmentHandler.post(new BindUpdateServiceTask(this));
         }
 
         @JavascriptInterface
@@ -442,7 +443,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
             if (moreDialog == null) {
                 moreDialog = new MoreDialog(getActivity(), new MoreDialogBean(
                         new ShareRequestBean(shareTitle, description, defaultIcon, url), 0L, showRepublish), 0L, true, hasComment);
-                moreDialog.setOnMoreDialogButtonClickListener(new MoreDialogButtonListener(this));
+                moreDialog.setOnMoreDialogButtonClickListener(new MoreShareListener(this));
             } else {
                 moreDialog.dismiss();
                 moreDialog.setMoreDialogBean(new MoreDialogBean(
@@ -526,7 +527,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         public void commentToLogin(int type, String topicId, String commentId) {
 
             LoginActivity.startLoginWithTag(getActivity(), type, topicId, commentId, commentTag);
-            activity.runOnUiThread(new CommentLoginTask(this));
+            activity.runOnUiThread(new ResumeVideoTask(this));
 
         }
 
@@ -539,7 +540,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
             Intent intent = new Intent(getActivity(), SmsLoginActivity.class);
             intent.putExtra("key_from_tag", transmitTag);
             startActivity(intent);
-            activity.runOnUiThread(new ReLoginTask(this));
+            activity.runOnUiThread(new ResumeVideoRetryTask(this));
         }
 
         /**
@@ -605,7 +606,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         public String getValidateToken(String validateInfo, String paramsJson, String method) {
             if (method.toLowerCase().equals("post")) {
                 Map<String, Object> params = new HashMap<>();
-                params.putAll(JsonMapUtils.jsonToMap(paramsJson));
+                params.putAll(JsonMapUtils.parseJsonToMap(paramsJson));
                 return UrlSigner.signUrl(validateInfo, params, ApiConfig.uuid);
             } else {
                 return UrlSigner.signJson(validateInfo, paramsJson, ApiConfig.uuid);
@@ -728,7 +729,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
 
         @JavascriptInterface
         public void exit() {
-            fragmentHandler.post(new ExitTask(this));
+            fragmentHandler.post(new NoOpTask(this));
         }
 
         /**
@@ -738,7 +739,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
          */
         @JavascriptInterface
         public void callPhone(final String tel) {
-            activity.runOnUiThread(new CallPhoneTask(this, tel));
+            activity.runOnUiThread(new TextActionTask(this, tel));
         }
 
         /**
@@ -954,7 +955,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         lifeParam = getArguments().getString("life_param");
         lifeParam = TextUtils.isEmpty(lifeParam) ? "" : lifeParam;
         videoHorizontal = getArguments().getBoolean("life_video_horizontal_screen", true);
-        langParam = (lifeItemUrl.contains("?") ? "&" : "?") + "lan=" + LanguageUtils.getLanguageParam();
+        langParam = (lifeItemUrl.contains("?") ? "&" : "?") + "lan=" + LanguageUtils.getLanguageCode();
         nightParam = "&is_night=" + (FontUtils2.isDarkMode((Context) getActivity()) ? "night" : "day");
         networkParam = "&network=" + (NetworkUtils.isWifi(getActivity()) ? "0" : "1");
         netRemindParam = "&netremind=" + (SharedPrefUtils.getNoClearInt(getActivity(), "no_wifi_play_tips_mode", 1) == 1 ? "0" : "1");
@@ -981,7 +982,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         initWebView();
         mpayTask = MpayTask.getInstance(getActivity());
         voiceInputDialog = new VoiceInputDialog(getActivity());
-        voiceInputDialog.setResultListener(new H5AdVoiceResultListener(this));
+        voiceInputDialog.setResultListener(new VoiceInputListener(this));
     }
 
     @Override
@@ -1034,7 +1035,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
                     tempPhotoList.add(((Photo) photoParent.getPhotos().get(i)).getPath());
                 }
                 CompositeDisposable compositeDisposable = new CompositeDisposable();
-                compositeDisposable.add(BitmapUtils.compressPhotos(getActivity(), tempPhotoList, new PhotoSelectedCallback(this)));
+                compositeDisposable.add(BitmapUtils.compressImages(getActivity(), tempPhotoList, new PhotoSelectedCallback(this)));
             }
         } else if (requestCode == 100) {
 
@@ -1149,7 +1150,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         }
 
         if (mWebViewLifeContent != null) {
-            AppCacheUtils.releaseWebView(mWebViewLifeContent);
+            AppCacheUtils.destroyWebView(mWebViewLifeContent);
         }
         if (mpayTask != null) {
             mpayTask.release();
@@ -1346,7 +1347,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         parameter.put("payType", mpayEntity.getPayType());
 
         request.setParameter(parameter);
-        request.setListener(new MPayResultListener(this));
+        request.setListener(new MpayResponseListener(this));
         mpayTask.pay(request);
     }
 
@@ -1398,7 +1399,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         }
         showLoadingState();
         if (TextUtils.isEmpty(ApiConfig.uuid)) {
-            presenter.loadWelcome("YOUR_APP_ID", "YOUR_APP_KEY", ActivityNavigator.getDeviceId(getActivity()), ActivityNavigator.getDeviceModel(getActivity()));
+            presenter.loadWelcome("YOUR_APP_ID", "YOUR_APP_KEY", DeviceUtils2.getDeviceId(getActivity()), ActivityNavigator.getDeviceModel(getActivity()));
         } else {
             loadedUrl = url;
             mWebViewLifeContent.loadUrl(url);
@@ -1445,7 +1446,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
                         .includeVideo(false)
                         .setShowGif(false)
                         .setMaxPhotoSize(orgSize)
-                        .setLanguage(activity, LanguageUtils.getPickerLanguage())
+                        .setLanguage(activity, LanguageUtils.getLanguageIndex())
                         .setPreviewEnabled(false)
                         .start(activity, 233);
             } else {
@@ -1458,7 +1459,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
                     .includeVideo(false)
                     .setShowGif(false)
                     .setMaxPhotoSize(orgSize)
-                    .setLanguage(activity, LanguageUtils.getPickerLanguage())
+                    .setLanguage(activity, LanguageUtils.getLanguageIndex())
                     .setPreviewEnabled(false)
                     .start(activity, 233);
         }

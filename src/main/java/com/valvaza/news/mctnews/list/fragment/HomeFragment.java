@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.valvaza.news.R;
 import com.valvaza.news.event.ChannelChangeEvent;
 import com.valvaza.news.event.ExpireRefreshEvent;
-import com.valvaza.news.event.LoginEvent;
+import com.valvaza.news.event5.LoginEvent;
 import com.valvaza.news.event.LoginStateUtil;
 import com.valvaza.news.event.NetworkStateEvent;
 import com.valvaza.news.event.RefreshNewsEvent;
@@ -144,7 +144,7 @@ public class HomeFragment extends BaseFragment<ChannelPresenter> implements Chan
     final void onChannelEditSaved() {
         // Order matters: zero channel_cache_time, rewrite the current-language rows from
         // channelList and recommendChannels, and only then start UpdateChannelService.
-        CustomToast.showToast(getContext(), R.string.operation_success);
+        CustomToast.showSuccess(getContext(), R.string.operation_success);
         SharedPrefUtils.saveUserLong(AppUtils.getAppContext(), "channel_cache_time", 0L);
         saveChannelsToDb();
         Intent updateChannelIntent = new Intent(getContext(), UpdateChannelService.class);
@@ -230,7 +230,7 @@ public class HomeFragment extends BaseFragment<ChannelPresenter> implements Chan
         // clear CacheManager3 and the "news_cache" list cache, then reload.
         SharedPrefUtils.saveUserLong(AppUtils.getAppContext(), "channel_cache_time", 0L);
         LitePal.deleteAll(ChannelRecord.class);
-        CacheManager3.getInstance(getContext()).clearCache();
+        CacheManager3.getInstance(getContext()).clear();
         SharedPrefUtils.clearPreferencesFile(getContext(), "news_cache");    //清空新闻列表缓存
         channelList = null;
         loadChannels();
@@ -267,7 +267,7 @@ public class HomeFragment extends BaseFragment<ChannelPresenter> implements Chan
             SharedPrefUtils.saveUserBoolean(getContext(), "need_update_channel", false);
             SharedPrefUtils.saveUserLong(AppUtils.getAppContext(), "channel_cache_time", 0L);
             LitePal.deleteAll(ChannelRecord.class);
-            CacheManager3.getInstance(getContext()).clearCache();
+            CacheManager3.getInstance(getContext()).clear();
             channelList = null;
             loadChannels();
         }
@@ -286,7 +286,7 @@ public class HomeFragment extends BaseFragment<ChannelPresenter> implements Chan
     public void onUpdateChannelListEvent(LoginStateUtil event) {
         SharedPrefUtils.saveUserLong(AppUtils.getAppContext(), "channel_cache_time", 0L);
         LitePal.deleteAll(ChannelRecord.class);
-        CacheManager3.getInstance(getContext()).clearCache();
+        CacheManager3.getInstance(getContext()).clear();
         channelList = null;
         loadChannels();
     }
@@ -302,7 +302,7 @@ public class HomeFragment extends BaseFragment<ChannelPresenter> implements Chan
     public void onViewReady() {
         stateView.setOnRetryClickListener(new HomeRetryListener(this));
         mIvChannel.setOnClickListener(new ChannelSettingsClickListener(this));
-        mTopSearchView.setTopClickListener(new TopSearchListener(this));
+        mTopSearchView.setTopClickListener(new HomeTopSearchListener(this));
         mNewsAppBarLayout.addOnOffsetChangedListener(new GuideRemoveListener(this));
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.github.nukc.stateview.StateView;
 import com.valvaza.news.mctutils.NetworkUtils;
-import com.valvaza.news.mvp.news.presenter.HomePresenter;
+import com.valvaza.news.channel.presenter2.ChannelPresenter;
 
 class HomeRetryListener implements StateView.OnRetryClickListener {
     final HomeFragment fragment;
@@ -20,7 +20,7 @@ class HomeRetryListener implements StateView.OnRetryClickListener {
         if (NetworkUtils.isConnected(fragment.getContext())) {
             fragment.stateView.showLoading();
             fragment.ll_head.setVisibility(View.GONE);
-            ((HomePresenter) fragment.presenter).requestChannels();
+            ((ChannelPresenter) fragment.presenter).loadMyChannels();
             fragment.mTopSearchView.getGuessWords();
         } else {
             fragment.stateView.showRetry();

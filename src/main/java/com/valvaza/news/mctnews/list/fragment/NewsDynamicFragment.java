@@ -34,20 +34,19 @@ import com.valvaza.news.mctutils.FontUtils2;
 import com.valvaza.news.mctutils.JsonUtils;
 import com.valvaza.news.mctutils.LanguageUtils;
 import com.valvaza.news.mctutils.NetworkUtils;
-import com.valvaza.news.mctutils.RecyclerViewUtils;
 import com.valvaza.news.mctutils.RecyclerViewUtils2;
 import com.valvaza.news.mctutils.SharedPrefUtils;
-import com.valvaza.news.channel.dynamic.adapter.UserDynamicAdapter;
+import com.valvaza.news.adapter.UserDynamicAdapter;
 import com.valvaza.news.channel.presenter2.DynamicPresenter;
 import com.valvaza.news.channel.view2.DynamicView;
 import com.valvaza.news.channel.view2.Retryable;
 import com.valvaza.news.event7.EnabledEvent;
 import com.valvaza.news.events.ReviewCountEvent;
 import com.valvaza.news.events.StateEvent;
-import com.valvaza.news.bus.FontSizeChangeEvent;
-import com.valvaza.news.bus.LoginEvent;
-import com.valvaza.news.bus.NetworkStateEvent;
-import com.valvaza.news.bus.UpdateHeadEvent;
+import com.valvaza.news.event.FontSizeChangeEvent;
+import com.valvaza.news.event5.LoginEvent;
+import com.valvaza.news.event.NetworkStateEvent;
+import com.valvaza.news.event.UpdateHeadEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +94,7 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
 
     @Override
     public void initView(View view) {
-        RecyclerViewUtils.setupRecyclerView(mRecyclerView);
+        RecyclerViewUtils2.setup(mRecyclerView);
         contextHelper = CacheManager3.getInstance(getContext());
         mRefreshLayout.setDelegate(this);
         //创建BGANewsRefreshHolder
@@ -269,6 +268,7 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
                 }
             }
         });
+        itemDialog.setListener(new DynamicItemDialogListener(this, position));
         itemDialog.show();
 
     }
@@ -610,9 +610,9 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
         mRefreshLayout.endRefreshing();
         // -1 or 0 means the refresh brought nothing new
         if (count != -1 && count != 0) {
-            mTipView.showTip(AppUtils.getString2(R.string.refresh_dynamic_list_success));
+            mTipView.showMessage(AppUtils.getString2(R.string.refresh_dynamic_list_success));
         } else {
-            mTipView.showTip(AppUtils.getString2(R.string.no_more_dynamic));
+            mTipView.showMessage(AppUtils.getString2(R.string.no_more_dynamic));
         }
     }
 
@@ -817,9 +817,9 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
                 bean.getShare_link()
         );
 
-        ShareDialog shareDialog = new ShareDialog(getActivity(), bean.getNews_id(), requestBean, new ShareDialog.CheckHadListener() {
+        ShareDialog shareDialog = new ShareDialog(getActivity(), bean.getNews_id(), requestBean, new ShareDialog.ShareCallback() {
             @Override
-            public void checkHad() {
+            public void onShareFinished() {
             }
         });
         shareDialog.show();

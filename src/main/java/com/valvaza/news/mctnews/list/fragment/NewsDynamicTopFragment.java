@@ -10,7 +10,7 @@ import com.valvaza.news.R;
 import com.valvaza.news.events2.RefreshEvent;
 import com.valvaza.news.mctbase.BaseFragment;
 import com.valvaza.news.mctbase.BasePresenter;
-import com.valvaza.news.mctutils.DimensionUtils;
+import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.event7.EnabledEvent;
 
 /**
@@ -73,7 +73,7 @@ public class NewsDynamicTopFragment extends BaseFragment {
         mFakeStatusBar.post(new Runnable() {
             @Override
             public void run() {
-                mFakeStatusBar.getLayoutParams().height = DimensionUtils.getStatusBarHeight(activity);
+                mFakeStatusBar.getLayoutParams().height = AppUtils.getStatusBarHeight(activity);
             }
         });
     }

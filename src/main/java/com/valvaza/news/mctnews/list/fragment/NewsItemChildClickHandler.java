@@ -18,7 +18,7 @@ class NewsItemChildClickHandler implements BaseQuickAdapter.OnItemChildClickList
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The news id becomes a string through concatenation; item type 8 passes 2 to the dialog,
         // every other type passes 1.
-        new DislikeDialog(this.fragment.getContext(), "" + this.fragment.adapter.getNewsItem(position).getNews_id(), this.fragment.adapter.getNewsItem(position).getItemType() == 8 ? 2 : 1, this.fragment).showDialog();
+        new DislikeDialog(this.fragment.getContext(), "" + this.fragment.adapter.getItemAt(position).getNews_id(), this.fragment.adapter.getItemAt(position).getItemType() == 8 ? 2 : 1, this.fragment).showDialog();
         // Assigned only after showDialog returns.
         this.fragment.pendingPosition = position;
         // Guide state for the delete icon is updated on every child click.

@@ -19,7 +19,7 @@ class NewsItemLongClickHandler implements BaseQuickAdapter.OnItemLongClickListen
         // counted too.
         BehaviourTracker.track(this.fragment.getActivity(), "btn_unlike_success");
         // Item types 99 and 8 get no menu.
-        if (this.fragment.adapter.getNewsItem(position).getItemType() == 99 || this.fragment.adapter.getNewsItem(position).getItemType() == 8) {
+        if (this.fragment.adapter.getItemAt(position).getItemType() == 99 || this.fragment.adapter.getItemAt(position).getItemType() == 8) {
             return false;
         }
         // Recorded before the dialog opens so the menu callbacks can read it.
@@ -28,7 +28,7 @@ class NewsItemLongClickHandler implements BaseQuickAdapter.OnItemLongClickListen
         if (this.fragment.itemDecoration != null && this.fragment.itemDecoration.isDialogShowing()) {
             this.fragment.itemDecoration.hideDialog();
         }
-        this.fragment.itemDecoration = new NewsItemDialog(this.fragment.getActivity(), new NewsItemMenuCallback(this, position), this.fragment.adapter.getNewsItem(position));
+        this.fragment.itemDecoration = new NewsItemDialog(this.fragment.getActivity(), new NewsItemMenuCallback(this, position), this.fragment.adapter.getItemAt(position));
         this.fragment.itemDecoration.showDialog();
         // Both paths return false.
         return false;

@@ -53,7 +53,7 @@ import com.valvaza.news.mctutils.FontUtils2;
 import com.valvaza.news.mctutils.JsonUtils;
 import com.valvaza.news.mctutils.NetworkUtils;
 import com.valvaza.news.mctutils.RangeTracker;
-import com.valvaza.news.mctutils.RecyclerViewUtils;
+import com.valvaza.news.mctutils.RecyclerViewUtils2;
 import com.valvaza.news.mctutils.SharedPrefUtils;
 import com.valvaza.news.mvvm.common.widget.ValvazaRefreshHeader;
 import com.valvaza.news.event7.ProgressEvent;
@@ -130,7 +130,7 @@ public class NewsListFragment extends BaseMvpFragment<ChannelPresenter2> impleme
         // Font size is applied before super.onAttach, and any exception from it is swallowed so
         // attaching goes on.
         try {
-            FontUtils2.applyFontSize(getActivity());
+            FontUtils2.attachActivity(getActivity());
         } catch (Exception e) {
         }
         super.onAttach(context);
@@ -149,7 +149,7 @@ public class NewsListFragment extends BaseMvpFragment<ChannelPresenter2> impleme
 
     @Override
     public void initView(View rootView) {
-        RecyclerViewUtils.configure(mRvNews);
+        RecyclerViewUtils2.setup(mRvNews);
         mRefreshLayout.setRefreshHeader(new ValvazaRefreshHeader(activity));
         mRefreshLayout.setRefreshContent(mRvNews);
         // Load-more on the refresh layout stays off; paging is driven by the adapter's load-more
@@ -167,7 +167,7 @@ public class NewsListFragment extends BaseMvpFragment<ChannelPresenter2> impleme
 
     @Override
     public void onViewReady() {
-        mTipView.setOnTipViewListenenr(new TipViewListener(this));
+        mTipView.setOnTipViewListenenr(new NewsListTipViewListener(this));
         mRefreshLayout.setOnMultiListener(new NewsListRefreshListener(this));
         mRvNews.addOnScrollListener(new NewsListScrollListener(this));
         adapter.setOnItemClickListener(new NewsItemClickListener(this));
@@ -230,7 +230,7 @@ public class NewsListFragment extends BaseMvpFragment<ChannelPresenter2> impleme
         // With the recommend flag the data replaces the list as is. Otherwise an "RP" item is
         // appended to the caller's list itself, and only one placeholder is kept.
         if (ChannelUtils.isFlagSet(recommendType)) {
-            adapter.replaceNews(data);
+            adapter.replaceData(data);
         } else {
             if (this.hasPlaceholder) {
                 adapter.removeLastTop();
@@ -308,7 +308,7 @@ public class NewsListFragment extends BaseMvpFragment<ChannelPresenter2> impleme
      * 显示新闻
      */
     protected void showNewsList(List<ChannelListBean> data) {
-        adapter.replaceNews(data);
+        adapter.replaceData(data);
         stateView.showContent();
         EventBus.getDefault().post(new NewsListShownEvent());
     }
@@ -408,7 +408,7 @@ public class NewsListFragment extends BaseMvpFragment<ChannelPresenter2> impleme
                     presenter.loadRecommendChannels(channelId, recommendType);
                 }
             } else {
-                presenter.loadNextPage(channelId, adapter.getPageCursor(), recommendType, adapter.getPageIndex());
+                presenter.loadPagedChannels(channelId, adapter.getLastIndex(), recommendType, adapter.getLastReleaseTime());
             }
         }
     }
@@ -521,11 +521,11 @@ public class NewsListFragment extends BaseMvpFragment<ChannelPresenter2> impleme
         }
         reportHitItems();
         presenter.refreshChannels(channelId, false, recommendType);
-        ((HomeFragment) getParentFragment()).onNewsListRefresh();
+        ((HomeFragment) getParentFragment()).onRepeatTabClick();
         BehaviourManager.getInstance().getPageBehaviour().initData(3, "\u8d44\u8baf/" + channelName, "0");
         BehaviourManager.getInstance().getPageBehaviour().postBehaviour(getContext());
         if (!refreshFromUser) {
-            SharedPrefUtils.saveBoolean(getActivity(), "refresh_animation_need", false);
+            SharedPrefUtils.saveNoClearBoolean(getActivity(), "refresh_animation_need", false);
             refreshFromUser = false;
         }
     }

@@ -20,7 +20,7 @@ class NewsRetryClickHandler implements StateView.OnRetryClickListener {
             return;
         }
         // Without a network no request is sent; the tip shows the error and the retry view stays.
-        this.fragment.mTipView.showNetworkError();
+        this.fragment.mTipView.show();
         this.fragment.stateView.showRetry();
     }
 }

@@ -1,6 +1,6 @@
 package com.valvaza.news.mctnews.list.fragment;
 
-import com.valvaza.news.mctutils.ActivityNavigator;
+import com.valvaza.news.mctutils.AppUtils;
 
 /**
  * Copies the bridge text using the bridge fragment's activity when run.
@@ -16,6 +16,6 @@ class StringCopyRunnable implements Runnable {
 
     @Override
     public void run() {
-        ActivityNavigator.copyText(this.jsBridge.fragment.activity, this.text);
+        AppUtils.copyToClipboard(this.jsBridge.fragment.activity, this.text);
     }
 }

@@ -16,6 +16,6 @@ class StringNotifyRunnable implements Runnable {
 
     @Override
     public void run() {
-        ActivityNavigator.showNotification(this.jsBridge.fragment.activity, this.text);
+        ActivityNavigator.startWechat(this.jsBridge.fragment.activity, this.text);
     }
 }

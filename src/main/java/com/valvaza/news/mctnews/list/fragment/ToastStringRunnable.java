@@ -2,7 +2,7 @@ package com.valvaza.news.mctnews.list.fragment;
 
 import android.content.Context;
 
-import com.valvaza.news.mctutils.ActivityNavigator;
+import com.valvaza.news.mctutils.AppUtils;
 
 /**
  * Holds text from the JS bridge and shows it as a toast in the bridge fragment's activity when
@@ -19,6 +19,6 @@ class ToastStringRunnable implements Runnable {
 
     @Override
     public void run() {
-        ActivityNavigator.showToast((Context) this.jsBridge.fragment.activity, this.text);
+        AppUtils.showShortToast(this.text);
     }
 }

@@ -27,7 +27,7 @@ class VersionDialogListener implements VersionUpdateDialog.UpdateListener {
     public void onClose() {
         // If a market app exists, open this package's store page. A launch failure shows a toast,
         // and the dialog is still dismissed when the update is not forced.
-        if (AppMarketChecker.isAppMarketAvailable(parent.parent.fragment.activity)) {
+        if (AppMarketChecker.hasAppMarket(parent.parent.fragment.activity)) {
             try {
                 Uri uri = Uri.parse("market://details?id=" + parent.parent.fragment.getActivity().getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);

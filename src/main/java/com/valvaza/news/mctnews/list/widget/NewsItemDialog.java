@@ -13,7 +13,7 @@ import com.valvaza.news.channel.view2.FavoriteView;
 import com.valvaza.news.event.FavoriteChangedEvent;
 import com.valvaza.news.mctbase.BaseApplication;
 import com.valvaza.news.mctbase.behaviour.BehaviourManager;
-import com.valvaza.news.mctbase.behaviour.EventStatistics;
+import com.valvaza.news.mctbase.behaviour.BehaviourTracker;
 import com.valvaza.news.mctchannel.bean.ChannelListBean;
 import com.valvaza.news.mctforward.activity.ForwardActivity;
 import com.valvaza.news.mctlogin.activity.LoginActivity;
@@ -115,7 +115,7 @@ public class NewsItemDialog implements View.OnClickListener,FavoriteView , Disli
             case R.id.tv_report:
                 BehaviourManager.getInstance().getTracker().initData(7,"资讯",newsBean.getNews_id()+"|举报文章");
                 BehaviourManager.getInstance().getTracker().postBehaviour(context);
-                EventStatistics.onEvent(context,"btn_report_success");
+                BehaviourTracker.onEvent(context,"btn_report_success");
                 dismissDialog();
                 ReportDialog reportDialog = new ReportDialog(context,"1", newsBean.getNews_id()+"");
                 reportDialog.setActionListener(new DialogActionCallback(this));

@@ -51,11 +51,11 @@ class ShortVideoReadBehaviour(val app_version: String?) : NewsDetailBehaviour() 
         readed_percent = 0
         leave_datetime = null
         entry_datetime = null
-        is_collect = false
-        is_praise = false
-        is_try_share = false
-        is_reply = false
-        is_review = false
+        isIs_collect = false
+        isIs_praise = false
+        isIs_try_share = false
+        isIs_reply = false
+        isIs_review = false
 
     }
 

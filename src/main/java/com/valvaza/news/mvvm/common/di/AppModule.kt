@@ -3,7 +3,7 @@ package com.valvaza.news.mvvm.common.di
 import app.rx.scheduler.SchedulersProvider
 import app.rx.scheduler.SchedulersProviderImpl
 import app.arch.viewmodel.DefaultViewModel
-import com.valvaza.news.feature.follow.channel.viewmodel.FollowChannelViewModel
+import com.valvaza.news.mvvm.module.news.viewmodel.FollowChannelViewModel
 import com.valvaza.news.mvvm.common.data.repository.LifeRepository
 import com.valvaza.news.mvvm.common.data.repository.LoginRepository
 import com.valvaza.news.mvvm.common.data.repository.NewsRepository
@@ -14,15 +14,17 @@ import com.valvaza.news.mvvm.common.data.repository.VideoRepository
 import com.valvaza.news.mvvm.module.life.LifeViewModel
 import com.valvaza.news.mvvm.module.login.viewmodel.FindPwdViewModel
 import com.valvaza.news.mvvm.module.login.viewmodel.LoginViewModel
-import com.valvaza.news.mvvm.module.shortvideo.feed.MyVideoDetailViewModel
-import com.valvaza.news.mvvm.module.shortvideo.feed.MyVideoTabViewModel
+import com.valvaza.news.mvvm.module.shortvideo.feed.MyShortVideoDetailViewModel
+import com.valvaza.news.mvvm.module.shortvideo.feed.MyShortVideoTabViewModel
 import com.valvaza.news.mvvm.module.shortvideo.feed.RecommendViewModel
 import com.valvaza.news.mvvm.module.shortvideo.feed.RecommendationViewModel
 import com.valvaza.news.mvvm.module.shortvideo.feed.SearchViewModel
 import com.valvaza.news.mvvm.module.shortvideo.feed.ShortVideoCollectionViewModel
+import com.valvaza.news.mvvm.module.shortvideo.feed.ShortVideoDetailViewModel
 import com.valvaza.news.mvvm.module.shortvideo.feed.ShortVideoListViewModel
 import com.valvaza.news.mvvm.module.shortvideo.feed.TabListViewModel
 import com.valvaza.news.mvvm.module.video.VideoRecommendViewModel
+import com.valvaza.news.mvvm.module.video.VideoViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -45,11 +47,11 @@ val viewModelModule = module {
 
     viewModel { TabListViewModel(get(), get()) }
 
-    viewModel { MyVideoTabViewModel(get(), get()) }
+    viewModel { MyShortVideoTabViewModel(get(), get()) }
 
     viewModel { ShortVideoCollectionViewModel(get(), get()) }
 
-    viewModel { MyVideoDetailViewModel(get(), get()) }
+    viewModel { MyShortVideoDetailViewModel(get(), get()) }
 
     viewModel { SearchViewModel(get(), get()) }
 
@@ -61,7 +63,11 @@ val viewModelModule = module {
 
     viewModel { ShortVideoListViewModel(get(), get()) }
 
+    viewModel { ShortVideoDetailViewModel(get(), get()) }
+
     viewModel { VideoRecommendViewModel(get()) }
+
+    viewModel { VideoViewModel(get()) }
 
     viewModel { LoginViewModel(get()) }
     viewModel { FindPwdViewModel(get()) }

@@ -15,6 +15,7 @@ import com.valvaza.news.mvvm.common.data.network.api.LoginApiService
 import com.valvaza.news.mvvm.common.data.network.api.NewsApiService
 import com.valvaza.news.mvvm.common.data.network.api.ReportApiService
 import com.valvaza.news.mvvm.common.data.network.api.ShortVideoApiService
+import com.valvaza.news.mvvm.common.data.network.api.VideoApiService
 import com.valvaza.news.mvvm.common.data.network.api.VideoRecommendApiService
 import com.valvaza.news.mvvm.common.data.network.converter.scalar.CustomScalarsConverterFactory
 import com.valvaza.news.mvvm.common.data.network.converter.type.CustomGsonConverterFactory
@@ -48,7 +49,7 @@ val networkModule = module {
         // one, so a single instance lives inside it.
         ValvazaUrlProcessor(
             UrlManager.getInstance(),
-            get<NetworkConfig>().tokenProvider
+            get<NetworkConfig>().getTokenProvider()
         )
     }
 
@@ -81,4 +82,5 @@ val networkModule = module {
     single<NewsApiService> { get<RetrofitClientProvider>().create(NewsApiService::class.java) }
     single<VideoRecommendApiService> { get<RetrofitClientProvider>().create(VideoRecommendApiService::class.java) }
     single<LoginApiService> { get<RetrofitClientProvider>().create(LoginApiService::class.java) }
+    single<VideoApiService> { get<RetrofitClientProvider>().create(VideoApiService::class.java) }
 }

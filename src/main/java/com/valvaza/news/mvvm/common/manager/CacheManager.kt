@@ -1,7 +1,7 @@
 package com.valvaza.news.mvvm.common.manager
 
 import androidx.core.util.Consumer
-import common.lib.arch.repository.KeyValueManager
+import app.rx.base.KeyValueManager
 
 /**
  * 缓存管理接口

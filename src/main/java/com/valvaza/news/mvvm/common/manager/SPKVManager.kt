@@ -3,7 +3,7 @@ package com.valvaza.news.mvvm.common.manager
 import com.valvaza.news.ValvazaApplication
 import com.valvaza.news.mctutils.LanguageUtils
 import com.valvaza.news.mctutils.SharedPrefUtils
-import common.lib.arch.repository.KeyValueManager
+import app.rx.base.KeyValueManager
 
 /**
  * Shared Preferences 管理类

@@ -3,7 +3,7 @@ package com.valvaza.news.mvvm.common.manager
 import android.app.Activity
 import android.app.Application
 import com.billy.android.swipe.SmartSwipeBack
-import com.billy.android.swipe.f
+import com.billy.android.swipe.SmartSwipe
 
 /**
  * 全局滑动返回配置管理类
@@ -21,9 +21,9 @@ object SwipeBackManager : SmartSwipeBack.ActivitySwipeBackFilter {
     }
 
     fun setUp(application: Application) {
-        SmartSwipeBack.a(application, this, 0, 0,
+        SmartSwipeBack.activitySlidingBack(application, this, 0, 0,
                 Int.MIN_VALUE,
-                f.a(10, application),
+                SmartSwipe.dp2px(10, application),
                 0.5f, 1)
     }
 

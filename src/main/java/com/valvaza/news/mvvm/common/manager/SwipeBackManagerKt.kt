@@ -4,13 +4,13 @@ package com.valvaza.news.mvvm.common.manager
 
 import androidx.appcompat.app.AppCompatActivity
 import com.billy.android.swipe.SmartSwipeWrapper
-import com.billy.android.swipe.f
+import com.billy.android.swipe.SmartSwipe
 
 /**
  * Returns null when the activity has no swipe wrapper.
  */
 fun AppCompatActivity.findSwipeWrapper(): SmartSwipeWrapper? {
-    val result: SmartSwipeWrapper? = f.a(this)
+    val result: SmartSwipeWrapper? = SmartSwipe.peekWrapperFor(this)
     return result
 }
 
@@ -21,7 +21,7 @@ fun SmartSwipeWrapper.isSlide(): Boolean {
     val consumer = allConsumers
     var isSlide = false
     for (c in consumer) {
-        if (c.s()) {
+        if (c.isSwiping()) {
             isSlide = true
             break
         }

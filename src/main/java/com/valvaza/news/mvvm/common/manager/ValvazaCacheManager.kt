@@ -2,7 +2,7 @@ package com.valvaza.news.mvvm.common.manager
 
 import android.os.Looper
 import androidx.core.util.Consumer
-import com.almin.arch.repository.KeyValueManager
+import app.rx.base.KeyValueManager
 import com.bumptech.glide.Glide
 import com.google.gson.reflect.TypeToken
 import com.socks.library.KLog
@@ -36,7 +36,7 @@ class ValvazaCacheManager : CacheManager {
     }
 
     override fun isCambodia(): Boolean {
-        return LanguageUtils.isCambodia()
+        return LanguageUtils.isKhmer()
     }
 
     override fun isChinese(): Boolean {
@@ -46,7 +46,7 @@ class ValvazaCacheManager : CacheManager {
     override fun <T> saveCacheToSP(key: String, value: T?, filterByLanguage: Boolean) {
         // The language suffix keeps one cached value per language; reads must pass the same flag.
         val useKey = if (filterByLanguage) key + LanguageUtils.getLanguageSuffix() else key
-        SharedPrefUtils.saveUserString(ValvazaApplication.appContext, useKey, JsonUtils.toJson(value))
+        SharedPrefUtils.saveUserString(ValvazaApplication.instance, useKey, JsonUtils.toJson(value))
     }
 
     override fun <T> getCacheFromSP(key: String, tClass: Class<*>, collectionClass: Class<*>?, filterByLanguage: Boolean): T? {
@@ -59,7 +59,7 @@ class ValvazaCacheManager : CacheManager {
                 TypeToken.get(tClass).type
             }
             val useKey = if (filterByLanguage) key + LanguageUtils.getLanguageSuffix() else key
-            JsonUtils.fromJsonType(SharedPrefUtils.getUserString(ValvazaApplication.appContext, useKey), type)
+            JsonUtils.fromJsonType(SharedPrefUtils.getUserString(ValvazaApplication.instance, useKey), type)
         } catch (e: Exception) {
             KLog.e("----------getCacheFromSP 失败  ----------")
             null
@@ -87,14 +87,14 @@ class ValvazaCacheManager : CacheManager {
                     // + "/ads/".
                     fileDirName = "/$folderName/"
                 }
-                val outPath: String = ValvazaApplication.appContext.filesDir.toString() + fileDirName
+                val outPath: String = ValvazaApplication.instance.filesDir.toString() + fileDirName
                 val pathFolder = File(outPath)
                 if (!pathFolder.exists() && !pathFolder.isDirectory()) { // 不存在的时候
                     pathFolder.mkdir()
                 }
 
                 // download at original size
-                val file = Glide.with(ValvazaApplication.appContext).download(url)
+                val file = Glide.with(ValvazaApplication.instance).download(url)
                         .submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
 
                 val oriPath: String = file.getPath()

@@ -33,7 +33,7 @@ abstract class AbsValvazaLazyFragment<VM : BaseViewModel> : AbsLazyFragment<VM>(
     var emptyViewTextDescResId = -1
 
     protected open var registerEventBus:Boolean = false
-    protected var stateView: StateView? = null
+    var stateView: StateView? = null
 
     protected open fun bindStateViewContainer(rootView: View): View? {
         return null
@@ -178,6 +178,8 @@ abstract class AbsValvazaLazyFragment<VM : BaseViewModel> : AbsLazyFragment<VM>(
                 }
                 PageState.Empty -> {
                     it.showEmpty()
+                }
+                else -> {
                 }
             }
         }

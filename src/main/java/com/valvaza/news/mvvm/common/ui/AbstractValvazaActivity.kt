@@ -122,9 +122,9 @@ abstract class AbstractValvazaActivity<VM : BaseViewModel> : BaseActivity<VM>(),
 
     protected open fun changeStatusBarTextColor(isBlack: Boolean) {
         if (isBlack) {
-            StatusBarDarkMode.enable(this)
+            StatusBarDarkMode.setStatusBarDarkMode(this)
         } else {
-            StatusBarDarkMode.disable(this)
+            StatusBarDarkMode.setStatusBarLightMode(this)
         }
     }
 
@@ -136,7 +136,7 @@ abstract class AbstractValvazaActivity<VM : BaseViewModel> : BaseActivity<VM>(),
             try {
                 // A NullPointerException while locating the swipe wrapper is treated as not
                 // sliding.
-                findSwipeWrapper(this)?.isSlide ?: false
+                findSwipeWrapper()?.isSlide() ?: false
             } catch (nullEx: NullPointerException) {
                 false
             }
@@ -205,7 +205,7 @@ abstract class AbstractValvazaActivity<VM : BaseViewModel> : BaseActivity<VM>(),
 
     override fun onResume() {
         super.onResume()
-        LanguageUtils.refresh()
+        LanguageUtils.applyLanguage()
         FontUtils2.attachActivity(this)
         BadgeUtils.clearBadge(this)
         EventLogger.log(ActionEvent.screenResume(javaClass.simpleName, System.currentTimeMillis()))

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.IdRes
 import app.arch.state.PageState
-import app.arch.ui.AbstractFragment
-import app.arch.viewmodel.AbstractViewModel
+import app.arch.ui.AbsLazyFragment
+import app.arch.viewmodel.BaseViewModel
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.github.nukc.stateview.StateView
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
  * Every screen event below is logged under this base class's name, so all subclasses report the
  * same screen name.
  */
-abstract class AbstractValvazaFragment<VM : AbstractViewModel> : AbstractFragment<VM>() {
+abstract class AbstractValvazaFragment<VM : BaseViewModel> : AbsLazyFragment<VM>() {
 
     private lateinit var unbinder: Unbinder
 
@@ -136,6 +136,8 @@ abstract class AbstractValvazaFragment<VM : AbstractViewModel> : AbstractFragmen
                 }
                 PageState.Empty -> {
                     showEmpty()
+                }
+                else -> {
                 }
             }
         }

@@ -14,7 +14,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.valvaza.news.R;
 import com.valvaza.news.mctutils.AppUtils;
-import com.valvaza.news.mctutils.DisplayUtil;
 
 /**
  * Bottom sheet dialog sized to the screen height minus the status bar, and hidden once dragged
@@ -38,7 +37,7 @@ public class FullScreenBottomSheetFragment extends BottomSheetDialogFragment {
     protected int getPeekHeight() {
         // For example, a 1920 px screen with a 60 px status bar gives 1860 px for both the sheet
         // height and the peek.
-        return DisplayUtil.getScreenHeight(getActivity()) - AppUtils.getStatusBarHeight(getActivity());
+        return AppUtils.getScreenHeight(getActivity()) - AppUtils.getStatusBarHeight(getActivity());
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.valvaza.news.mvvm.module.dynamic
 import androidx.lifecycle.LifecycleOwner
 import app.arch.viewmodel.DefaultViewModel
 import org.koin.androidx.viewmodel.ViewModelParameters
-import org.koin.androidx.viewmodel.ext.android.getKoin
+import org.koin.core.context.GlobalContext
 import org.koin.androidx.viewmodel.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -22,14 +22,13 @@ class DynamicViewModelFactory(
 	 * default scope.
 	 */
 	override fun invoke(): DefaultViewModel {
-		val koin = owner.getKoin()
+		val koin = GlobalContext.get().koin
 		val parameter = ViewModelParameters(
 			DefaultViewModel::class,
 			owner,
-			scope ?: koin.defaultScope,
 			qualifier,
 			parameters = parameters
 		)
-		return koin.getViewModel(parameter)
+		return (scope ?: koin.rootScope).getViewModel(parameter)
 	}
 }

@@ -1,7 +1,7 @@
 package com.valvaza.news.mvvm.module.life
 
 import androidx.core.util.Consumer
-import com.almin.arch.network.exception.ApiException
+import app.net.exception.ApiException
 import app.arch.state.LoadState
 import app.arch.state.Resource
 import app.net.observer.DisposableOwner

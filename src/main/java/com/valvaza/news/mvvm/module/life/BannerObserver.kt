@@ -24,7 +24,7 @@ internal class BannerObserver(val fragment: LifeTabFragment) : Observer<Resource
                                     bean.nativeRedirect!!, bean.url, bean.pageType!!, bean.type, bean.newsType, bean.newsId, bean.title, bean.title, bean.description, bean.thumb, false)
                         }
 
-                        override fun scheduleScroll() {
+                        override fun onBannersShown() {
                             // Posts message 0, the same message the banner scroll callback
                             // advances and reposts.
                             LifeTabFragment.getLifecycleHandler(fragment)!!.sendEmptyMessageDelayed(0, 3000)

@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import com.valvaza.news.R
 import com.valvaza.news.mctbase.LazyLoadFragment
 import com.valvaza.news.mctnews.list.fragment.NewsDynamicTopFragment
-import com.valvaza.news.mctutils.ActivityNavigator
 import com.valvaza.news.event5.LogoutEvent
 
 internal class DynamicTopObserver(private val fragment: LifeTabFragment) : Observer<Boolean> {
@@ -15,7 +14,7 @@ internal class DynamicTopObserver(private val fragment: LifeTabFragment) : Obser
      */
     override fun onChanged(aBoolean: Boolean?) {
 
-        ActivityNavigator.postLogout(fragment.context, LogoutEvent())
+        LogoutEvent.post()
 
         val transaction = fragment.childFragmentManager.beginTransaction()
         transaction.replace(R.id.flContainer, NewsDynamicTopFragment())

@@ -1,6 +1,6 @@
 package com.valvaza.news.mvvm.module.life
 
-import com.almin.arch.network.exception.ApiException
+import app.net.exception.ApiException
 import app.arch.state.LoadState
 import app.arch.state.Resource
 import app.net.observer.DisposableOwner

@@ -5,9 +5,9 @@ import com.valvaza.news.mctutils.ActivityNavigator
 import com.valvaza.news.mvvm.common.data.model.EntranceCard
 import com.valvaza.news.mvvm.module.life.adapter.LifeHomeAdapter
 
-class EntranceClickHandler(private val fragment: LifeTabFragment) : LifeHomeAdapter.OnEntranceClickListener() {
+class EntranceClickHandler(private val fragment: LifeTabFragment) : LifeHomeAdapter.OnSingleItemChildClickListener() {
 
-    override fun onSingleClick(entrance: EntranceCard.Entrance) {
+    override fun onItemClick(entrance: EntranceCard.Entrance) {
         var aimUrl = entrance.link
         // Swaps the fixed portal host prefix for the configured H5 base and stores it on the
         // entrance, so later clicks reuse the rewritten link.

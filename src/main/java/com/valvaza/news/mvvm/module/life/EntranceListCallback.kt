@@ -1,6 +1,6 @@
 package com.valvaza.news.mvvm.module.life
 
-import com.almin.arch.network.exception.ApiException
+import app.net.exception.ApiException
 import app.net.observer.DisposableOwner
 import com.valvaza.news.mvvm.common.data.model.EntranceCard
 import com.valvaza.news.mvvm.common.data.network.HttpResult

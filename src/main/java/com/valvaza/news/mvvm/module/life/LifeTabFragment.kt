@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.base.arch.event.LiveEventBus
+import app.event.EventTracker as LiveEventBus
 import butterknife.OnClick
 import com.valvaza.news.R
 import com.valvaza.news.event4.EmptyEvent
@@ -25,9 +25,21 @@ import com.valvaza.news.mvvm.module.life.adapter.LifeHomeAdapter
 /**
  * 生活帖“导航”页面
  */
-class LifeTabFragment : AbstractTabFragment<LifeTabViewModel>()  {
+class LifeTabFragment : AbstractTabFragment<LifeViewModel>()  {
     
-    companion object
+    companion object {
+        internal fun getLifecycleHandler(fragment: LifeTabFragment) = fragment.handler
+
+        internal fun getBannerPager(fragment: LifeTabFragment) = fragment.vpBanner
+
+        internal fun getDotsLayout(fragment: LifeTabFragment) = fragment.llDots
+
+        internal fun stateViewOf(fragment: LifeTabFragment) = fragment.stateView
+
+        internal fun getLifeHomeAdapter(fragment: LifeTabFragment) = fragment.lifeHomeAdapter
+
+        internal fun showLifeFragment(fragment: LifeTabFragment, webViewUrl: String?) = fragment.navigateToLifeDetailPage(webViewUrl)
+    }
     
     override val layoutRes = R.layout.fragment_life_home_rebuild
     
@@ -46,7 +58,7 @@ class LifeTabFragment : AbstractTabFragment<LifeTabViewModel>()  {
     /**
      * The view model is created on first access, not when the fragment is constructed.
      */
-    override val viewModel: LifeTabViewModel by lazy(LifeTabViewModelFactory(this, null, null, null))
+    override val viewModel: LifeViewModel by lazy(LifeTabViewModelFactory(this, null, null, null))
     
     override fun bindStateViewContainer(rootView: View) = rootView.findViewById<View>(R.id.fl_container)
     
@@ -81,7 +93,7 @@ class LifeTabFragment : AbstractTabFragment<LifeTabViewModel>()  {
         lifeHomeAdapter = LifeHomeAdapter(null)
             .apply {
             requireView().findViewById<RecyclerView>(R.id.rv_life).adapter = this
-            setOnEntranceClickListener(EntranceClickHandler(this@LifeTabFragment))
+            onEntranceClickListener = EntranceClickHandler(this@LifeTabFragment)
             onItemChildClickListener = EntranceItemClickListener(this@LifeTabFragment)
             addHeaderView(llBannerHeader)
         }
@@ -93,10 +105,10 @@ class LifeTabFragment : AbstractTabFragment<LifeTabViewModel>()  {
         val pauseIfNeeded = BannerScrollCallback(this)
         // The handler is tied to the view lifecycle, so it must be created after the view exists.
         handler = LifecycleHandler(pauseIfNeeded, viewLifecycleOwner)
-        viewModel.compositeDisposable2.observe(viewLifecycleOwner, BannerObserver(this))
+        viewModel.loadBanner().observe(viewLifecycleOwner, BannerObserver(this))
         // 获取入口接口
         viewModel.loadEntranceIcons().observe(viewLifecycleOwner, EntranceObserver(this))
-        stateView?.setOnRetryClickListener { }
+        stateView?.setOnRetryClickListener(NoOpRetryListener)
         viewModel.loadEntranceList()
     }
     

@@ -2,14 +2,14 @@ package com.valvaza.news.mvvm.module.life
 
 import androidx.lifecycle.LifecycleOwner
 import org.koin.androidx.viewmodel.ViewModelParameters
-import org.koin.androidx.viewmodel.ext.android.getKoin
+import org.koin.core.context.GlobalContext
 import org.koin.androidx.viewmodel.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 /**
- * Used as the lazy() initializer for viewModel, so Koin resolves LifeTabViewModel on first access.
+ * Used as the lazy() initializer for viewModel, so Koin resolves LifeViewModel on first access.
  * A null scope falls back to Koin's default scope.
  */
 class LifeTabViewModelFactory constructor(
@@ -17,17 +17,16 @@ class LifeTabViewModelFactory constructor(
 	private val qualifier: Qualifier?,
 	private val scope: Scope?,
 	private val parameters: ParametersDefinition?
-) : () -> LifeTabViewModel {
+) : () -> LifeViewModel {
 	
-	override operator fun invoke(): LifeTabViewModel {
-		val koin = owner.getKoin()
+	override operator fun invoke(): LifeViewModel {
+		val koin = GlobalContext.get().koin
 		val parameter = ViewModelParameters(
-			LifeTabViewModel::class,
+			LifeViewModel::class,
 			owner,
-			scope ?: koin.defaultScope,
 			qualifier,
 			parameters = parameters
 		)
-		return koin.getViewModel(parameter)
+		return (scope ?: koin.rootScope).getViewModel(parameter)
 	}
 }

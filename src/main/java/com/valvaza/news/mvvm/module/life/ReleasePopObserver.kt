@@ -2,7 +2,7 @@ package com.valvaza.news.mvvm.module.life
 
 import androidx.lifecycle.Observer
 import com.valvaza.news.R
-import com.valvaza.news.mctrelease.widget.ReleasePopWin
+import com.valvaza.news.mctrelease.widget.ReleasePopupMenu as ReleasePopWin
 
 internal class ReleasePopObserver(private val fragment: LifeTabFragment) : Observer<Int> {
 

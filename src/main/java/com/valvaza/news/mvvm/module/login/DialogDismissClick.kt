@@ -5,7 +5,7 @@ import android.view.View
 internal class DialogDismissClick(val activity: ResetPasswordActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // Closes only the phone dialog; does nothing when it is null.
-        activity.phoneDialog?.dismiss()
+        activity.copyPhoneDialog()?.dismiss()
     }
 
 }

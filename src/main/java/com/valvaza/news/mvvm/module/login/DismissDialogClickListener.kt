@@ -11,7 +11,7 @@ class DismissDialogClickListener(
 
     override fun onClick(v: View) {
         // Does nothing when no area code dialog exists.
-        activity.getAreaCodeDialog()?.dismiss()
+        activity.areaCodeAlertDialog?.dismiss()
     }
 
 }

@@ -11,7 +11,7 @@ class DismissOtherDialogClickListener(
 
     override fun onClick(v: View) {
         // Does nothing when no contact dialog exists.
-        activity.getContactDialog()?.dismiss()
+        activity.receiveCodeAlertDialog?.dismiss()
     }
 
 }

@@ -3,7 +3,7 @@ package com.valvaza.news.mvvm.module.login
 import androidx.lifecycle.LifecycleOwner
 import com.valvaza.news.mvvm.module.login.viewmodel.FindPwdViewModel
 import org.koin.androidx.viewmodel.ViewModelParameters
-import org.koin.androidx.viewmodel.ext.android.getKoin
+import org.koin.core.context.GlobalContext
 import org.koin.androidx.viewmodel.getViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
@@ -21,14 +21,13 @@ class KoinViewModelProvider(
 ) : Function0<FindPwdViewModel> {
 
     override operator fun invoke(): FindPwdViewModel {
-        val koin = owner.getKoin()
+        val koin = GlobalContext.get().koin
         val modelParams = ViewModelParameters(
             FindPwdViewModel::class,
             owner,
-            scope ?: koin.defaultScope,
             qualifier,
             parameters = parameters
         )
-        return koin.getViewModel(modelParams)
+        return (scope ?: koin.rootScope).getViewModel(modelParams)
     }
 }

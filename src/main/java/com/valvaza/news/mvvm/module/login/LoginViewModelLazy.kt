@@ -3,7 +3,7 @@ package com.valvaza.news.mvvm.module.login
 import androidx.lifecycle.LifecycleOwner
 import com.valvaza.news.mvvm.module.login.viewmodel.LoginViewModel
 import org.koin.androidx.viewmodel.ViewModelParameters
-import org.koin.androidx.viewmodel.ext.android.getKoin
+import org.koin.core.context.GlobalContext
 import org.koin.androidx.viewmodel.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -20,15 +20,14 @@ class LoginViewModelLazy(
         () -> LoginViewModel{
 
     override fun invoke(): LoginViewModel {
-        val koin = owner.getKoin()
+        val koin = GlobalContext.get().koin
         val params = ViewModelParameters(
                 clazz = LoginViewModel::class,
                 owner = owner,
                 qualifier = qualifier,
-                scope = scope ?: koin.defaultScope,
                 parameters = parameters
         )
-        return koin.getViewModel(params)
+        return (scope ?: koin.rootScope).getViewModel(params)
     }
 
 }

@@ -30,7 +30,7 @@ class PasswordFieldTextWatcher(
 
         val deletePasswordButton = activity.findViewById<ImageButton>(R.id.ibtn_password_delete_password)
         // The delete password button is visible only while the password field has text.
-        setVisible(deletePasswordButton, activity.findViewById<EditText>(R.id.et_phone_password).text.isNotEmpty())
+        deletePasswordButton.setVisible(activity.findViewById<EditText>(R.id.et_phone_password).text.isNotEmpty())
     }
 
     override fun afterTextChanged(s: Editable?) {}

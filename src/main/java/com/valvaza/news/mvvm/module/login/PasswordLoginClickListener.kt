@@ -26,7 +26,7 @@ class PasswordLoginClickListener(
             // Phone format is checked with the stricter rule only when the area code is 86.
             if (PhoneNumberUtils.isValidPhone(phone, "86" == areaCode)) {
                 // A number that looks like a China number is rejected under area code 855.
-                if (areaCode == "855" && PhoneNumberUtils.isChinaPhone(phone)) {
+                if (areaCode == "855" && PhoneNumberUtils.isValidPhone(phone)) {
                     AppUtils.showToastResource(R.string.login_phone_area_error)
                 } else {
                     if (TextUtils.isEmpty(password)) {
@@ -41,7 +41,7 @@ class PasswordLoginClickListener(
                                 AppUtils.showToastLong(AppUtils.getString2(R.string.input_6_number_password))
                             } else {
                                 // Reached only after every check above passes.
-                                activity.getViewModel().passwordLogin(areaCode, password, phone)
+                                activity.viewModel.pwdLogin(areaCode, password, phone)
                             }
                         }
                     }

@@ -29,7 +29,7 @@ class PasswordLoginTextWatcher(
         }
         loginButton.isEnabled = enable
         val deletePhoneButton = activity.findViewById<ImageButton>(R.id.ibtn_password_delete_phone)
-        setVisible(deletePhoneButton, activity.findViewById<EditText>(R.id.et_password_phone_num).text.isNotEmpty())
+        deletePhoneButton.setVisible(activity.findViewById<EditText>(R.id.et_password_phone_num).text.isNotEmpty())
 
         // Empty text skips the area code prompt.
         s?.takeIf { it.isNotEmpty() }?.let {
@@ -40,7 +40,7 @@ class PasswordLoginTextWatcher(
                 if (it.startsWith("1") && it.length >= 11) {
                     // Shown only if not already showing, so typing past 11 digits does not reopen
                     // it.
-                    activity.getAreaCodeDialog()?.let {  dialog ->
+                    activity.areaCodeAlertDialog?.let {  dialog ->
                         dialog.takeIf { dialog -> !dialog.isShowing }?.also { dialog ->
                             dialog.show()
                         }

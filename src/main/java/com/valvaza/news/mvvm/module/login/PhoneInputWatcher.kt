@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
-import app.util.view.ext.setVisible
+import app.util.setVisible
 import com.valvaza.news.R
 
 class PhoneInputWatcher(private val activity: ResetPasswordActivity): TextWatcher {
@@ -27,7 +27,7 @@ class PhoneInputWatcher(private val activity: ResetPasswordActivity): TextWatche
         // it.
         if ("86" != areaCode) {
             if (sequence.startsWith("1") && sequence.length >= 11) {
-                activity.phoneDialog()?.let { if (!it.isShowing) it.show() }
+                activity.areaCodeDialog?.let { if (!it.isShowing) it.show() }
             }
         }
     }

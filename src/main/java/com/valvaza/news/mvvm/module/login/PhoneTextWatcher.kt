@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
-import app.arch.core.util.setVisible
+import app.util.setVisible
 import com.valvaza.news.R
 
 class PhoneTextWatcher(val activity: SmsLoginActivity) : TextWatcher {
@@ -27,7 +27,7 @@ class PhoneTextWatcher(val activity: SmsLoginActivity) : TextWatcher {
             // e.g. "13800000000", opens the country-code dialog.
             if (tv_area_code.text.toString() != "86") {
                 if (s.startsWith("1") && s.length >= 11) {
-                    val countryCodeDialog = activity.countryCodeDialog
+                    val countryCodeDialog = activity.areaCodeAlertDialog
                     // Skipped when the dialog is null or already open, so more typing does not
                     // reopen it.
                     if (countryCodeDialog != null && !countryCodeDialog.isShowing) {

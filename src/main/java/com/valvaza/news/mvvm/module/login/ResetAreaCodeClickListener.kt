@@ -15,7 +15,7 @@ class ResetAreaCodeClickListener(
         // Both area code views get the same value so the SMS and password forms agree.
         activity.findViewById<TextView>(R.id.tv_area_code).text = "86"
         activity.findViewById<TextView>(R.id.tv_password_area_code).text = "86"
-        activity.getAreaCodeDialog()?.dismiss()
+        activity.areaCodeAlertDialog?.dismiss()
     }
 
 }

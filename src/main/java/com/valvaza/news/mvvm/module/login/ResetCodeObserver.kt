@@ -38,6 +38,7 @@ internal class ResetCodeObserver(val activity: ResetPasswordActivity) : Observer
                 val group_reset_code = activity.findViewById<Group>(R.id.group_reset_code)
                 activity.showView(group_reset_code)
             }
+            else -> {}
         }
     }
 }

@@ -2,7 +2,7 @@ package com.valvaza.news.mvvm.module.login
 
 import android.view.View
 import androidx.constraintlayout.widget.Group
-import app.util.view.ext.isVisible
+import androidx.core.view.isVisible
 import com.valvaza.news.R
 
 class ResetPasswordBackListener(private val activity: ResetPasswordActivity): View.OnClickListener {

@@ -38,6 +38,7 @@ internal class ResetPasswordObserver(val activity: ResetPasswordActivity) : Obse
                 AppUtils.showToastLong(AppUtils.getString2(R.string.success_change_password))
                 activity.finish()
             }
+            else -> {}
         }
     }
 }

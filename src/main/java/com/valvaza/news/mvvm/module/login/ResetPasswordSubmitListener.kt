@@ -26,7 +26,7 @@ class ResetPasswordSubmitListener(private val activity: ResetPasswordActivity): 
         }
         // The arguments go in the order area code, code, password, phone, which differs from the
         // order the fields are read.
-        activity.viewModel.resetPassword(areaCode, code, pwd, phone)
+        activity.viewModel.findPassword(areaCode, code, pwd, phone)
     }
 
 }

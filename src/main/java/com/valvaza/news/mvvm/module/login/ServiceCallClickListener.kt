@@ -13,7 +13,7 @@ class ServiceCallClickListener(
     override fun onClick(v: View) {
         // Copies the number only; nothing is dialed.
         AppUtils.copyToClipboard(activity, "855012345678")
-        activity.getContactDialog()?.dismiss()
+        activity.receiveCodeAlertDialog?.dismiss()
     }
 
 }

@@ -6,7 +6,7 @@ class SmsDialogShowListener(private val activity: SmsLoginActivity): View.OnClic
 
     override fun onClick(v: View) {
         // If smsDialog() returns null, the click does nothing.
-        activity.smsDialog()?.show()
+        activity.receiveCodeAlertDialog?.show()
     }
 
 }

@@ -12,10 +12,14 @@ import android.text.method.PasswordTransformationMethod
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.constraintlayout.widget.Group
 import androidx.core.content.ContextCompat
-import com.almin.arch.event.LiveEventBus
-import com.almin.arch.ext.setVisible
+import app.event.EventTracker as LiveEventBus
+import app.util.setVisible
 import com.facebook.CallbackManager
 import com.socks.library.KLog
 import com.tencent.tauth.Tencent
@@ -23,13 +27,13 @@ import com.valvaza.news.R
 import com.valvaza.news.mctTask.activity.TaskCenterActivity
 import com.valvaza.news.mctbase.behaviour.BehaviourManager
 import com.valvaza.news.mctbase.entity.SystemConfig
-import com.valvaza.news.mctevent.LineLoginEvent
-import com.valvaza.news.mctevent.LoginEvent
-import com.valvaza.news.mctevent.RetrievePasswordEvent
+import com.valvaza.news.event.LineLoginEvent
+import com.valvaza.news.event5.LoginEvent
+import com.valvaza.news.event.LoginStateEvent
 import com.valvaza.news.mctlogin.activity.LettersActivity
 import com.valvaza.news.mctlogin.model.ContactModel
 import com.valvaza.news.mctlogin.model.LoginResultBean
-import com.valvaza.news.mctlogin.widget.CountDownButtonHelper
+import com.valvaza.news.mctlogin.widget.VerifyCodeCountDown
 import com.valvaza.news.mctmine.activity.NoviceResultActivity
 import com.valvaza.news.mctmine.model.NoviceInfoBean
 import com.valvaza.news.mctnews.utils.PushIdReporter
@@ -38,17 +42,16 @@ import com.valvaza.news.mctutils.MemberInfo
 import com.valvaza.news.mctutils.PhoneNumberUtils
 import com.valvaza.news.mctutils.SharedPrefUtils
 import com.valvaza.news.mvvm.common.ui.AbstractValvazaActivity
-import com.valvaza.news.mvvm.module.login.viewmodel.SmsLoginViewModel
+import com.valvaza.news.mvvm.module.login.viewmodel.LoginViewModel
 import com.valvaza.news.thirdparty.TwitterHelper
-import kotlinx.android.synthetic.main.activity_sms_login.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.regex.Pattern
 
-class SmsLoginActivity : AbstractValvazaActivity<SmsLoginViewModel>(), View.OnClickListener {
-    lateinit var smsLoginCountDownButtonHelper: CountDownButtonHelper
+class SmsLoginActivity : AbstractValvazaActivity<LoginViewModel>(), View.OnClickListener {
+    lateinit var smsLoginCountDownButtonHelper: VerifyCodeCountDown
     /**
      * Read from key_from_tag; null or empty posts a LoginEvent without a tag.
      */
@@ -61,7 +64,40 @@ class SmsLoginActivity : AbstractValvazaActivity<SmsLoginViewModel>(), View.OnCl
     lateinit var mTwitterHelper: TwitterHelper
     protected var mProgressDialog: ProgressDialog? = null
 
-    override val viewModel: SmsLoginViewModel by viewModel()
+    override val viewModel: LoginViewModel by viewModel()
+    // The layout's views, looked up once on first use.
+    private val tv_reload_code by lazy { findViewById<TextView>(R.id.tv_reload_code) }
+    private val ibtn_back by lazy { findViewById<View>(R.id.ibtn_back) }
+    private val no_password_login_desc by lazy { findViewById<TextView>(R.id.no_password_login_desc) }
+    private val password_login_desc by lazy { findViewById<TextView>(R.id.password_login_desc) }
+    private val ll_password_area_code by lazy { findViewById<View>(R.id.ll_password_area_code) }
+    private val ll_phone_area_code by lazy { findViewById<View>(R.id.ll_phone_area_code) }
+    private val tv_area_code by lazy { findViewById<TextView>(R.id.tv_area_code) }
+    private val tv_password_area_code by lazy { findViewById<TextView>(R.id.tv_password_area_code) }
+    private val et_phone_num by lazy { findViewById<EditText>(R.id.et_phone_num) }
+    private val ibtn_delete_phone by lazy { findViewById<ImageButton>(R.id.ibtn_delete_phone) }
+    private val et_password_phone_num by lazy { findViewById<EditText>(R.id.et_password_phone_num) }
+    private val ibtn_password_delete_phone by lazy { findViewById<ImageButton>(R.id.ibtn_password_delete_phone) }
+    private val tv_password_login by lazy { findViewById<View>(R.id.tv_password_login) }
+    private val ibtn_login by lazy { findViewById<Button>(R.id.ibtn_login) }
+    private val group_phone_num by lazy { findViewById<Group>(R.id.group_phone_num) }
+    private val tv_send_code_num by lazy { findViewById<TextView>(R.id.tv_send_code_num) }
+    private val tv_check_verify_code by lazy { findViewById<View>(R.id.tv_check_verify_code) }
+    private val et_verify_code by lazy { findViewById<EditText>(R.id.et_verify_code) }
+    private val ibtn_check by lazy { findViewById<Button>(R.id.ibtn_check) }
+    private val et_phone_password by lazy { findViewById<EditText>(R.id.et_phone_password) }
+    private val ibtn_password_delete_password by lazy { findViewById<ImageButton>(R.id.ibtn_password_delete_password) }
+    private val iv_password_show by lazy { findViewById<View>(R.id.iv_password_show) }
+    private val ibtn_password_login by lazy { findViewById<Button>(R.id.ibtn_password_login) }
+    private val tv_forget_password by lazy { findViewById<View>(R.id.tv_forget_password) }
+    private val ibtn_facebook by lazy { findViewById<View>(R.id.ibtn_facebook) }
+    private val ibtn_wechat by lazy { findViewById<View>(R.id.ibtn_wechat) }
+    private val ibtn_line by lazy { findViewById<View>(R.id.ibtn_line) }
+    private val ibtn_twitter by lazy { findViewById<View>(R.id.ibtn_twitter) }
+    private val ibtn_qq by lazy { findViewById<View>(R.id.ibtn_qq) }
+    private val group_verify_code by lazy { findViewById<Group>(R.id.group_verify_code) }
+    private val group_pwd by lazy { findViewById<Group>(R.id.group_pwd) }
+    private val tv_title by lazy { findViewById<TextView>(R.id.tv_title) }
 
     /**
      * Login info is saved and the push id reported before the LoginEvent is posted, so subscribers
@@ -90,7 +126,7 @@ class SmsLoginActivity : AbstractValvazaActivity<SmsLoginViewModel>(), View.OnCl
                     // The JS method name is attached only when the screen was opened by
                     // startFromJs.
                     val loginEvent = LoginEvent(bean, fromTag).apply {
-                        jsMethodName = intent.getStringExtra("key_from_tag_js")
+                        setFromTagJs(intent.getStringExtra("key_from_tag_js"))
                     }
                     EventBus.getDefault().postSticky(loginEvent)
                 }
@@ -156,7 +192,7 @@ class SmsLoginActivity : AbstractValvazaActivity<SmsLoginViewModel>(), View.OnCl
         receiveCodeAlertDialog?.setOnShowListener(SelectCopyOnShowListener(dialogView))
     }
 
-    fun showProgressDialog() {
+    fun showLoading() {
         // The dialog is created once and reused; the custom layout replaces the default content
         // after show().
         if (mProgressDialog == null) {
@@ -176,6 +212,12 @@ class SmsLoginActivity : AbstractValvazaActivity<SmsLoginViewModel>(), View.OnCl
     }
 
     companion object {
+        fun handleLoginResult(activity: SmsLoginActivity, bean: LoginResultBean) = activity.loginSuccess(bean)
+
+        fun handleNoviceInfo(activity: SmsLoginActivity, bean: NoviceInfoBean) {
+            activity.mNoviceInfoBean = bean
+        }
+
         /**
          * commentType must be positive for the comment extras to be copied in loginSuccess.
          */
@@ -248,7 +290,7 @@ class SmsLoginActivity : AbstractValvazaActivity<SmsLoginViewModel>(), View.OnCl
         viewModel.fetchNoviceInfo()
         viewModel.pwdLoginState.observe(this, LoginResultObserver(this))
         viewModel.smsLoginState.observe(this, SmsLoginResultObserver(this))
-        viewModel.verifyCodeState.observe(this, VerifyCodeObserver(this))
+        viewModel.getCompositeDisposable2().observe(this, VerifyCodeObserver(this))
         viewModel.noviceInfoState.observe(this, NoviceInfoObserver(this))
         viewModel.threeLoginState.observe(this, ThirdPartyLoginObserver(this))
     }
@@ -257,7 +299,7 @@ class SmsLoginActivity : AbstractValvazaActivity<SmsLoginViewModel>(), View.OnCl
         setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar))
         callbackManager = CallbackManager.Factory.create()
         mTwitterHelper = TwitterHelper(this)
-        smsLoginCountDownButtonHelper = CountDownButtonHelper(tv_reload_code)
+        smsLoginCountDownButtonHelper = VerifyCodeCountDown(tv_reload_code)
         smsLoginCountDownButtonHelper.setTexts(R.string.get_verify_code, R.string.re_get_verify_code)
         fromTag = intent.getStringExtra("key_from_tag")
 
@@ -347,7 +389,7 @@ class SmsLoginActivity : AbstractValvazaActivity<SmsLoginViewModel>(), View.OnCl
                 PasswordLoginClickListener(this)
         )
         tv_forget_password.setOnClickListener(
-                ResetPasswordClickListener.instance
+                ResetPasswordClickListener
         )
         ibtn_facebook.setOnClickListener(
                 FacebookLoginClick(this)
@@ -429,10 +471,10 @@ class SmsLoginActivity : AbstractValvazaActivity<SmsLoginViewModel>(), View.OnCl
         // subscriber run before lower-priority ones, so they never see a LINE login handled here.
         EventBus.getDefault().cancelEventDelivery(lineLoginEvent)
         val behaviour = BehaviourManager.getInstance().loginBehaviour
-        // The login source is set before threeLogin so the behaviour record for this attempt
+        // The login source is set before thirdPartyLogin so the behaviour record for this attempt
         // carries it.
         behaviour.login_org = 4
-        viewModel.threeLogin(lineLoginEvent.userId, lineLoginEvent.name,
+        viewModel.thirdPartyLogin(lineLoginEvent.userId, lineLoginEvent.name,
                 lineLoginEvent.headImg, 0, 9)
     }
 
@@ -445,7 +487,7 @@ class SmsLoginActivity : AbstractValvazaActivity<SmsLoginViewModel>(), View.OnCl
      * MAIN thread because the handler writes to views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRetrievePasswordEvent(event: RetrievePasswordEvent) {
+    fun onRetrievePasswordEvent(event: LoginStateEvent) {
         // After a password reset both forms are refilled from the stored user name and area code,
         // with the cursor at the end.
         et_phone_num.setText(SharedPrefUtils.getNoClearString(this, "user_user_name"))
@@ -522,7 +564,7 @@ class SmsLoginActivity : AbstractValvazaActivity<SmsLoginViewModel>(), View.OnCl
         // For area code 855, numbers flagged by isSpecialPhone are rejected with an area-code
         // error even though the format is valid.
         if (areaCode == "855") {
-            if (PhoneNumberUtils.isSpecialPhone(phone)) {
+            if (PhoneNumberUtils.isValidPhone(phone)) {
                 AppUtils.showToastResource(R.string.login_phone_area_error)
                 return false
             }
@@ -564,7 +606,7 @@ class SmsLoginActivity : AbstractValvazaActivity<SmsLoginViewModel>(), View.OnCl
         return result
     }
 
-    fun hideProgressDialog() {
+    fun hideLoading() {
         try {
             // The field is cleared only after a dismiss of a showing dialog; a hidden one stays
             // for reuse by showProgressDialog.

@@ -8,9 +8,9 @@ import com.valvaza.news.R
 class SmsSendCodeListener(private val activity: SmsLoginActivity): View.OnClickListener {
 
     override fun onClick(v: View) {
-        // The code is sent only when isBlackLoadingLayout() returns true; otherwise the click does
+        // The code is sent only when validatePhone() returns true; otherwise the click does
         // nothing.
-        val blackTip = activity.isBlackLoadingLayout()
+        val blackTip = activity.validatePhone()
         if (!blackTip) {
             return
         }

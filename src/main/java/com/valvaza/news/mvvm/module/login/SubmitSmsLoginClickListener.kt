@@ -17,7 +17,7 @@ class SubmitSmsLoginClickListener(
         val phone = activity.findViewById<EditText>(R.id.et_phone_num).text.toString()
         val code = activity.findViewById<EditText>(R.id.et_verify_code).text.toString()
         // Argument order is area code, code, phone, which is not the order the fields are read in.
-        activity.getViewModel().smsLogin(areaCode, code, phone)
+        activity.viewModel.smsLogin(areaCode, code, phone)
     }
 
 }

@@ -8,7 +8,7 @@ internal class TwitterLoginClick(val activity: SmsLoginActivity) : View.OnClickL
         BehaviourManager.getInstance().statistics.initData(1, "我的", "twitter")
         BehaviourManager.getInstance().statistics.postBehaviour(activity)
         // Uses the activity's helper, so results go through the activity.
-        activity.twitterLoginHelper.login(TwitterLoginHandler(this))
+        activity.mTwitterHelper.login(TwitterLoginHandler(this))
     }
 
 }

@@ -29,7 +29,7 @@ class VerifyCodeObserver(private val activity: SmsLoginActivity) : Observer<Reso
                 activity.hideLoading()
                 activity.findViewById<TextView>(R.id.tv_reload_code).visibility = View.VISIBLE
                 // The countdown starts only after a successful request.
-                activity.getCountDownTimer().start()
+                activity.smsLoginCountDownButtonHelper.start()
                 val group = activity.findViewById<Group>(R.id.group_verify_code)
                 activity.showView(group)
             }

@@ -7,13 +7,13 @@ import com.valvaza.news.y.ShareAndLoginManager
 
 class WeChatLoginHandler internal constructor(private val holder: WeChatLoginClick) : ShareAndLoginManager.LoginListener {
     /**
-     * Status updates are ignored; only success and error affect the screen.
+     * Errors without a message are ignored; only success and errors with a message affect the screen.
      */
-    override fun onLoginStatus(type: ShareAndLoginManager.LoginType, errorCode: Int, respCode: Int) {
+    override fun onLoginError(type: ShareAndLoginManager.LoginType, errorCode: Int, respCode: Int) {
 
     }
 
-    override fun onLoginError(type: ShareAndLoginManager.LoginType, errorCode: Int, message: String) {
+    override fun onLoginErrorMessage(type: ShareAndLoginManager.LoginType, errorCode: Int, message: String) {
         AppUtils.showToastResource(R.string.thire_party_login_fail)
     }
 

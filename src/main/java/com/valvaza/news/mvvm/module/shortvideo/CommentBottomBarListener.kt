@@ -12,7 +12,7 @@ class CommentBottomBarListener constructor(
     private val commentId: Long,
     private val hostFragment: CommentDialog
 ) : CommentDetailBottomBarLayout.OnCommentBarClickListener {
-    override fun onClick(v: View?) {
+    override fun onCommentClick(v: View?) {
         CommentPopEmojiActivity.startShortVideo(hostFragment.activity, commentId)
     }
 
@@ -20,7 +20,7 @@ class CommentBottomBarListener constructor(
         CommentPopEmojiActivity.startShortVideo(hostFragment.activity, commentId)
     }
 
-    override fun onCommentClick(v: View?) {
+    override fun onShareClick(v: View?) {
     }
 
     override fun onLikeStateChanged(view: View?, isLiked: Boolean) {

@@ -7,6 +7,6 @@ class DialogDismissObserver(private val activity: ShortVideoDetailActivity) : Ob
      * Every emission, false or null included, dismisses the comment dialog if one exists.
      */
     override fun onChanged(b: Boolean?) {
-        activity.getCommentDialog()?.dismiss()
+        activity.commentDialog?.dismiss()
     }
 }

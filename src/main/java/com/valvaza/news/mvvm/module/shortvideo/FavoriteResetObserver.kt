@@ -8,7 +8,7 @@ class FavoriteResetObserver(val fragment: ShortVideoFragment) : Observer<LongArr
         data.forEach {
             // Only clears the favorite flag on listed newsIds. No items are removed.
             if (ls.contains(it.newsId)) {
-                it.favorite = false
+                it.isFavorite = false
             }
         }
         fragment.adapter.notifyDataSetChanged()

@@ -16,7 +16,7 @@ import com.valvaza.news.mctutils.AppUtils
  * in place, and one tagged false records a choice and closes the dialog.
  */
 class FeedbackItemClickListener(
-    private val dialog: FeedbackDialog
+    val dialog: FeedbackDialog
 ) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(
         adapter: BaseQuickAdapter<Any, BaseViewHolder>,
@@ -47,20 +47,20 @@ class FeedbackItemClickListener(
             )
             // The new adapter carries a selection listener tied back to this click listener.
             dialog.requireView().findViewById<RecyclerView>(R.id.rv_feedback).adapter =
-                FeedbackDialog.SecondItemAdapter(dialog.getComplaintItems()).apply {
-                    setSelectionListener(SureButtonConsumer(this@FeedbackItemClickListener))
+                FeedbackDialog.SecondItemAdapter(dialog.complaintItems).apply {
+                    selectionListener = SureButtonConsumer(this@FeedbackItemClickListener)
                 }
         } else if (view.tag == false) {
             // Position 0 is logged as a dislike, and any other position as blocking the author.
             // Both then close the dialog.
             if (position == 0) {
                 EventTracker.AnalyticsLogger.logEvent(
-                    "click_short_video_dislike", dialog.getVideoPosition()
+                    "click_short_video_dislike", dialog.videoPosition
                 )
                 dialog.dismiss()
             } else {
                 EventTracker.AnalyticsLogger.logEvent(
-                    "click_short_video_block_author", dialog.getVideoPosition()
+                    "click_short_video_block_author", dialog.videoPosition
                 )
                 dialog.dismiss()
             }

@@ -20,7 +20,7 @@ class FeedbackSubmitClickListener(private val dialog: FeedbackDialog) : View.OnC
         // With no reason selected, the click does nothing and the dialog stays open.
         if (reasonItem != null) {
             val reportRequest = ComplaintRequest(
-                dialog.getVideoPosition(),
+                dialog.videoPosition,
                 8,
                 reasonItem.id,
                 reasonItem.mainContent

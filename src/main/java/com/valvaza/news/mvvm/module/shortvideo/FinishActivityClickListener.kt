@@ -9,7 +9,7 @@ import com.valvaza.news.event5.NetworkChangeEvent
 class FinishActivityClickListener(private val fragment: ShortVideoPlayFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        NetworkChangeEvent.post14()
+        NetworkChangeEvent.post()
         fragment.activity?.finish()
     }
 }

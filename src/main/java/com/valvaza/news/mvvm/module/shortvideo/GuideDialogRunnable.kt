@@ -4,7 +4,7 @@ class GuideDialogRunnable(private val fragment: ShortVideoHomeTabFragment) : Run
     override fun run() {
         // Checks run in order, so the double-click guide is consumed only once the first two
         // checks pass.
-        if (fragment.isHostTabSelected() && fragment.viewModel.checkAndMarkSmoothGuide(true) && fragment.viewModel.consumeDoubleClickGuide()) {
+        if (fragment.isMainActivityActive() && fragment.viewModel.checkAndMarkSmoothGuide(true) && fragment.viewModel.consumeDoubleClickGuide()) {
             fragment.activity?.let { activity ->
                 ShortVideoGuideDialog.showDoubleClickGuide(activity.supportFragmentManager)
             }

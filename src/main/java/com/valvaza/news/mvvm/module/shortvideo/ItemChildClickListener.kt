@@ -14,7 +14,7 @@ class ItemChildClickListener(private val fragment: SearchShortVideoTabFragment) 
             R.id.iv_close -> {
                 // No dialog is shown while report reasons are null; position identifies the
                 // reported item.
-                fragment.viewModel.reportReasons()?.let { reportReason ->
+                fragment.viewModel.reportReasons?.let { reportReason ->
                     FeedbackDialog.newInstance(reportReason, position).show(fragment.childFragmentManager)
                 }
             }

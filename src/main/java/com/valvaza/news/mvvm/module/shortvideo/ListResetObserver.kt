@@ -8,16 +8,16 @@ class ListResetObserver(private val fragment: ShortVideoHomeTabFragment) : Obser
      * The emitted value is ignored; any emission resets the list.
      */
     override fun onChanged(b: Boolean?) {
-        fragment.viewModel.resetPage()
+        fragment.viewModel.cancelRecommendRequest()
         // Pause only when rows exist to pause.
-        if (!fragment.videoAdapter.getData().isNullOrEmpty()) {
-            fragment.videoAdapter.pause(
+        if (!fragment.adapter.getData().isNullOrEmpty()) {
+            fragment.adapter.pause(
                 fragment.layoutManager.findLastCompletelyVisibleItemPosition(),
                 true
             )
         }
         // The list is cleared before the non-append reload.
-        fragment.videoAdapter.setNewData(ArrayList())
-        fragment.viewModel.loadTabCache(false)
+        fragment.adapter.setNewData(ArrayList())
+        fragment.viewModel.loadRecommendations(false)
     }
 }

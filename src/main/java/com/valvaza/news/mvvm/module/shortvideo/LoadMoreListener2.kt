@@ -23,16 +23,16 @@ class LoadMoreListener2(private val fragment: ShortVideoFragment) : BaseQuickAda
             // The member's own page loads through loadVideos with an empty tagId; any other user's
             // page loads by userId.
             if (fragment.userId == MemberInfo.getMemberId()) {
-                fragment.viewModel.loadVideos(
-                    tagId = "",
-                    cursorId = cursorId.toString(),
-                    isLoadMore = true
+                fragment.viewModel.loadMyVideoList(
+                    memberId = "",
+                    releaseTime = cursorId.toString(),
+                    loadMore = true
                 )
             } else {
-                fragment.viewModel.loadUserVideos(
-                    userId = fragment.userId.toString(),
-                    cursorId = cursorId.toString(),
-                    isLoadMore = true
+                fragment.viewModel.loadOtherVideoList(
+                    memberId = fragment.userId.toString(),
+                    releaseTime = cursorId.toString(),
+                    loadMore = true
                 )
             }
         }

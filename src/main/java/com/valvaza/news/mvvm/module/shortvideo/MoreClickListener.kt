@@ -5,7 +5,7 @@ import com.valvaza.news.mctshare.bean.MoreDialogBean
 import com.valvaza.news.mctshare.widget.MoreDialog
 
 internal class MoreClickListener(
-        private val fragment: ShortVideoHomeTabFragment
+        val fragment: ShortVideoHomeTabFragment
 ) : View.OnClickListener {
 
   override fun onClick(v: View) {
@@ -25,7 +25,7 @@ internal class MoreClickListener(
       dialog.setNotifyListener(true)
       dialog.setOnMoreDialogButtonClickListener(ShortVideoMoreDialogListener(this, this@MoreClickListener, position))
       dialog.showAtBottom()
-      fragment.setMoreDialog(dialog)
+      fragment.moreDialog = dialog
     }
   }
 }

@@ -12,7 +12,7 @@ class MoreClickListener2(
         activity.layoutManager.findLastCompletelyVisibleItemPosition().also { position ->
             activity.adapter.getItem(position)?.let {
                 // That page is selected before the dialog opens, so dialog actions apply to it.
-                activity.adapter.selectPage(position)
+                activity.adapter.markEditPosition(position)
                 val shareBean = MoreDialogBean(
                     it.title, it.summary,
                     it.thumbs?.takeIf { thumbs -> thumbs.isNotEmpty() && thumbs.first().isNotEmpty() }?.first(),
@@ -25,7 +25,7 @@ class MoreClickListener2(
                         showAtBottom()
                     }.also {
                 // The dialog is handed to the activity, which keeps a reference to it.
-                activity.setMoreDialog(it) }
+                activity.moreDialog = it }
             }
         }
     }

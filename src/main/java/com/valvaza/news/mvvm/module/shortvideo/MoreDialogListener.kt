@@ -10,13 +10,13 @@ class MoreDialogListener(
     private val video: ShortVideo,
     private val detail: MoreClickListener2,
     private val position: Int
-) : MoreDialog.MoreDialogActionListener {
+) : MoreDialog.LoginRequiredListener {
 
     /**
      * Sets the share-attempt flag on the current item.
      */
     override fun onLoginRequired() {
-        detail.activity.adapter.currentItem.is_try_share = true
+        detail.activity.adapter.getShortVideoReadBehaviour().isIs_try_share = true
     }
 
     /**
@@ -26,7 +26,7 @@ class MoreDialogListener(
     override fun onFavoriteClick() {
         video.let {
             it.isFavorite = !it.isFavorite
-            detail.activity.adapter.currentItem.is_collect = video.isFavorite
+            detail.activity.adapter.getShortVideoReadBehaviour().isIs_collect = video.isFavorite
         }
     }
 
@@ -36,6 +36,6 @@ class MoreDialogListener(
 
     override fun onReportClick() {
         // Only marks the video for removal. Nothing here removes it from the list.
-        video.needRemove = true
+        video.isNeedRemove = true
     }
 }

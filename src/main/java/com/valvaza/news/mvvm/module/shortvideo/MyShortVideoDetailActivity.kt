@@ -8,17 +8,17 @@ import app.arch.state.Resource
 import com.valvaza.news.R
 import com.valvaza.news.mctbase.ShortVideoLoadMoreView
 import com.valvaza.news.mvvm.common.data.model.ShortVideo
-import com.valvaza.news.mvvm.module.shortvideo.feed.MyVideoDetailViewModel
+import com.valvaza.news.mvvm.module.shortvideo.feed.MyShortVideoDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MyShortVideoDetailActivity : ShortVideoDetailActivity() {
 
   init {
     // Runs at construction, before onCreate, and turns off the guide check for this screen.
-    needCheckGuide = false
+    isNeedCheckGuide = false
   }
 
-  private val viewModel by viewModel<MyVideoDetailViewModel>()
+  public override val viewModel: MyShortVideoDetailViewModel by viewModel()
   var pageNum: Int = 1
   var keyWord: String = ""
 
@@ -30,11 +30,11 @@ class MyShortVideoDetailActivity : ShortVideoDetailActivity() {
           adapter.setNewData(it.toMutableList() as MutableList<ShortVideo>?)
         }
         // 没有更多了
-        if (viewModel.shouldDisableLoadMore()) {
+        if (viewModel.isSingleVideo) {
           adapter.setEnableLoadMore(false)
           adapter.loadMoreEnd(true)
         }
-        if (viewModel.shouldShowComments()) {
+        if (viewModel.showComment) {
           // Comments open for the first item of the new list, if there is one.
           adapter.getItem(0)?.let {
             CommentDialog.newInstance(it.newsId, it.newsType, false).apply {
@@ -51,7 +51,7 @@ class MyShortVideoDetailActivity : ShortVideoDetailActivity() {
 
       LoadState.FINISH_MORE -> {
         // 加载更多时页码累加
-        if (viewModel.getMyVideoType() == 4097) {
+        if (viewModel.fromPage == 4097) {
           ++pageNum
         }
         adapter.loadMoreComplete()
@@ -59,6 +59,9 @@ class MyShortVideoDetailActivity : ShortVideoDetailActivity() {
       }
 
       LoadState.NO_MORE -> adapter.loadMoreEnd()
+
+      else -> {
+      }
     }
   }
 
@@ -66,10 +69,10 @@ class MyShortVideoDetailActivity : ShortVideoDetailActivity() {
     adapter.setLoadMoreView(ShortVideoLoadMoreView())
     // Type 4097 resumes from the view model's page and keyword, with load-more starting disabled
     // and ended; other types use the release listener.
-    if (viewModel.getMyVideoType() == 4097) {
+    if (viewModel.fromPage == 4097) {
       // 获取页码信息
-      pageNum = viewModel.getPageNum()
-      keyWord = viewModel.getKeyWord()
+      pageNum = viewModel.searchPageNum
+      keyWord = viewModel.searchKeyWord
       adapter.setOnLoadMoreListener(MyShortVideoLoadMoreListener(this), findViewById<RecyclerView>(R.id.rv_short_video))
       adapter.setEnableLoadMore(false)
       adapter.loadMoreEnd(true)
@@ -77,8 +80,6 @@ class MyShortVideoDetailActivity : ShortVideoDetailActivity() {
       adapter.setOnLoadMoreListener(MyShortVideoReleaseLoadMoreListener(this), findViewById<RecyclerView>(R.id.rv_short_video))
     }
   }
-
-  override fun getViewModel(): MyVideoDetailViewModel = viewModel
 
   companion object {
 

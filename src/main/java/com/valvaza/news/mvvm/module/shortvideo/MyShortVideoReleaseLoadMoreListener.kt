@@ -11,7 +11,7 @@ class MyShortVideoReleaseLoadMoreListener(private val activity: MyShortVideoDeta
         val time = lastItem.releaseTime
         // Your own videos and another member's videos use different loaders. Both page by the last
         // item's release time.
-        if (lastItem.memberId == MemberInfo.getMemberId()) {
+        if (lastItem.memberId == MemberInfo.getMemberId().toString()) {
             activity.viewModel.loadMyVideoList("", time.toString(), false)
         } else {
             activity.viewModel.loadOtherVideoList(lastItem.memberId.toString(), time.toString(), false)

@@ -7,9 +7,9 @@ class RefreshClickListener(private val fragment: ShortVideoFragment) : View.OnCl
     override fun onClick(view: View?) {
         // Same first-page reload as the retry button: an empty cursor and not load-more.
         if (fragment.userId == MemberInfo.getMemberId()) {
-            fragment.viewModel.loadVideos(tagId = "", cursorId = "", isLoadMore = false)
+            fragment.viewModel.loadMyVideoList(memberId = "", releaseTime = "", loadMore = false)
         } else {
-            fragment.viewModel.loadUserVideos(userId = fragment.userId.toString(), cursorId = "", isLoadMore = false)
+            fragment.viewModel.loadOtherVideoList(memberId = fragment.userId.toString(), releaseTime = "", loadMore = false)
         }
     }
 }

@@ -19,7 +19,7 @@ internal class RefreshListener(private val fragment: ShortVideoListFragment) : O
             } else {
                 // Load-more is switched off before refreshing so the two loads don't run together.
                 fragment.adapter.setEnableLoadMore(false)
-                fragment.viewModel.refresh()
+                fragment.viewModel.refreshList()
             }
         }
     }

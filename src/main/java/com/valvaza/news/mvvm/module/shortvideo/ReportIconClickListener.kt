@@ -15,7 +15,7 @@ class ReportIconClickListener(
         if (view.id == R.id.iv_close) {
             // If report reasons have not been loaded, no dialog is shown.
             fragment.viewModel.reportReasons?.let {
-                FeedbackDialog.FeedbackDialogFactory.create(it, position)
+                FeedbackDialog.newInstance(it, position)
                     .show(fragment.childFragmentManager)
             }
         }

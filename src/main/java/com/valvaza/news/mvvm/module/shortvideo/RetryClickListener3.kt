@@ -8,9 +8,9 @@ class RetryClickListener3(private val fragment: ShortVideoFragment) : StateView.
         // An empty cursor with isLoadMore false asks for the first page, either the member's own
         // videos or this user's.
         if (fragment.userId == MemberInfo.getMemberId()) {
-            fragment.viewModel.loadVideos(tagId = "", cursorId = "", isLoadMore = false)
+            fragment.viewModel.loadMyVideoList(memberId = "", releaseTime = "", loadMore = false)
         } else {
-            fragment.viewModel.loadUserVideos(userId = fragment.userId.toString(), cursorId = "", isLoadMore = false)
+            fragment.viewModel.loadOtherVideoList(memberId = fragment.userId.toString(), releaseTime = "", loadMore = false)
         }
     }
 }

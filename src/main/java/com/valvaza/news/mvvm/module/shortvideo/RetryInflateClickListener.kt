@@ -9,6 +9,6 @@ class RetryInflateClickListener(private val inflater: RetryViewInflateListener, 
      * Reloads through the fragment held by the inflate listener, as a non-load-more request.
      */
     override fun onClick(view: View) {
-        inflater.fragment.viewModel.loadTabCache(false)
+        inflater.fragment.viewModel.loadRecommendations(false)
     }
 }

@@ -7,7 +7,7 @@ class ReviewObserver(private val fragment: ShortVideoHomeTabFragment) : Observer
     override fun onChanged(it: Comment.ReviewListBean) {
         // The last fully visible item counts as the current video; the position is -1 when no item
         // is fully visible.
-        val lastPosition = fragment.getLayoutManager().findLastCompletelyVisibleItemPosition()
+        val lastPosition = fragment.layoutManager.findLastCompletelyVisibleItemPosition()
         fragment.adapter.updateVideoCommentCount(lastPosition, true)
         fragment.adapter.getShortVideoReadBehaviour().setIs_review(true)
     }

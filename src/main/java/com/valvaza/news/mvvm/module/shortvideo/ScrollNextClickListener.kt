@@ -7,7 +7,7 @@ class ScrollNextClickListener(private val fragment: ShortVideoHomeTabFragment) :
     override fun onClick(view: View) {
         // The visible video is paused first; at the last item it stays paused and no scroll
         // happens.
-        fragment.videoAdapter.pause(fragment.layoutManager.findLastCompletelyVisibleItemPosition(), false)
+        fragment.adapter.pause(fragment.layoutManager.findLastCompletelyVisibleItemPosition(), false)
         if (!fragment.adapter.isLastPosition()) {
             fragment.adapter.scrollToNext()
         }

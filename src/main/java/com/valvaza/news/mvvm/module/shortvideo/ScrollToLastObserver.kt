@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 
 class ScrollToLastObserver(private val activity: ShortVideoDetailActivity) : Observer<Boolean> {
     /**
-     * The value is ignored, so every emission scrolls to the last fully visible item.
+     * The value is ignored, so every emission takes one comment off the last fully visible item.
      */
     override fun onChanged(b: Boolean?) {
         val position = activity.layoutManager.findLastCompletelyVisibleItemPosition()
-        activity.adapter.scrollTo(position, false)
+        activity.adapter.updateVideoCommentCount(position, false)
     }
 }

@@ -8,7 +8,7 @@ import com.valvaza.news.R
 import com.valvaza.news.mctbase.VideoListLoadMoreView
 import com.valvaza.news.mctutils.AppUtils
 import com.valvaza.news.mvvm.module.shortvideo.adapter.ShortVideoAdapter2
-import com.valvaza.news.mvvm.module.shortvideo.viewmodel.SearchShortVideoTabViewModel
+import com.valvaza.news.mvvm.module.shortvideo.feed.SearchViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchShortVideoTabFragment : ShortVideoListFragment() {
@@ -36,7 +36,7 @@ class SearchShortVideoTabFragment : ShortVideoListFragment() {
     }
 
     override val layoutRes: Int = R.layout.fragment_user_videos
-    override val viewModel: SearchShortVideoTabViewModel by viewModel()
+    override val viewModel: SearchViewModel by viewModel()
 
     /**
      * Next page to request. Successful loads advance it, and retry and empty reset it to 1.
@@ -88,9 +88,9 @@ class SearchShortVideoTabFragment : ShortVideoListFragment() {
      * observer.
      */
     override fun lazyLoadData() {
-        viewModel.initialize()
+        viewModel.loadComplaintReasons()
         viewModel.search(keyword, searchType, 1, false)
-        viewModel.searchResult().observe(viewLifecycleOwner, ShortVideoResourceObserver(this))
+        viewModel.result.observe(viewLifecycleOwner, ShortVideoResourceObserver(this))
         stateView?.setOnRetryClickListener(SearchRetryClickListener(this))
         stateView?.setEmptyClickListener(EmptyClickListener(this))
     }

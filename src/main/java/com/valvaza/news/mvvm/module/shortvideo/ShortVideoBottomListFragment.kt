@@ -16,11 +16,9 @@ import android.widget.TextView
 
 class ShortVideoBottomListFragment : ShortVideoListFragment() {
 
-  private val viewModel by viewModel<ShortVideoListViewModel>()
-
   override fun bindStateViewContainer(rootView: View): View = rootView.findViewById(R.id.fl_container)
 
-  override fun getLayoutRes(): Int = R.layout.fragment_short_video_bottom
+  override val layoutRes: Int get() = R.layout.fragment_short_video_bottom
 
   override fun initStateInflateListener(stateView: StateView) {
 
@@ -33,7 +31,7 @@ class ShortVideoBottomListFragment : ShortVideoListFragment() {
       when (viewType) {
         1 -> {
           view.findViewById<TextView?>(R.id.tv_click_retry)?.setOnClickListener {
-            viewModel.loadVideos(false)
+            viewModel.loadTabCache(false)
           }
           val tvNoWifi = view.findViewById<TextView>(R.id.tv_no_wifi)
           tvNoWifi.setTextColor(ContextCompat.getColor(tvNoWifi.context, R.color.color_b32a3c58))
@@ -93,8 +91,6 @@ class ShortVideoBottomListFragment : ShortVideoListFragment() {
       }
     }
   }
-
-  override fun getViewModel(): ShortVideoListViewModel = viewModel
 
   override fun setFragmentStatusBarColor() {
   }

@@ -29,7 +29,7 @@ class ShortVideoChildClickListener(
 
       R.id.iv_share -> { // 分享按钮点击事件
         // 点击分享，记录分享标记
-        fragment.adapter.shortVideoReadBehaviour.setIs_try_share(true)
+        fragment.adapter.getShortVideoReadBehaviour().setIs_try_share(true)
         val data = fragment.adapter.getItem(position)
 
         data?.apply {
@@ -48,7 +48,7 @@ class ShortVideoChildClickListener(
         // The returned item's isPraise picks praise or cancel; a null return sends no request.
         fragment.adapter.clickLike(position)?.apply {
           if (isPraise) { // 执行点赞操作
-            fragment.viewModel.praise(newsId)
+            fragment.viewModel.praiseVideo(newsId)
           } else { // 执行取消点赞操作
             fragment.viewModel.cancelPraise(newsId)
           }

@@ -28,8 +28,8 @@ class ShortVideoChildClickListener2(
             // shown.
             R.id.cl_comment, R.id.iv_comment, R.id.tv_comment -> {
                 activity.adapter.getItem(position)?.let {
-                    val dialog = CommentDialog.CommentDialogFactory.create(it.newsId, it.newsType, true)
-                    activity.setCommentDialog(dialog)
+                    val dialog = CommentDialog.newInstance(it.newsId, it.newsType, true)
+                    activity.commentDialog = dialog
                     dialog.show(activity.supportFragmentManager)
                 }
             }
@@ -37,7 +37,7 @@ class ShortVideoChildClickListener2(
                 activity.adapter.getItem(position)?.let {
                     // If the user came from a user page, back is pressed instead of opening
                     // another profile on top.
-                    if (activity.isBackToUserInfoPage()) {
+                    if (activity.isBackToUserInfoPage) {
                         activity.onBackPressed()
                     } else {
                         UserDynamicActivity.start(activity, it.memberName, 1)
@@ -50,7 +50,7 @@ class ShortVideoChildClickListener2(
                 checker.onClick(view, position)
             }
             R.id.iv_like_count -> {
-                activity.adapter.getVideoAt(position)?.let {
+                activity.adapter.getItem(position)?.let {
                     // Which request is sent depends on the item's current isPraise value.
                     if (it.isPraise) {
                         activity.viewModel.praiseVideo(it.newsId)
@@ -61,15 +61,15 @@ class ShortVideoChildClickListener2(
             }
             R.id.iv_comment_count -> {
                 activity.adapter.getItem(position)?.let {
-                    val dialog = CommentDialog.CommentDialogFactory.create(it.newsId, it.newsType, false)
-                    activity.setCommentDialog(dialog)
+                    val dialog = CommentDialog.newInstance(it.newsId, it.newsType, false)
+                    activity.commentDialog = dialog
                     dialog.show(activity.supportFragmentManager)
                 }
             }
             R.id.iv_share -> {
                 // The share-attempt flag is set before the item lookup, so it is set even if no
                 // item exists at this position.
-                activity.adapter.currentItem.is_try_share = true
+                activity.adapter.getShortVideoReadBehaviour().isIs_try_share = true
                 activity.adapter.getItem(position)?.let {
                     val shareBean = ShareRequestBean(
                         it.title, it.summary,
@@ -81,7 +81,7 @@ class ShortVideoChildClickListener2(
                     ).apply {
                         showAtBottom()
                     }
-                    activity.setShareDialog(dialog)
+                    activity.shareDialog = dialog
                 }
             }
         }

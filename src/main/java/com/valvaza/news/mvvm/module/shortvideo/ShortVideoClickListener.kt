@@ -6,6 +6,6 @@ internal class ShortVideoClickListener(private val activity: ShortVideoDetailAct
 
     override fun onClick(p0: View?) {
         // Any click on the bound view leaves search mode.
-        activity.setSearchMode(false)
+        activity.switchSearchMode(false)
     }
 }

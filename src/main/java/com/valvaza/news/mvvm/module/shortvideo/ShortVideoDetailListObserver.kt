@@ -2,7 +2,7 @@ package com.valvaza.news.mvvm.module.shortvideo
 
 import androidx.lifecycle.Observer
 import app.arch.state.LoadState
-import app.base.arch.state.Resource
+import app.arch.state.Resource
 import com.valvaza.news.mvvm.common.data.model.ShortVideo
 
 /**

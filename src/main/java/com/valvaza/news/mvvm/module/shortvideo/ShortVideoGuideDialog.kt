@@ -5,19 +5,15 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.airbnb.lottie.LottieAnimationView
-import com.almin.arch.event.LiveEventBus
+import app.event.EventTracker as LiveEventBus
 import com.valvaza.news.R
 import com.valvaza.news.mvvm.common.ui.FullScreenDialogFragment
 
 class ShortVideoGuideDialog : FullScreenDialogFragment() {
 
-    private val layoutRes = R.layout.dialog_short_video_guide
+    override val layoutRes = R.layout.dialog_short_video_guide
     private lateinit var guideView: LottieAnimationView
 
-
-    override fun getLayoutRes(): Int {
-        return layoutRes
-    }
 
     override fun initEventSubscribe(bus: LiveEventBus) {
     }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.event.EventTracker
 import app.arch.state.LoadState
 import app.arch.state.Resource
-import app.arch.util.expandTouchArea
-import app.arch.util.makeBold
+import app.util.expandTouchArea
+import app.util.makeBold
 import cn.dreamtobe.kpswitch.util.KeyboardUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.github.nukc.stateview.StateView
@@ -33,7 +33,7 @@ import com.valvaza.news.mvvm.common.widget.DoubleClickChecker
 import com.valvaza.news.mvvm.common.widget.SnapPageLinearLayoutManager
 import com.valvaza.news.mvvm.module.shortvideo.adapter.ShortVideoAdapter
 import com.valvaza.news.mvvm.module.shortvideo.feed.RecommendationViewModel
-import com.valvaza.news.mvvm.module.shortvideo.viewmodel.ShortVideoHomeTabViewModel
+import com.valvaza.news.mvvm.module.shortvideo.feed.RecommendViewModel
 import com.valvaza.news.mvvm.module.shortvideo.widget.ShortVideoBottomSheetBehavior
 
 /**
@@ -41,27 +41,26 @@ import com.valvaza.news.mvvm.module.shortvideo.widget.ShortVideoBottomSheetBehav
  */
 class ShortVideoHomeTabFragment : AbstractTabFragment<RecommendationViewModel>(), CommentDialog.OnCommentEditingListener {
 
-    private var shareDialog: ShareDialog? = null
+    var shareDialog: ShareDialog? = null
 
-    private var moreDialog: MoreDialog? = null
+    var moreDialog: MoreDialog? = null
 
-    private lateinit var layoutManager: SnapPageLinearLayoutManager
+    lateinit var layoutManager: SnapPageLinearLayoutManager
 
-    private var presenter: CommentDialog? = null
+    var presenter: CommentDialog? = null
     // 短视频列表适配器
-    private lateinit var adapter: ShortVideoAdapter
+    lateinit var adapter: ShortVideoAdapter
     // 底部评论列表面板BottomSheet
     lateinit var behavior: ShortVideoBottomSheetBehavior<View>
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_short_video_home_tab
-    }
+    override val layoutRes: Int
+        get() = R.layout.fragment_short_video_home_tab
 
 
     /**
      * 切换搜索模式
      */
-    private fun applySearchMode(searchMode: Boolean) {
+    fun applySearchMode(searchMode: Boolean) {
         // Order matters: descendant focus is unblocked before the search box asks for focus, and
         // blocked again before focus is cleared, so focus cannot move to another child.
         view!!.run {
@@ -94,10 +93,10 @@ class ShortVideoHomeTabFragment : AbstractTabFragment<RecommendationViewModel>()
         view!!.findViewById<RecyclerView>(R.id.rv_short_video).post(GuideDialogRunnable(this))
     }
 
-    private fun showLoginDialogIfNeeded() {
+    fun showLoginDialogIfNeeded() {
         // The double-click guide is shown only while the dynamic tab is selected and the view
         // model reports it has not been shown.
-        if (isMainActivityActive() && !viewModel.checkGuideShown(false)) {
+        if (isMainActivityActive() && !viewModel.checkAndMarkSmoothGuide(false)) {
             activity?.let { ShortVideoGuideDialog.showDoubleClickGuide(it.supportFragmentManager) }
         }
     }
@@ -105,16 +104,16 @@ class ShortVideoHomeTabFragment : AbstractTabFragment<RecommendationViewModel>()
     /**
      * False when the host is not MainActivity.
      */
-    private fun isMainActivityActive() = (activity as? MainActivity)?.isDynamicSelected() ?: false
+    fun isMainActivityActive() = (activity as? MainActivity)?.isDynamicSelected() ?: false
 
-    override val viewModel: ShortVideoHomeTabViewModel by lazy(ShortVideoViewModelProvider3(this, null, null, null))
+    override val viewModel: RecommendViewModel by lazy(ShortVideoViewModelProvider3(this, null, null, null))
 
     /**
      * Replaces the whole list and restarts paging, unlike the FINISH_MORE branch in
      * onResourceChanged, which appends.
      */
     fun setVideos(data: List<ShortVideo>) {
-        viewModel.resetPaging()
+        viewModel.cancelRecommendRequest()
         // With an empty list there is no current item to pause.
         if (!adapter.data.isNullOrEmpty()) {
             adapter.pause(layoutManager.findLastCompletelyVisibleItemPosition(), true)
@@ -174,7 +173,7 @@ class ShortVideoHomeTabFragment : AbstractTabFragment<RecommendationViewModel>()
         }
         val params = view!!.findViewById<ConstraintLayout>(R.id.cl_toolbar).layoutParams as CoordinatorLayout.LayoutParams
         params.setMargins(0, statusBarHeight, 0, 0)
-        makeBold(view!!.findViewById(R.id.tv_title))
+        view!!.findViewById<TextView>(R.id.tv_title).makeBold()
 
         // 底部评论短视频列表BottomSheet
         val bottomSheet = rootView.findViewById<FrameLayout>(R.id.bottom_sheet)
@@ -243,22 +242,22 @@ class ShortVideoHomeTabFragment : AbstractTabFragment<RecommendationViewModel>()
 
     }
 
-    override fun enablePlayback() {
+    override fun onEditStart() {
         adapter.setEditingComment(true)
     }
 
     override fun lazyLoadData() {
         // The observer is registered before loadData, so the first result is received.
-        viewModel.getShortVideoList().observe(this, ShortVideoListObserver2(this))
+        viewModel.result.observe(this, ShortVideoListObserver2(this))
         // The toast only warns; loading continues on any network.
         if (!NetworkUtils.isWifi(activity)) {
             // 非Wi-Fi网显示提示
             AppUtils.showToastStringRes(R.string.no_wifi_play_tips)
         }
-        viewModel.loadData()
+        viewModel.loadCachedVideos()
     }
 
-    override fun disablePlayback() {
+    override fun onEditFinish() {
         adapter.setEditingComment(false)
     }
 
@@ -361,7 +360,7 @@ class ShortVideoHomeTabFragment : AbstractTabFragment<RecommendationViewModel>()
         stateView?.setRetryResource(R.layout.layout_short_video_home_retry)
     }
 
-    override fun onResourceChanged(resource: Resource<List<ShortVideo>, LoadState>) {
+    fun onResourceChanged(resource: Resource<List<ShortVideo>, LoadState>) {
         when (resource.state) {
             LoadState.LOADING -> {
                 stateView?.showLoading()

@@ -14,7 +14,7 @@ class ShortVideoItemClickCallback(private val fragment: ShortVideoHomeTabFragmen
     override fun doubleClick(view: View, position: Int) {
         val video = fragment.adapter.getItem(position)
         if (video?.isPraise == false) {
-            fragment.adapter.findItem(position)?.let {
+            fragment.adapter.clickLike(position)?.let {
                 if (it.isPraise) {
                     fragment.viewModel.resetDoubleClickGuide()
                     fragment.viewModel.praiseVideo(it.newsId)
@@ -31,9 +31,9 @@ class ShortVideoItemClickCallback(private val fragment: ShortVideoHomeTabFragmen
         val playIcon = view.findViewById<View>(R.id.iv_play_short_video)
         if (playIcon != null) {
             if (playIcon.visibility == View.VISIBLE) {
-                fragment.adapter.playVideo(position, false)
+                fragment.adapter.start(position, false)
             } else {
-                fragment.adapter.pauseVideo(position, false)
+                fragment.adapter.pause(position, false)
             }
         }
     }

@@ -11,7 +11,7 @@ class ShortVideoItemClickListener(private val fragment: SearchShortVideoTabFragm
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
 
         // The current list is stored first; the intent carries only position, page and keyword.
-        fragment.viewModel.setVideoList(fragment.adapter.getData())
+        fragment.viewModel.cacheTempList(fragment.adapter.getData())
 
         val intent = Intent(fragment.activity, MyShortVideoDetailActivity::class.java)
         intent.putExtra("short_video_position", position)

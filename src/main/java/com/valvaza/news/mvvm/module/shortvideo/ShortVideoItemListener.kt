@@ -10,6 +10,6 @@ class ShortVideoItemListener(
    * Only the newsId of the selected video reaches the view model.
    */
   override fun onShortVideoSelected(item: ShortVideo) {
-    fragment.viewModel.onVideoSelected(item.newsId)
+    fragment.viewModel.playVideo(item.newsId)
   }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.event.EventTracker
-import app.base.core.util.setVisible
+import app.util.setVisible
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valvaza.news.R
 import com.valvaza.news.mctapi.ApiConfig
@@ -20,25 +20,26 @@ import com.valvaza.news.mvvm.common.data.model.ShortVideo
 import com.valvaza.news.mvvm.common.ui.AbstractTabFragment
 import com.valvaza.news.mvvm.common.widget.ValvazaRefreshHeader
 import com.valvaza.news.mvvm.module.shortvideo.adapter.ShortVideoAdapter2
-import com.valvaza.news.mvvm.module.shortvideo.viewmodel.ShortVideoListViewModel
+import com.valvaza.news.mvvm.module.shortvideo.feed.ShortVideoListViewModel
+import com.valvaza.news.mvvm.module.shortvideo.feed.TabListViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * A two-column grid of short videos. Data loads in lazyLoadData, not in initView.
  */
-open class ShortVideoListFragment : AbstractTabFragment<ShortVideoListViewModel>() {
+open class ShortVideoListFragment : AbstractTabFragment<TabListViewModel>() {
     init {
-        setEmptyViewTextDescResId(R.string.news_list_empty)
+        emptyViewTextDescResId = R.string.news_list_empty
     }
     /**
      * Assigned in initView. Reading it earlier throws UninitializedPropertyAccessException.
      */
-    protected lateinit var adapter: ShortVideoAdapter2
-    private lateinit var shortVideoListBehaviour: ShortVideoListBehaviour
+    lateinit var adapter: ShortVideoAdapter2
+    lateinit var shortVideoListBehaviour: ShortVideoListBehaviour
     /**
      * Public so the separate listener and observer classes can call into it.
      */
-    public override val viewModel: ShortVideoListViewModel by viewModel()
+    public override val viewModel: TabListViewModel by viewModel<ShortVideoListViewModel>()
     private lateinit var refreshHeader: ValvazaRefreshHeader
     private lateinit var tipHeaderView: TipView
     override val layoutRes: Int get() = R.layout.fragment_tab_short_video
@@ -92,7 +93,7 @@ open class ShortVideoListFragment : AbstractTabFragment<ShortVideoListViewModel>
         adapter.setLoadMoreView(VideoListLoadMoreView())
         adapter.setOnLoadMoreListener(ShortVideoListLoadMoreListener(this), requireView().findViewById<RecyclerView>(R.id.rv_short_video_list))
         // 行为数据初始化
-        shortVideoListBehaviour = ShortVideoListBehaviour(null, ApiConfig.APP_VERSION)
+        shortVideoListBehaviour = ShortVideoListBehaviour(null, ApiConfig.appVersion)
         requireView().findViewById<RecyclerView>(R.id.rv_short_video_list).addOnScrollListener(ShortVideoScrollListener(this))
         tipHeaderView = view.findViewById(R.id.tip_view)
     }
@@ -101,7 +102,7 @@ open class ShortVideoListFragment : AbstractTabFragment<ShortVideoListViewModel>
 
 
     override fun lazyLoadData() {
-        viewModel.initialize()
+        viewModel.loadComplaintReasons()
         viewModel.loadTabCache(false)
         viewModel.result.observe(viewLifecycleOwner, ShortVideoStateObserver(this))
         // If stateView is null, retry and empty-view taps do nothing.
@@ -110,7 +111,7 @@ open class ShortVideoListFragment : AbstractTabFragment<ShortVideoListViewModel>
     }
 
     // 提交当前显示的短视频埋点
-    private fun submitAdapterData() {
+    fun submitAdapterData() {
         // Posted so it runs after the pending layout pass, when the visible positions match the
         // current data.
         requireView().findViewById<RecyclerView>(R.id.rv_short_video_list).post {
@@ -127,7 +128,7 @@ open class ShortVideoListFragment : AbstractTabFragment<ShortVideoListViewModel>
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             AppUtils.setViewHeightToStatusBar(this@ShortVideoListFragment.activity, requireView().findViewById(R.id.fake_status_bar_view))
         } else {
-            setVisible(requireView().findViewById<View>(R.id.fake_status_bar_view), false)
+            requireView().findViewById<View>(R.id.fake_status_bar_view).setVisible(false)
         }
     }
 

@@ -13,7 +13,7 @@ class ShortVideoListLoadMoreListener(private val fragment: ShortVideoListFragmen
             // Pull-to-refresh is disabled while more items load. The state observer enables it
             // again when the load ends, whatever the result.
             fragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(false)
-            fragment.viewModel.loadRecommendations(true)
+            fragment.viewModel.loadTabCache(true)
         }
     }
 }

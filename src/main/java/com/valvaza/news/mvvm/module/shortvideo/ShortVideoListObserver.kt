@@ -9,6 +9,6 @@ class ShortVideoListObserver(private val fragment: ShortVideoHomeTabFragment) : 
      * Every emitted list goes to updateItemInfo, not to setNewData.
      */
     override fun onChanged(list: List<ShortVideo>) {
-        fragment.videoAdapter.updateItemInfo(list)
+        fragment.adapter.updateItemInfo(list)
     }
 }

@@ -2,9 +2,9 @@ package com.valvaza.news.mvvm.module.shortvideo
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
-import com.valvaza.news.mvvm.module.shortvideo.feed.MyVideoTabViewModel
+import com.valvaza.news.mvvm.module.shortvideo.feed.MyShortVideoTabViewModel
 import org.koin.androidx.viewmodel.ViewModelParameters
-import org.koin.androidx.viewmodel.ext.android.getKoin
+import org.koin.core.context.GlobalContext
 import org.koin.androidx.viewmodel.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -15,13 +15,13 @@ class ShortVideoListViewModelProvider(
     private val qualifier: Qualifier?,
     private val scope: Scope?,
     private val parameters: ParametersDefinition?
-) : () -> ViewModel {
-    override fun invoke(): ViewModel {
-        val koin = owner.getKoin()
-        // Always resolves MyVideoTabViewModel, whatever the caller wants. With no scope given, it
+) : () -> MyShortVideoTabViewModel {
+    override fun invoke(): MyShortVideoTabViewModel {
+        val koin = GlobalContext.get().koin
+        // Always resolves MyShortVideoTabViewModel, whatever the caller wants. With no scope given, it
         // falls back to the Koin default scope.
-        return koin.getViewModel(ViewModelParameters(
-            MyVideoTabViewModel::class, owner, scope ?: koin.defaultScope, qualifier, parameters = parameters)
+        return (scope ?: koin.rootScope).getViewModel(ViewModelParameters(
+            MyShortVideoTabViewModel::class, owner, qualifier, parameters = parameters)
         )
     }
 }

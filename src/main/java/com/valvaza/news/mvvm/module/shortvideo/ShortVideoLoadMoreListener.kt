@@ -8,6 +8,6 @@ class ShortVideoLoadMoreListener(private val fragment: ShortVideoHomeTabFragment
      * Load-more passes true; the reset and retry paths pass false.
      */
     override fun onLoadMoreRequested() {
-        fragment.viewModel.loadTabCache(true)
+        fragment.viewModel.loadRecommendations(true)
     }
 }

@@ -2,7 +2,7 @@ package com.valvaza.news.mvvm.module.shortvideo
 
 import androidx.lifecycle.LifecycleOwner
 import org.koin.androidx.viewmodel.ViewModelParameters
-import org.koin.androidx.viewmodel.ext.android.getKoin
+import org.koin.core.context.GlobalContext
 import org.koin.androidx.viewmodel.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -20,14 +20,13 @@ class ShortVideoOtherViewModelProvider(
     private val parameters: ParametersDefinition?
 ) : Function0<TabListViewModel> {
     override fun invoke(): TabListViewModel {
-        val koin = owner.getKoin()
+        val koin = GlobalContext.get().koin
         // A null scope falls back to Koin's default scope; qualifier and parameters pass through
         // as given.
-        return koin.getViewModel(
+        return (scope ?: koin.rootScope).getViewModel(
             ViewModelParameters(
                 TabListViewModel::class,
                 owner,
-                scope ?: koin.defaultScope,
                 qualifier,
                 parameters = parameters
             )

@@ -2,7 +2,7 @@ package com.valvaza.news.mvvm.module.shortvideo
 
 import androidx.lifecycle.Observer
 import app.arch.state.LoadState
-import app.arch.data.state.Resource
+import app.arch.state.Resource
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valvaza.news.R
 import com.valvaza.news.mvvm.common.data.model.ShortVideo

@@ -10,7 +10,7 @@ class ShortVideoSnapListener(
      * true.
      */
     override fun onPageSelected(position: Int) {
-        activity.adapter.selectPage(position, true)
+        activity.adapter.start(position, true)
     }
 
     override fun onFirstSmooth() {

@@ -13,8 +13,8 @@ import com.valvaza.news.mvvm.common.data.model.ShortVideo
  */
 class ShortVideoStateObserver(
         private val fragment: ShortVideoListFragment
-) : Observer<Resource<List<ShortVideo>>> {
-    override fun onChanged(resource: Resource<List<ShortVideo>>) {
+) : Observer<Resource<List<ShortVideo>, LoadState>> {
+    override fun onChanged(resource: Resource<List<ShortVideo>, LoadState>) {
         // A resource whose state is null is ignored.
         when (resource.state ?: return) {
             LoadState.LOADING -> fragment.stateView?.showLoading()

@@ -1,9 +1,9 @@
 package com.valvaza.news.mvvm.module.shortvideo
 
 import androidx.lifecycle.LifecycleOwner
-import com.valvaza.news.mvvm.module.shortvideo.feed.MyVideoDetailViewModel
+import com.valvaza.news.mvvm.module.shortvideo.feed.MyShortVideoDetailViewModel
 import org.koin.androidx.viewmodel.ViewModelParameters
-import org.koin.androidx.viewmodel.ext.android.getKoin
+import org.koin.core.context.GlobalContext
 import org.koin.androidx.viewmodel.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -17,13 +17,13 @@ class ShortVideoViewModelProvider2(
     private val qualifier: Qualifier?,
     private val scope: Scope?,
     private val parameters: ParametersDefinition?
-) : () -> MyVideoDetailViewModel {
-    override fun invoke(): MyVideoDetailViewModel {
-        return owner.getKoin().let {
+) : () -> MyShortVideoDetailViewModel {
+    override fun invoke(): MyShortVideoDetailViewModel {
+        return GlobalContext.get().koin.let {
             // When no scope is given, Koin's default scope is used. The qualifier and parameters
             // are passed through unchanged.
-            it.getViewModel(
-                ViewModelParameters(MyVideoDetailViewModel::class, owner, scope ?: it.defaultScope, qualifier, parameters = parameters)
+            (scope ?: it.rootScope).getViewModel(
+                ViewModelParameters(MyShortVideoDetailViewModel::class, owner, qualifier, parameters = parameters)
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import com.valvaza.news.mvvm.module.shortvideo.feed.RecommendViewModel
 import org.koin.androidx.viewmodel.ViewModelParameters
-import org.koin.androidx.viewmodel.ext.android.getKoin
+import org.koin.core.context.GlobalContext
 import org.koin.androidx.viewmodel.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -18,15 +18,14 @@ class ShortVideoViewModelProvider3(
     private val qualifier: Qualifier?,
     private val scope: Scope?,
     private val parameters: ParametersDefinition?
-) : Function0<ViewModel> {
+) : Function0<RecommendViewModel> {
 
-    override fun invoke(): ViewModel {
-        val koin = owner.getKoin()
-        return koin.getViewModel(
+    override fun invoke(): RecommendViewModel {
+        val koin = GlobalContext.get().koin
+        return (scope ?: koin.rootScope).getViewModel(
             ViewModelParameters(
                 RecommendViewModel::class,
                 owner,
-                scope ?: koin.defaultScope,
                 qualifier,
                 parameters = parameters
             )

@@ -6,7 +6,7 @@ class SnapPageChangeListener(private val fragment: ShortVideoHomeTabFragment) : 
 
     override fun onPageSelected(position: Int) {
         // Playback starts on the page that snapped into place.
-        fragment.videoAdapter.start(position, true)
+        fragment.adapter.start(position, true)
     }
 
     override fun onPageUnSelected(position: Int) {}
@@ -15,6 +15,6 @@ class SnapPageChangeListener(private val fragment: ShortVideoHomeTabFragment) : 
      * Records that the first smooth scroll happened.
      */
     override fun onFirstSmooth() {
-        fragment.viewModel.setFirstSmooth(true)
+        fragment.viewModel.setSmoothGuideVisible(true)
     }
 }

@@ -5,7 +5,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.valvaza.news.R
 import com.valvaza.news.mvvm.common.data.model.ShortVideo
 import app.arch.state.LoadState
-import com.almin.arch.state.Resource
+import app.arch.state.Resource
 
 class StateObserver(private val fragment: ShortVideoFragment) : Observer<Resource<List<ShortVideo>, LoadState>> {
 

@@ -1,6 +1,6 @@
 package com.valvaza.news.mvvm.module.video
 
-import com.almin.arch.network.exception.ApiException
+import app.net.exception.ApiException
 import com.valvaza.news.mctvideo.entity.VideoChannel
 import com.valvaza.news.mvvm.common.data.network.HttpResult
 

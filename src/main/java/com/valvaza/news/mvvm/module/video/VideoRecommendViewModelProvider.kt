@@ -2,7 +2,7 @@ package com.valvaza.news.mvvm.module.video
 
 import androidx.lifecycle.LifecycleOwner
 import org.koin.androidx.viewmodel.ViewModelParameters
-import org.koin.androidx.viewmodel.ext.android.getKoin
+import org.koin.core.context.GlobalContext
 import org.koin.androidx.viewmodel.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -19,14 +19,13 @@ class VideoRecommendViewModelProvider(
     private val parameters: ParametersDefinition?
 ): Function0<VideoRecommendViewModel> {
     override fun invoke(): VideoRecommendViewModel {
-        val koin = owner.getKoin()
+        val koin = GlobalContext.get().koin
         // A null scope falls back to Koin's default scope; qualifier and parameters are passed on
         // as they are, null included.
-        return koin.getViewModel(
+        return (scope ?: koin.rootScope).getViewModel(
             ViewModelParameters(
                 VideoRecommendViewModel::class,
                 owner,
-                scope ?: koin.defaultScope,
                 qualifier,
                 null,
                 parameters

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
 import butterknife.BindView
 import cn.jzvd.JZVideoPlayer
-import com.app.arch.event.LiveEventBus
+import app.event.EventTracker as LiveEventBus
 import com.github.nukc.stateview.StateView
 import com.google.android.material.tabs.TabLayout
 import com.valvaza.news.R
@@ -21,14 +21,14 @@ import com.valvaza.news.mctutils.AppUtils
 import com.valvaza.news.mctvideo.entity.VideoChannel
 import com.valvaza.news.mctvideo.fragment.VideoListFragment
 import com.valvaza.news.mvvm.common.ui.AbstractTabFragment
-import com.valvaza.news.video.adapter.VideoChannelAdapter
+import com.valvaza.news.video.adapter.VideoChannelPagerAdapter
 import com.valvaza.news.event7.ClearEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 视频Fragment
  */
-class VideoTabFragment : AbstractTabFragment<VideoTabViewModel>() {
+class VideoTabFragment : AbstractTabFragment<VideoViewModel>() {
     @BindView(R.id.rl_video_tab)
     internal lateinit var mRlVideoTab: RelativeLayout
 
@@ -40,21 +40,21 @@ class VideoTabFragment : AbstractTabFragment<VideoTabViewModel>() {
     /**
      * 频道列表
      */
-    private var channelList: List<VideoChannel.VideoChannelsBean> = ArrayList()
+    internal var channelList: List<VideoChannel.VideoChannelsBean> = ArrayList()
     /**
      * 视频列表
      */
-    private val fragmentList = ArrayList<Fragment>()
+    internal val fragmentList = ArrayList<Fragment>()
     /**
      * 导航栏控件
      */
     @BindView(R.id.tab_channel)
     internal lateinit var tablayout: ColorTrackTabLayout
 
-    private var channelAdapter: VideoChannelAdapter? = null
-    override val viewModel by viewModel<VideoTabViewModel>()
+    internal var channelAdapter: VideoChannelPagerAdapter? = null
+    override val viewModel by viewModel<VideoViewModel>()
     override val layoutRes: Int get() = R.layout.fragment_video
-    private val emptyClickListener = View.OnClickListener {
+    internal val emptyClickListener = View.OnClickListener {
         lazyLoadData()
     }
 
@@ -122,7 +122,7 @@ class VideoTabFragment : AbstractTabFragment<VideoTabViewModel>() {
         // Loading is shown before the channel request so the state view covers the wait.
         stateView?.showLoading()
         // 获取导航栏数据
-        viewModel.channels.observe(viewLifecycleOwner, ChannelListObserver(this))
+        viewModel.getCompositeDisposable2().observe(viewLifecycleOwner, ChannelListObserver<Any>(this))
         topSearchView.getGuessWords()
     }
 

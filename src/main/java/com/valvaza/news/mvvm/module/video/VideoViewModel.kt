@@ -9,9 +9,7 @@ import app.arch.viewmodel.BaseViewModel
 import com.valvaza.news.mctvideo.entity.VideoChannel
 import com.valvaza.news.mvvm.common.data.repository.VideoRepository
 
-class VideoViewModel : BaseViewModel() {
-
-    private val repository: VideoRepository = VideoRepository()
+class VideoViewModel(private val repository: VideoRepository) : BaseViewModel() {
 
     internal val channelData: MutableLiveData<Result<List<VideoChannel.VideoChannelsBean>>> = MutableLiveData()
 
@@ -22,7 +20,7 @@ class VideoViewModel : BaseViewModel() {
      * through ChannelListCallback, owned by this ViewModel.
      */
     fun getCompositeDisposable2(): LiveData<Result<List<VideoChannel.VideoChannelsBean>>> {
-        repository.getVideoChannelList().subscribe(ChannelListCallback(this, this))
+        repository.videoChannelList.subscribe(ChannelListCallback(this, this))
         return channelData
     }
 }

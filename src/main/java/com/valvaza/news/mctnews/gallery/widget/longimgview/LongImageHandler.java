@@ -18,9 +18,9 @@ class LongImageHandler implements Handler.Callback {
         // Message 1 is the delayed long-press
         if (message.what == 1 && view.longClickListener != null) {
             view.touchCount = 0;
-            LongImageView.access$13800(view, view.longClickListener);
+            view.superSetOnLongClickListener(view.longClickListener);
             view.performLongClick();
-            LongImageView.access$13500(view, null);
+            view.superSetOnLongClickListener(null);
         }
         // Returning true marks every message as handled, so Handler.handleMessage is never called
         // as a fallback.

@@ -1,15 +1,15 @@
 package com.valvaza.news.mvvm.common.data.network
 
-import com.almin.arch.network.callback.AbstractHttpResult
+import app.net.observer.ApiObserver
 import app.net.observer.DisposableOwner
-import com.almin.arch.network.exception.ApiException
+import app.net.exception.ApiException
 import com.valvaza.news.R
 import com.valvaza.news.ValvazaApplication
 import com.valvaza.news.mctlogin.activity.LoginActivity
 import com.valvaza.news.mctutils.AppUtils
 import com.valvaza.news.mctutils.MemberInfo
 
-abstract class HttpResult<T>: AbstractHttpResult<T> {
+abstract class HttpResult<T>: ApiObserver<T> {
 
     constructor(disposableOwner: DisposableOwner) : super(disposableOwner)
 
@@ -32,7 +32,7 @@ abstract class HttpResult<T>: AbstractHttpResult<T> {
             else -> {
                 // Looks for a string resource named "code_<code>". getIdentifier returns 0 when
                 // there is none, so the server message is shown instead.
-                val codeStrResID : Int = AppUtils.resources2.getIdentifier("code_" + apiException.code, "string", AppUtils.getPackageName2())
+                val codeStrResID : Int = AppUtils.getResources2().getIdentifier("code_" + apiException.code, "string", AppUtils.getPackageName2())
                 if (codeStrResID > 0) {
                     AppUtils.showToastStringRes(codeStrResID)
                 }else{

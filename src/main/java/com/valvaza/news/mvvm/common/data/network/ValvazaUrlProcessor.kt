@@ -2,7 +2,7 @@ package com.valvaza.news.mvvm.common.data.network
 
 import app.net.config.TokenProvider
 import app.network.request.BaseUrlProvider
-import com.almin.arch.network.urlprocessor.DefaultUrlProcessor
+import app.network.request.DefaultRequestConfig
 import okhttp3.HttpUrl
 import okhttp3.Request
 
@@ -10,7 +10,7 @@ class ValvazaUrlProcessor(
     private val baseUrlProvider: BaseUrlProvider,
     private val tokenProvider: TokenProvider
 ) :
-    DefaultUrlProcessor() {
+    DefaultRequestConfig() {
 
     override fun addHeader(builder: Request.Builder) {
         super.addHeader(builder)

@@ -38,7 +38,7 @@ class EntranceListMapper(private val repository: LifeRepository) : Function<Entr
                         allIconCount++
                     }
                     //直接记录好本类型
-                    en.setCardType(card.type)
+                    en.cardType = card.type
                 }
             }
         }

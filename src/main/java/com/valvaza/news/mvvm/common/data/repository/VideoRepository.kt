@@ -1,8 +1,7 @@
 package com.valvaza.news.mvvm.common.data.repository
 
-import app.rx.base.a_2
-import com.almin.arch.network.exception.ApiException
-import com.almin.arch.repository.Repository
+import app.net.exception.ApiException
+import app.rx.base.BaseRepository
 import app.rx.scheduler.SchedulersProvider
 import com.valvaza.news.mctvideo.entity.VideoChannel
 import com.valvaza.news.mvvm.common.data.network.api.VideoApiService
@@ -10,7 +9,7 @@ import com.valvaza.news.mvvm.common.manager.CacheManager
 
 class VideoRepository(videoApiService: VideoApiService,
                       cacheManager: CacheManager,
-                      schedulersProvider: SchedulersProvider) : Repository(schedulersProvider) {
+                      schedulersProvider: SchedulersProvider) : BaseRepository(schedulersProvider) {
 
     val videoChannelList = videoApiService.getVideoChannelList()
             .map {
@@ -19,13 +18,13 @@ class VideoRepository(videoApiService: VideoApiService,
                 if (!it.video_channels.isNullOrEmpty()) {
                     cacheManager.saveCacheToSP("video_channel_bean_json_", it.video_channels, true)
                     // The save time is kept so the error path can judge the cache's age.
-                    a_2.a_3.b(cacheManager.sp, "video_channel_bean_time_json_", System.currentTimeMillis())
+                    cacheManager.sp.putLong("video_channel_bean_time_json_", System.currentTimeMillis(), false)
                 }
                 it.video_channels
             }
             .onErrorReturn {
                 // Fall back to the cached channel list while it is not older than the expiry time
-                val cacheTime = a_2.a_3.a(cacheManager.sp, "video_channel_bean_time_json_")
+                val cacheTime = cacheManager.sp.getLong("video_channel_bean_time_json_", 0L, false)
                 val cache = if (System.currentTimeMillis() - cacheTime <= CHANNEL_LIST_CACHE_EXPIRED_TIME) {
                     cacheManager.getCacheFromSP("video_channel_bean_json_",
                             VideoChannel.VideoChannelsBean::class.java, List::class.java, true) as List<VideoChannel.VideoChannelsBean>?
@@ -35,12 +34,12 @@ class VideoRepository(videoApiService: VideoApiService,
                 // With no usable cache, the stream still fails with an ApiException instead of
                 // emitting an empty list.
                 if (cache.isNullOrEmpty()) {
-                    throw ApiException.b(null)
+                    throw ApiException.cacheError(null)
                 } else {
                     cache
                 }
             }
-            .subscribeOn(schedulersProvider.b())
+            .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.mainThread())
 
     companion object {

@@ -122,7 +122,7 @@ class LifeBannerAdapter(data: List<LifeBannerEntity>, private val listener: OnBa
 
         // The adapter is attached and the parent shown only after Glide has decoded the default
         // resource. The indicators below are created straight away.
-        Glide.with(ValvazaApplication.getInstance()).asDrawable().load(resId).diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(RequestOptions().format(DecodeFormat.PREFER_ARGB_8888)).into(object : SimpleTarget<Drawable>() {
+        Glide.with(ValvazaApplication.instance).asDrawable().load(resId).diskCacheStrategy(DiskCacheStrategy.RESOURCE).apply(RequestOptions().format(DecodeFormat.PREFER_ARGB_8888)).into(object : SimpleTarget<Drawable>() {
             override fun onResourceReady(drawable: Drawable, transition: Transition<in Drawable>?) {
                 viewPager.setAdapter(this@LifeBannerAdapter)
                 val parentView = viewPager.getParent() as View

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.makeBold
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.c.a.g
-import com.bumptech.glide.load.c.a.w
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -186,11 +186,11 @@ class LifeHomeAdapter(cards: List<EntranceCard>?) :
                 )
                 val ivEntrance: ImageView = helper.getView(R.id.iv_entrance)
                 val options: RequestOptions =
-                    RequestOptions().b(R.mipmap.ic_default)
-                        .a(R.mipmap.ic_default)
-                        .a(
-                            g(),
-                            w(ivEntrance.context.resources.getDimensionPixelOffset(R.dimen.dp_4))
+                    RequestOptions().placeholder(R.mipmap.ic_default)
+                        .error(R.mipmap.ic_default)
+                        .transform(
+                            CenterCrop(),
+                            RoundedCorners(ivEntrance.context.resources.getDimensionPixelOffset(R.dimen.dp_4))
                         )
                 // A null icon sets nothing, so a recycled view keeps its earlier image.
                 icon?.let {
@@ -208,7 +208,7 @@ class LifeHomeAdapter(cards: List<EntranceCard>?) :
                         // The check ignores case, so "https" and "HTTP" URLs load remotely too.
                         it.startsWith("http", true) -> {
                             Glide.with(ivEntrance.context)
-                                .b()
+                                .asDrawable()
                                 .override(ivEntrance.width, ivEntrance.height)
                                 .load(it)
                                 .apply(options)
@@ -220,7 +220,7 @@ class LifeHomeAdapter(cards: List<EntranceCard>?) :
                         else -> {
                             // Any other string is read as a local file path.
                             Glide.with(ivEntrance.context)
-                                .b()
+                                .asDrawable()
                                 .override(ivEntrance.width, ivEntrance.height)
                                 .load(Uri.fromFile(File(it)))
                                 .apply(options)

@@ -1,7 +1,7 @@
 package com.valvaza.news.mvvm.module.login.observer
 
 import app.net.observer.DisposableOwner
-import com.almin.arch.network.exception.ApiException
+import app.net.exception.ApiException
 import com.valvaza.news.R
 import com.valvaza.news.ValvazaApplication
 import com.valvaza.news.mctlogin.activity.LoginActivity
@@ -28,7 +28,7 @@ abstract class BaseLoginObserver<T>(disposableOwner: DisposableOwner) : HttpResu
                 AppUtils.showToastLong(apiException.localizedMessage)
                 MemberInfo.clearUserInfo()
                 //进入登录/注册页
-                LoginActivity.startSmsLoginNewTask(ValvazaApplication.getInstance())
+                LoginActivity.startSmsLoginNewTask(ValvazaApplication.instance)
             }
             else -> {
                 //优先显示本地与错误码对应的文案，没有时再显示接口返回的文案

@@ -18,13 +18,13 @@ class FindPwdViewModel(private val loginRepository: LoginRepository) : BaseViewM
 
     private var aesKey = "YOUR_16_CHAR_KEY"
 
-    private val verifyCodeState = MutableLiveData<Resource<VerifyCodeBean?, LoadState>>()
+    private val verifyCodeState = MutableLiveData<Resource<VerifyCodeBean, LoadState>>()
     val findPwdState = MutableLiveData<Resource<String, LoadState>>()
 
     /**
      * Exposes the private verifyCodeState so VerifyCodeObserver can set the result.
      */
-    fun getCompositeDisposable2(): MutableLiveData<Resource<VerifyCodeBean?, LoadState>> = verifyCodeState
+    fun getCompositeDisposable2(): MutableLiveData<Resource<VerifyCodeBean, LoadState>> = verifyCodeState
 
     /**
      * 发送验证码

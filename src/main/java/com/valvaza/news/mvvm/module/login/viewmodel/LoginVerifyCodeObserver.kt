@@ -3,7 +3,7 @@ package com.valvaza.news.mvvm.module.login.viewmodel
 import app.arch.state.LoadState
 import app.arch.state.Resource
 import app.net.observer.DisposableOwner
-import com.almin.arch.network.exception.ApiException
+import app.net.exception.ApiException
 import com.valvaza.news.mctlogin.model.VerifyCodeBean
 import com.valvaza.news.mvvm.module.login.observer.BaseLoginObserver
 

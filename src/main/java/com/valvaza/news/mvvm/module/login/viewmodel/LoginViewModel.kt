@@ -19,15 +19,15 @@ class LoginViewModel(private val loginRepository: LoginRepository) : BaseViewMod
 
     private var aesKey = "YOUR_16_CHAR_KEY"
 
-    val threeLoginState = MutableLiveData<Resource<LoginResultBean?,LoadState>>()
-    val noviceInfoState = MutableLiveData<NoviceInfoBean?>()
-    private val verifyCodeState = MutableLiveData<Resource<VerifyCodeBean?, LoadState>>()
+    val threeLoginState = MutableLiveData<Resource<LoginResultBean,LoadState>>()
+    val noviceInfoState = MutableLiveData<NoviceInfoBean>()
+    private val verifyCodeState = MutableLiveData<Resource<VerifyCodeBean, LoadState>>()
     /**
      * Exposes the private verifyCodeState so LoginVerifyCodeObserver can set the result.
      */
-    fun getCompositeDisposable2(): MutableLiveData<Resource<VerifyCodeBean?, LoadState>> = verifyCodeState
-    val smsLoginState = MutableLiveData<Resource<LoginResultBean?,LoadState>>()
-    val pwdLoginState = MutableLiveData<Resource<LoginResultBean?,LoadState>>()
+    fun getCompositeDisposable2(): MutableLiveData<Resource<VerifyCodeBean, LoadState>> = verifyCodeState
+    val smsLoginState = MutableLiveData<Resource<LoginResultBean,LoadState>>()
+    val pwdLoginState = MutableLiveData<Resource<LoginResultBean,LoadState>>()
 
     /**
      * 是否为新手用户
@@ -43,7 +43,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : BaseViewMod
     /**
      * 三方登录
      */
-    fun threeLogin(userId :String, name :String, headImg :String, thirdType :Int, via :Int){
+    fun thirdPartyLogin(userId :String, name :String, headImg :String, thirdType :Int, via :Int){
         // LOADING is set before subscribing, so a result delivered synchronously is not
         // overwritten by it.
         threeLoginState.value = Resource.of(LoadState.LOADING)

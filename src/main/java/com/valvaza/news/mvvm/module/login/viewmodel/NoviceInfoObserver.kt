@@ -1,7 +1,7 @@
 package com.valvaza.news.mvvm.module.login.viewmodel
 
 import app.net.observer.DisposableOwner
-import com.almin.arch.network.exception.ApiException
+import app.net.exception.ApiException
 import com.valvaza.news.mctmine.model.NoviceInfoBean
 import com.valvaza.news.mvvm.module.login.observer.BaseLoginObserver
 

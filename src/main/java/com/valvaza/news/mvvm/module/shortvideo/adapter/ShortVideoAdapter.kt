@@ -7,8 +7,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.view.expandTouchArea
+import app.util.expandTouchArea
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
@@ -51,7 +52,7 @@ class ShortVideoAdapter(videoList: List<ShortVideo>) :
     /**
      * Holds the application weakly. If it has been cleared, posting is skipped silently.
      */
-    private val contextReference: WeakReference<Context> = WeakReference(ValvazaApplication.getInstance())
+    private val contextReference: WeakReference<Context> = WeakReference(ValvazaApplication.instance)
 
     fun getShortVideoReadBehaviour(): ShortVideoReadBehaviour {
         return shortVideoReadBehaviour
@@ -194,20 +195,20 @@ class ShortVideoAdapter(videoList: List<ShortVideo>) :
         helper.addOnClickListener(R.id.cl_play_controller)
         val tvAuthorName = helper.getView<TextView>(R.id.tv_author_name)
         val ivComment = helper.getView<View>(R.id.tv_comment)
-        ivComment.expandTouchArea(60)
+        expandTouchArea(ivComment, 60)
         val ivInput = helper.getView<View>(R.id.iv_comment)
-        ivInput.expandTouchArea(60)
+        expandTouchArea(ivInput, 60)
         val ivAvatar = helper.getView<View>(R.id.iv_avatar)
-        ivAvatar.expandTouchArea(30)
-        tvAuthorName.expandTouchArea(30)
+        expandTouchArea(ivAvatar, 30)
+        expandTouchArea(tvAuthorName, 30)
         val ivLike = helper.getView<View>(R.id.iv_like_count)
-        ivLike.expandTouchArea(30)
+        expandTouchArea(ivLike, 30)
         val ivComment1 = helper.getView<View>(R.id.iv_comment_count)
-        ivComment1.expandTouchArea(30)
+        expandTouchArea(ivComment1, 30)
         val ivShare = helper.getView<View>(R.id.iv_share)
-        ivShare.expandTouchArea(30)
+        expandTouchArea(ivShare, 30)
         val ivShare2 = helper.getView<View>(R.id.iv_share)
-        ivShare2.expandTouchArea(30)
+        expandTouchArea(ivShare2, 30)
         TextViewUtils.setBold(tvAuthorName, true)
         video?.let { video ->
             if (!video.headImgUrl.isNullOrEmpty()) {
@@ -414,8 +415,7 @@ class ShortVideoAdapter(videoList: List<ShortVideo>) :
     private fun loadPreviewPhoto(imageUrl: String?, imageView: ImageView) {
         // A null or empty URL starts no load, so the view keeps whatever image it already has.
         if (!imageUrl.isNullOrEmpty()) {
-            Glide.with(ValvazaApplication.getInstance())
-                    .asBitmap()
+            Glide.with(ValvazaApplication.instance)
                     .load(NoTokenGlideUrl(imageUrl))
                     .apply(RequestOptions().format(DecodeFormat.PREFER_ARGB_8888))
                     .into(ScaleTypeTarget(imageView, imageView))
@@ -432,7 +432,7 @@ class ShortVideoAdapter(videoList: List<ShortVideo>) :
                     if (praiseCount <= 0) 0 else praiseCount - 1
             // Makes the next detach skip posting and resetting the behaviour once.
             praiseAction = true
-            shortVideoReadBehaviour.is_praise = this.isPraise
+            shortVideoReadBehaviour.isIs_praise = this.isPraise
             markEditPosition(position)
             // These views are null when the row is off screen. The model is still updated, and the
             // next bind reads it.
@@ -495,6 +495,18 @@ class ShortVideoAdapter(videoList: List<ShortVideo>) :
     }
 
     fun stopAll() { }
+
+    /**
+     * The page fully shown in the list; -1 when none is.
+     */
+    private fun currentPagePosition(): Int =
+        (recyclerView?.layoutManager as? LinearLayoutManager)?.findLastCompletelyVisibleItemPosition() ?: -1
+
+    fun isLastPosition(): Boolean = currentPagePosition() >= data.size - 1
+
+    fun scrollToNext() {
+        recyclerView?.smoothScrollToPosition(currentPagePosition() + 1)
+    }
 
     @Synchronized
     override fun addData(data: ShortVideo) {

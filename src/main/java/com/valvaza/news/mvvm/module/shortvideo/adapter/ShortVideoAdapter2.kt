@@ -1,5 +1,6 @@
 package com.valvaza.news.mvvm.module.shortvideo.adapter
 
+import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -11,7 +12,7 @@ import com.valvaza.news.mctutils.ImageLoader
 import com.valvaza.news.mvvm.common.behaviour.ShortVideoListBehaviour
 import com.valvaza.news.mvvm.common.data.model.ShortVideo
 import com.valvaza.news.video.util.VideoUtils
-import app.util.view.text.makeBold
+import app.util.makeBold
 
 class ShortVideoAdapter2(videoList: List<ShortVideo>, private val showCloseButton: Boolean = true) : BaseQuickAdapter<ShortVideo, BaseViewHolder>(R.layout.item_short_video_list, videoList) {
     /**
@@ -43,7 +44,7 @@ class ShortVideoAdapter2(videoList: List<ShortVideo>, private val showCloseButto
     /**
      * The range is reset so old positions aren't scanned against the new list.
      */
-    override fun setNewData(data: MutableList<ShortVideo>?) {
+    override fun setNewData(data: List<ShortVideo>?) {
         lastVisiblePosition = 0
         firstVisiblePosition = 0
         super.setNewData(data)
@@ -70,7 +71,7 @@ class ShortVideoAdapter2(videoList: List<ShortVideo>, private val showCloseButto
         }
         helper.addOnClickListener(R.id.iv_close)
         helper.setVisible(R.id.iv_close, showCloseButton)
-        makeBold(helper.getView(R.id.tv_video_title))
+        helper.getView<TextView>(R.id.tv_video_title).makeBold()
     }
 
     override fun onBindViewHolder(

@@ -10,14 +10,14 @@ internal class VideoSizeListener(private val videoView: RecyclePlVideoView, priv
     override fun onVideoSizeChanged(keepVideoWidth: Int, videoHeight: Int) {
         // A zero height means no size has been stored yet. The size is read once, from the cover
         // if present or else from the view, and reused for later callbacks.
-        if (player.getVideoHeight() == 0) {
+        if (ShortVideoAdapter.getVideoHeight(player) == 0) {
             val width = coverImage?.height ?: playerView.height
             val height = coverImage?.width ?: playerView.width
-            player.setVideoHeight(height)
-            player.setVideoWidth(width)
+            ShortVideoAdapter.setVideoHeight(player, height)
+            ShortVideoAdapter.setVideoWidth(player, width)
         }
-        playerView.layoutParams.width = player.getVideoHeight()
-        playerView.layoutParams.height = player.getVideoWidth()
+        playerView.layoutParams.width = ShortVideoAdapter.getVideoHeight(player)
+        playerView.layoutParams.height = ShortVideoAdapter.getVideoWidth(player)
         // aspect ratio mode 1 for landscape videos, mode 2 otherwise
         videoView.setDisplayAspectRatio(if (keepVideoWidth > videoHeight) {
             // Equal sides do not count as landscape, so square videos get mode 2.

@@ -32,8 +32,8 @@ class MyShortVideoDetailViewModel(
     var searchKeyWord: String = ""
         private set
 
-    override fun attach(arguments: Bundle?) {
-        super.attach(arguments)
+    override fun handleArguments(arguments: Bundle?) {
+        super.handleArguments(arguments)
         loadVideoByBundle(arguments)
     }
 
@@ -59,27 +59,27 @@ class MyShortVideoDetailViewModel(
         cached?.run {
             // A negative position is clamped to 0. Position must not exceed the cached size, or
             // subList throws. With 5 cached items and position 2, items 2 to 4 are published.
-            val realPos = if (position > 0) position else 0
-            val data = subList(realPos, this.size)
-            pageState.value = Resource.success(data, LoadState.FINISH)
+            val realPos = if (getPosition() > 0) getPosition() else 0
+            val data = subList(realPos, this.size).filterNotNull()
+            videoList.value = Resource.success(data, LoadState.FINISH)
         }
     }
 
     //我的视频列表
     fun loadMyVideoList(memberId: String, releaseTime: String, loadMore: Boolean) {
-        pageState.value = Resource.state(if (loadMore) LoadState.LOADING_MORE else LoadState.LOADING)
+        videoList.value = Resource.state(if (loadMore) LoadState.LOADING_MORE else LoadState.LOADING)
         // The view model is also the DisposableOwner, so the subscription is tied to it.
         shortVideoRepository.getMyShortVideoList(memberId, releaseTime).subscribe(MyVideoListCallback(this, loadMore,this))
     }
 
     fun loadSearchVideoList(keyword: String, type: Int, pageNum: Int, loadMore: Boolean) {
-        pageState.value = Resource.state(if (loadMore) LoadState.LOADING_MORE else LoadState.LOADING)
+        videoList.value = Resource.state(if (loadMore) LoadState.LOADING_MORE else LoadState.LOADING)
         shortVideoRepository.getVideoListBySearchKey(keyword, type, pageNum).subscribe(SearchVideoListCallback(this, loadMore,this))
     }
 
     /*查看该用户的视频列表*/
     fun loadOtherVideoList(memberId: String, releaseTime: String, loadMore: Boolean) {
-        pageState.value = Resource.state(if (loadMore) LoadState.LOADING_MORE else LoadState.LOADING)
+        videoList.value = Resource.state(if (loadMore) LoadState.LOADING_MORE else LoadState.LOADING)
         shortVideoRepository.getOtherShortVideoList(memberId, releaseTime).subscribe(OtherVideoListCallback(this, loadMore,this))
     }
 

@@ -27,8 +27,8 @@ class MyShortVideoTabViewModel(
     private var searchPageNum = 1
     private var searchKeyWord: String = ""
 
-    override fun attach(arguments: Bundle?) {
-        super.attach(arguments)
+    override fun handleArguments(arguments: Bundle?) {
+        super.handleArguments(arguments)
         loadVideoByBundle(arguments)
     }
 
@@ -52,7 +52,7 @@ class MyShortVideoTabViewModel(
 
     //我的视频列表
     fun loadMyVideoList(memberId: String, releaseTime: String, loadMore: Boolean) {
-        pageState.value = Resource.state(if (loadMore) LoadState.LOADING_MORE else LoadState.LOADING)
+        mutableResult.value = Resource.state(if (loadMore) LoadState.LOADING_MORE else LoadState.LOADING)
         // The view model is both the result target and the DisposableOwner, so the subscription is
         // tied to it.
         shortVideoRepository.getMyShortVideoList(memberId, releaseTime).subscribe(MyVideoTabListCallback(this, loadMore,this))
@@ -61,7 +61,7 @@ class MyShortVideoTabViewModel(
 
     /*查看该用户的视频列表*/
     fun loadOtherVideoList(memberId: String, releaseTime: String, loadMore: Boolean) {
-        pageState.value = Resource.state(if (loadMore) LoadState.LOADING_MORE else LoadState.LOADING)
+        mutableResult.value = Resource.state(if (loadMore) LoadState.LOADING_MORE else LoadState.LOADING)
         shortVideoRepository.getOtherShortVideoList(memberId, releaseTime).subscribe(ShortVideoPageCallback(this, loadMore,this))
     }
 

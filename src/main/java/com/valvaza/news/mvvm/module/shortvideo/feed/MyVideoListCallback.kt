@@ -3,12 +3,12 @@ package com.valvaza.news.mvvm.module.shortvideo.feed
 import app.net.observer.DisposableOwner
 import app.arch.state.LoadState
 import app.arch.state.Resource
-import com.almin.arch.network.exception.ApiException
+import app.net.exception.ApiException
 import com.valvaza.news.mvvm.common.data.model.ShortVideo
 import com.valvaza.news.mvvm.common.data.network.HttpResult
 
 class MyVideoListCallback(
-    private val viewModel: MyShortVideoDetailViewModel,
+    private val viewModel: ShortVideoDetailViewModel,
     private val more: Boolean,
     owner: DisposableOwner
 ) : HttpResult<List<ShortVideo>>(owner) {
@@ -25,7 +25,7 @@ class MyVideoListCallback(
             } else {
                 if (more) LoadState.FINISH_MORE else LoadState.FINISH
             }
-            pageState.value = Resource.success(value, state)
+            videoList.value = Resource.success(value, state)
         }
     }
 
@@ -35,7 +35,7 @@ class MyVideoListCallback(
     override fun onError(apiException: ApiException) {
         with(viewModel) {
             val state = if (more) LoadState.FAILED_MORE else LoadState.FAILED
-            pageState.value = Resource.state(state)
+            videoList.value = Resource.state(state)
         }
     }
 

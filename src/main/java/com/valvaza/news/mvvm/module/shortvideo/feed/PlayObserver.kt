@@ -1,7 +1,7 @@
 package com.valvaza.news.mvvm.module.shortvideo.feed
 
 import app.net.observer.DisposableOwner
-import com.almin.arch.network.exception.ApiException
+import app.net.exception.ApiException
 import com.valvaza.news.mvvm.common.data.network.HttpResult
 
 /**

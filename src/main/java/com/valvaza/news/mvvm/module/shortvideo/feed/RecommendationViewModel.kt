@@ -53,9 +53,9 @@ open class RecommendationViewModel(shortVideoRepository: ShortVideoRepository, r
             // Posts at most 4 cached videos from position, negative counting as 0; e.g. position 2
             // with 10 cached gives items 2 to 5, with 5 cached gives 2 to 4.
             val number = 4
-            val mPosition = if (position > 0) position else 0
+            val mPosition = if (getPosition() > 0) getPosition() else 0
             val mPageSize = if (cache.size > mPosition + number) mPosition + number else cache.size
-            val mList = cache.subList(mPosition, mPageSize)
+            val mList = cache.subList(mPosition, mPageSize).filterNotNull()
             mutableResult.value = Resource.create(mList, LoadState.FINISH)
         }
     }

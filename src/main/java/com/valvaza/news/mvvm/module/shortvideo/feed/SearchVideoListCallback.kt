@@ -3,7 +3,7 @@ package com.valvaza.news.mvvm.module.shortvideo.feed
 import app.net.observer.DisposableOwner
 import app.arch.state.LoadState
 import app.arch.state.Resource
-import com.almin.arch.network.exception.ApiException
+import app.net.exception.ApiException
 import com.valvaza.news.mvvm.common.data.model.SearchShortVideo
 import com.valvaza.news.mvvm.common.data.model.ShortVideo
 import com.valvaza.news.mvvm.common.data.network.HttpResult
@@ -26,7 +26,7 @@ class SearchVideoListCallback(
             // page and NO_MORE when paging.
             if (list.isNullOrEmpty()) {
                 val state = if (more) LoadState.NO_MORE else LoadState.EMPTY
-                pageState.value = Resource.success(arrayListOf(), state)
+                videoList.value = Resource.success(arrayListOf(), state)
             } else {
                 val state = if (more) LoadState.FINISH_MORE else LoadState.FINISH
                 // 将搜索结果转换为 ShortVideo 列表
@@ -65,7 +65,7 @@ class SearchVideoListCallback(
                             it.shareCount
                     )
                 }
-                pageState.value = Resource.success(videoList, state)
+                viewModel.videoList.value = Resource.success(videoList, state)
             }
         }
     }
@@ -76,7 +76,7 @@ class SearchVideoListCallback(
     override fun onError(apiException: ApiException) {
         with(viewModel) {
             val state = if (more) LoadState.FAILED_MORE else LoadState.FAILED
-            pageState.value = Resource.state(state)
+            videoList.value = Resource.state(state)
         }
     }
 

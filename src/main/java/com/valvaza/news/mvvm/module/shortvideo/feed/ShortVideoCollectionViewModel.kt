@@ -9,7 +9,7 @@ import com.valvaza.news.mvvm.common.data.repository.ReportRepository
 import com.valvaza.news.mvvm.common.data.repository.ShortVideoRepository
 
 class ShortVideoCollectionViewModel(shortVideoRepository: ShortVideoRepository, reportRepository: ReportRepository)
-    : RecommendationViewModel(shortVideoRepository, reportRepository) {
+    : ShortVideoDetailViewModel(shortVideoRepository, reportRepository) {
 
     private val videoRepository = shortVideoRepository
     private val reportRepository = reportRepository
@@ -46,15 +46,14 @@ class ShortVideoCollectionViewModel(shortVideoRepository: ShortVideoRepository, 
     }
 
     /**
-     * Unlike the parent, posts every cached video from position to the end rather than a window of
-     * 4.
+     * Posts every cached video from position to the end.
      */
-    override fun loadCachedVideos() {
+    override fun loadTempCache() {
         val cache = videoRepository.tempListCache
         if (cache != null) {
-            val mPosition = if (position > 0) position else 0
-            val mList = cache.subList(mPosition, cache.size)
-            mutableResult.value = Resource.create(mList, LoadState.FINISH)
+            val mPosition = if (getPosition() > 0) getPosition() else 0
+            val mList = cache.subList(mPosition, cache.size).filterNotNull()
+            videoList.value = Resource.create(mList, LoadState.FINISH)
         }
     }
 }

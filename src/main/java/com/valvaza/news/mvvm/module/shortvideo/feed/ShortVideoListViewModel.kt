@@ -5,7 +5,7 @@ import app.arch.state.Resource
 import com.valvaza.news.mvvm.common.data.repository.ReportRepository
 import com.valvaza.news.mvvm.common.data.repository.ShortVideoRepository
 
-class ShortVideoListViewModel(shortVideoRepository: ShortVideoRepository, reportRepository: ReportRepository)
+open class ShortVideoListViewModel(shortVideoRepository: ShortVideoRepository, reportRepository: ReportRepository)
     : TabListViewModel(shortVideoRepository, reportRepository) {
     private val videoRepository = shortVideoRepository
     private val reportRepository = reportRepository

@@ -3,11 +3,11 @@ package com.valvaza.news.mvvm.module.shortvideo.feed
 import app.arch.state.LoadState
 import app.arch.state.Resource
 import app.net.observer.DisposableOwner
-import com.almin.arch.network.exception.ApiException
+import app.net.exception.ApiException
 import com.valvaza.news.mvvm.common.data.model.ShortVideo
 import com.valvaza.news.mvvm.common.data.network.HttpResult
 
-class ShortVideoPageCallback(private val viewModel: MyVideoTabViewModel, private val loadMore: Boolean, disposableOwner: DisposableOwner) : HttpResult<List<ShortVideo>>(disposableOwner) {
+class ShortVideoPageCallback(private val viewModel: MyShortVideoTabViewModel, private val loadMore: Boolean, disposableOwner: DisposableOwner) : HttpResult<List<ShortVideo>>(disposableOwner) {
 
     override fun onSuccess(value: List<ShortVideo>) {
         super.onSuccess(value)

@@ -21,11 +21,11 @@ abstract class ShortVideoViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Subclasses and observers write mutableResult, while the UI reads it through result. Both the
-     * list and its items may be null.
+     * Subclasses and observers write mutableResult, while the UI reads it through result. The list
+     * may be null.
      */
-    internal val mutableResult = MutableLiveData<Resource<List<ShortVideo?>?, LoadState>>()
-    val result: LiveData<Resource<List<ShortVideo?>?, LoadState>> = mutableResult
+    internal val mutableResult = MutableLiveData<Resource<List<ShortVideo>, LoadState>>()
+    val result: LiveData<Resource<List<ShortVideo>, LoadState>> = mutableResult
     /**
      * -1 means no position was passed in the arguments.
      */
@@ -35,7 +35,7 @@ abstract class ShortVideoViewModel(
      * A null list is passed on to the repository as it is.
      */
     open fun cacheTempList(cacheList: List<ShortVideo?>?) {
-        shortVideoRepository.setTempListCache(cacheList)
+        shortVideoRepository.tempListCache = cacheList
     }
 
     /**

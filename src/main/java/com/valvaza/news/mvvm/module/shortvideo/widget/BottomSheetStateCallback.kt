@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 internal class BottomSheetStateCallback(
-    private val behavior: ShortVideoBottomSheetBehavior,
+    private val behavior: ShortVideoBottomSheetBehavior<*>,
     private val fragmentManager: FragmentManager
 ) : BottomSheetBehavior.BottomSheetCallback() {
     override fun onSlide(bottomSheet: View, slideOffset: Float) = Unit

@@ -88,10 +88,10 @@ class VideoRecommendAdapter(private val context: Context) :
                 // 95000.
                 holder.setText(R.id.tv_duration, DateUtils.formatDuration(bean.duration * 1000L))
 
-                holder.setText(R.id.tv_comment, bean.review_count)
+                holder.setText(R.id.tv_comment, bean.review_count.toString())
                 holder.addOnClickListener(R.id.tv_comment)
 
-                holder.setText(R.id.tv_like_count, bean.praise_count)
+                holder.setText(R.id.tv_like_count, bean.praise_count.toString())
                 holder.addOnClickListener(R.id.tv_like_count)
             }
         }

@@ -1,7 +1,7 @@
 package com.valvaza.news.mvvm.common.data.network.Interceptor
 
 import android.text.TextUtils
-import com.almin.arch.util.isPlaintext
+import app.util.isPlaintext
 import com.valvaza.news.ValvazaApplication
 import com.valvaza.news.mctapi.ApiConfig
 import com.valvaza.news.mctbase.behaviour.app.AppRequestBehaviour

@@ -2,7 +2,7 @@ package com.valvaza.news.mvvm.common.data.network.Interceptor
 
 import android.net.Uri
 import android.text.TextUtils
-import com.almin.arch.util.isPlaintext
+import app.util.isPlaintext
 import com.socks.library.KLog
 import com.valvaza.news.mctapi.ApiConfig
 import com.valvaza.news.mctapi.UrlSigner

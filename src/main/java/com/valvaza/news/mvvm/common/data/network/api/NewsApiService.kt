@@ -5,6 +5,7 @@ import com.valvaza.news.mvvm.module.news.entity.FollowChannelListEntity
 import io.reactivex.Single
 
 import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * 新闻相关接口 Api
@@ -15,8 +16,8 @@ interface NewsApiService {
      * 关注频道新闻列表
      */
     @GET("key_api_url/news/feed/list")
-    fun getFollowChannelData(pageSize: Int,
-                             pageNum: Int): Single<List<FollowChannelListEntity>>
+    fun getFollowChannelData(@Query("pageSize") pageSize: Int,
+                             @Query("pageNum") pageNum: Int): Single<List<FollowChannelListEntity>>
 
     /**
      * Returns the topic list as plain strings from the bare key_api_url path.

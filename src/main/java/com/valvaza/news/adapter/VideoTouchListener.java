@@ -1,0 +1,24 @@
+package com.valvaza.news.adapter;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * Touches on the picture grid go to the row, so a tap on a picture opens the row.
+ */
+class VideoTouchListener implements View.OnTouchListener {
+    final LifeHistoryFavoriteAdapter adapter;
+    final BaseViewHolder holder;
+
+    VideoTouchListener(LifeHistoryFavoriteAdapter adapter, BaseViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        return holder.itemView.onTouchEvent(motionEvent);
+    }
+}

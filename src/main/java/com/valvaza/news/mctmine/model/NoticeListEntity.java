@@ -1,0 +1,22 @@
+package com.valvaza.news.mctmine.model;
+
+import java.util.List;
+
+/**
+ * One page of self-media notices (media/bulletin/list).
+ */
+public class NoticeListEntity {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private long id;
+
+        public long getId() {
+            return id;
+        }
+    }
+}

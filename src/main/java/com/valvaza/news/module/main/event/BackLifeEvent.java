@@ -1,0 +1,7 @@
+package com.valvaza.news.module.main.event;
+
+/**
+ * EventBus event without payload, handled by MainActivity.
+ */
+public class BackLifeEvent {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Google Places SDK 2.x API (com.google.android.libraries.places), which the served versions (6.x)
+ * no longer have: only the members this app calls. */
+package com.google.android.libraries.places.api.model;
+
+public abstract class PlaceLikelihood {
+    public abstract Place getPlace();
+}

@@ -1,0 +1,95 @@
+/* Stand-in for the Hyphenate/Easemob help-desk (kefu) SDK, which no registry serves: only the members this app
+ * calls. The help-desk chat service is not rebuilt: the client keeps its settings in memory; no session can be
+ * opened (login reports an error through the app's callback), so the client is never logged in. */
+package com.hyphenate.chat;
+
+import android.content.Context;
+
+import com.hyphenate.exceptions.HyphenateException;
+import com.hyphenate.helpdesk.callback.Callback;
+
+public class ChatClient {
+
+    /** Error code of the SDK for a server that cannot be reached. */
+    static final int SERVER_NOT_REACHABLE = 300;
+    /** Error code of the SDK for a call that needs a logged-in user. */
+    static final int USER_NOT_LOGIN = 201;
+
+    private static final ChatClient INSTANCE = new ChatClient();
+
+    private final ChatManager chatManager = new ChatManager();
+    private final LeaveMsgManager leaveMsgManager = new LeaveMsgManager();
+    private Options options = new Options();
+
+    public static ChatClient getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized boolean init(Context context, Options options) {
+        this.options = options;
+        return true;
+    }
+
+    /** No session is ever opened by this stand-in. */
+    public boolean isLoggedInBefore() {
+        return false;
+    }
+
+    public void loginWithToken(String username, String token, Callback callback) {
+        callback.onError(SERVER_NOT_REACHABLE, "help-desk service not available");
+    }
+
+    /** Nothing is logged in, so logging out succeeds at once. */
+    public void logout(boolean unbindToken, Callback callback) {
+        callback.onSuccess();
+    }
+
+    public synchronized void changeAppKey(String appkey) throws HyphenateException {
+        options.setAppkey(appkey);
+    }
+
+    public synchronized void changeTenantId(String tenantId) {
+        options.setTenantId(tenantId);
+    }
+
+    public ChatManager chatManager() {
+        return chatManager;
+    }
+
+    public LeaveMsgManager leaveMsgManager() {
+        return leaveMsgManager;
+    }
+
+    public static class Options {
+        private String appkey;
+        private String tenantId;
+        private boolean showAgentInputState;
+        private boolean showVisitorWaitCount;
+        private boolean showMessagePredict;
+
+        public Options setAppkey(String appkey) {
+            this.appkey = appkey;
+            return this;
+        }
+
+        public Options setTenantId(String tenantId) {
+            this.tenantId = tenantId;
+            return this;
+        }
+
+        public Options showAgentInputState() {
+            showAgentInputState = true;
+            return this;
+        }
+
+        public Options showVisitorWaitCount() {
+            showVisitorWaitCount = true;
+            return this;
+        }
+
+        public Options showMessagePredict() {
+            showMessagePredict = true;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+/* Stand-in for the Hyphenate/Easemob help-desk (kefu) SDK, which no registry serves: only the members this app
+ * calls. A chat message as the app reads it. */
+package com.hyphenate.chat;
+
+public class Message {
+
+    public enum Direct {
+        SEND, RECEIVE
+    }
+
+    private final String msgId;
+    private final String from;
+    private final Direct direct;
+
+    Message(String msgId, String from, Direct direct) {
+        this.msgId = msgId;
+        this.from = from;
+        this.direct = direct;
+    }
+
+    public String messageId() {
+        return msgId;
+    }
+
+    public String from() {
+        return from;
+    }
+
+    public Direct direct() {
+        return direct;
+    }
+}
