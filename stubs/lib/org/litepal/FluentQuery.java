@@ -9,8 +9,6 @@ import java.util.List;
 public class FluentQuery {
 
     private String[] conditions;
-    private String order;
-    private String limit;
 
     FluentQuery() {
     }
@@ -20,22 +18,12 @@ public class FluentQuery {
         return this;
     }
 
-    public FluentQuery order(String column) {
-        this.order = column;
-        return this;
-    }
-
-    public FluentQuery limit(int value) {
-        this.limit = String.valueOf(value);
-        return this;
-    }
-
     public <T> List<T> find(Class<T> modelClass) {
-        return ModelTable.of(modelClass).query(modelClass, conditions, order, limit);
+        return ModelTable.of(modelClass).query(modelClass, conditions, null, null);
     }
 
     public <T> T findFirst(Class<T> modelClass) {
-        List<T> list = ModelTable.of(modelClass).query(modelClass, conditions, order == null ? "id asc" : order, "1");
+        List<T> list = ModelTable.of(modelClass).query(modelClass, conditions, "id asc", "1");
         return list.isEmpty() ? null : list.get(0);
     }
 

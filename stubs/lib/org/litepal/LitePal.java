@@ -35,26 +35,8 @@ public class LitePal {
         return new FluentQuery().where(conditions);
     }
 
-    public static <T> List<T> findAll(Class<T> modelClass, long... ids) {
-        if (ids == null || ids.length == 0) {
-            return ModelTable.of(modelClass).query(modelClass, null, null, null);
-        }
-        StringBuilder where = new StringBuilder("id in (");
-        String[] conditions = new String[ids.length + 1];
-        for (int i = 0; i < ids.length; i++) {
-            where.append(i == 0 ? "?" : ",?");
-            conditions[i + 1] = String.valueOf(ids[i]);
-        }
-        conditions[0] = where.append(')').toString();
-        return ModelTable.of(modelClass).query(modelClass, conditions, null, null);
-    }
-
-    public static <T> T findFirst(Class<T> modelClass) {
-        return new FluentQuery().findFirst(modelClass);
-    }
-
-    public static int count(Class<?> modelClass) {
-        return ModelTable.of(modelClass).count(null);
+    public static <T> List<T> findAll(Class<T> modelClass) {
+        return ModelTable.of(modelClass).query(modelClass, null, null, null);
     }
 
     public static int deleteAll(Class<?> modelClass, String... conditions) {

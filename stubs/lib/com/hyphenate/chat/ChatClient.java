@@ -12,8 +12,6 @@ public class ChatClient {
 
     /** Error code of the SDK for a server that cannot be reached. */
     static final int SERVER_NOT_REACHABLE = 300;
-    /** Error code of the SDK for a call that needs a logged-in user. */
-    static final int USER_NOT_LOGIN = 201;
 
     private static final ChatClient INSTANCE = new ChatClient();
 

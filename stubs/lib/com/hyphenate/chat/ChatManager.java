@@ -27,6 +27,23 @@ public class ChatManager {
     public void resendMessage(Message message) {
     }
 
+    /** Without a session the message cannot go out; it keeps its failed state. */
+    public void sendMessage(Message message) {
+    }
+
+    /** Without a session no agent types and no queue exists, so listeners are never called. */
+    public void addAgentInputListener(AgentInputListener listener) {
+    }
+
+    public void removeAgentInputListener(AgentInputListener listener) {
+    }
+
+    public void addVisitorWaitListener(VisitorWaitListener listener) {
+    }
+
+    public void removeVisitorWaitListener(VisitorWaitListener listener) {
+    }
+
     public interface VisitorWaitListener {
         void waitCount(int count);
     }

@@ -18,6 +18,21 @@ public class Message {
         this.direct = direct;
     }
 
+    /** A new outgoing text message to the given conversation. */
+    public static Message createTxtSendMessage(String content, String to) {
+        return new Message(java.util.UUID.randomUUID().toString(), "", Direct.SEND);
+    }
+
+    /** A new outgoing image message to the given conversation. */
+    public static Message createImageSendMessage(String filePath, boolean sendOriginalImage, String to) {
+        return new Message(java.util.UUID.randomUUID().toString(), "", Direct.SEND);
+    }
+
+    /** A new outgoing voice message of timeLength seconds to the given conversation. */
+    public static Message createVoiceSendMessage(String filePath, int timeLength, String to) {
+        return new Message(java.util.UUID.randomUUID().toString(), "", Direct.SEND);
+    }
+
     public String messageId() {
         return msgId;
     }

@@ -3,11 +3,4 @@
 package com.hyphenate.exceptions;
 
 public class HyphenateException extends Exception {
-
-    private final int errorCode;
-
-    public HyphenateException(int errorCode, String description) {
-        super(description);
-        this.errorCode = errorCode;
-    }
 }

@@ -15,6 +15,6 @@ public class UserInfo {
     }
 
     public void getUserInfo(IUiListener listener) {
-        listener.onError(new UiError(-6, "QQ is not available", null));
+        listener.onError(new UiError("QQ is not available"));
     }
 }

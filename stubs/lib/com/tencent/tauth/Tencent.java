@@ -26,7 +26,7 @@ public class Tencent {
     }
 
     static UiError unavailable() {
-        return new UiError(ERROR_UNAVAILABLE, "QQ is not available", null);
+        return new UiError("QQ is not available");
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {

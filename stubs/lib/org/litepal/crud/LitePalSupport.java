@@ -1,15 +1,11 @@
 /* Stand-in for LitePal 2.x's LitePalSupport (org.litepal.crud), which no registry serves: only the members this app
- * calls; a model saves and deletes itself in its SQLite table (see ModelTable). */
+ * calls; a model saves itself in its SQLite table (see ModelTable). */
 package org.litepal.crud;
 
 public class LitePalSupport {
 
     /** Row id of this record in its table, 0 while it is not saved. */
     long baseObjId;
-
-    public boolean isSaved() {
-        return baseObjId > 0;
-    }
 
     /** Inserts the record, or updates its row once it is saved. False when the database refuses it. */
     public boolean save() {
@@ -18,15 +14,5 @@ public class LitePalSupport {
         } catch (RuntimeException e) {
             return false;
         }
-    }
-
-    /** Deletes this record's row; returns the number of rows deleted. */
-    public int delete() {
-        if (!isSaved()) {
-            return 0;
-        }
-        int rows = ModelTable.of(getClass()).delete(new String[]{"id = ?", String.valueOf(baseObjId)});
-        baseObjId = 0;
-        return rows;
     }
 }

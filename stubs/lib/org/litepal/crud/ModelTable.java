@@ -84,7 +84,7 @@ public final class ModelTable {
                 put(values, f.getName(), f.get(model));
             }
             SQLiteDatabase db = LitePal.getDatabase();
-            if (model.isSaved()) {
+            if (model.baseObjId > 0) {
                 return db.update(table, values, "id = ?", new String[]{String.valueOf(model.baseObjId)}) > 0;
             }
             long id = db.insert(table, null, values);

@@ -10,21 +10,21 @@ import app.util.showToastFromActivity
 
 abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), PageStateListener {
 
-    protected abstract fun getLayoutRes(): Int
+    protected abstract val layoutRes: Int
 
-    protected abstract fun getViewModel(): VM
+    abstract val viewModel: VM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A layout id of zero or less skips all the setup below, including the observers.
-        if (getLayoutRes() > 0) {
-            setContentView(getLayoutRes())
+        if (layoutRes > 0) {
+            setContentView(layoutRes)
             // Arguments reach the view model before initView and initData can use them.
-            getViewModel().handleArguments(intent?.extras)
+            viewModel.handleArguments(intent?.extras)
             initView()
             // Registered after initView, so state callbacks find the views already built.
-            getViewModel().pageState.observe(this, ActivityPageStateObserver(this))
-            getViewModel().message.observe(this, ActivityMessageObserver(this))
+            viewModel.pageState.observe(this, ActivityPageStateObserver(this))
+            viewModel.message.observe(this, ActivityMessageObserver(this))
             initData()
             initEventSubscribe(EventTracker.AnalyticsLogger)
         }

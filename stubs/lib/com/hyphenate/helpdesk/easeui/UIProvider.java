@@ -27,6 +27,13 @@ public class UIProvider {
         userProfileProvider = provider;
     }
 
+    /** Fills a chat row's avatar and nickname through the app's provider, when one is set. */
+    public void setNickAndAvatar(Context context, Message message, ImageView userAvatarView, TextView usernickView) {
+        if (userProfileProvider != null) {
+            userProfileProvider.setNickAndAvatar(context, message, userAvatarView, usernickView);
+        }
+    }
+
     public interface UserProfileProvider {
         void setNickAndAvatar(Context context, Message message, ImageView userAvatarView, TextView usernickView);
     }

@@ -13,6 +13,6 @@ object KoinHolder {
     /**
      * Resolves from the default scope with no qualifier and no parameters.
      */
-    fun resolve(clazz: Class<*>) = getKoin().get<Any>(clazz.kotlin, null, null)
+    fun <T : Any> resolve(clazz: Class<T>): T = getKoin().get(clazz.kotlin, null, null)
     fun getKoin(): Koin = koinApplication.koin
 }

@@ -83,6 +83,16 @@ public class UrlManager implements BaseUrlProvider {
     }
 
     /**
+     * The one setting for a stand-in backend: the system property "valvaza.server" (a root such as
+     * http://127.0.0.1:8080/) replaces each built-in release default with that root plus path.
+     * Unset, the built-in default stays.
+     */
+    private static String local(String path, String builtIn) {
+        String root = System.getProperty("valvaza.server");
+        return TextUtils.isEmpty(root) ? builtIn : (root.endsWith("/") ? root : root + "/") + path;
+    }
+
+    /**
      * Created lazily on the first call, and the config is loaded only at that point. Later config
      * changes need refreshConfig.
      */
@@ -104,7 +114,7 @@ public class UrlManager implements BaseUrlProvider {
                 if (null != urlConfig && !TextUtils.isEmpty(urlConfig.getMainApi())) {
                     apiUrl = appendSlash(urlConfig.getMainApi()) + "api/";
                 } else {
-                    apiUrl = "https://api.newsportal.example/api/";
+                    apiUrl = local("api/", "https://api.newsportal.example/api/");
                 }
             } else {
                 // Saved settings are read only outside release builds and only while apiUrl is
@@ -132,7 +142,7 @@ public class UrlManager implements BaseUrlProvider {
                 if (null != urlConfig && !TextUtils.isEmpty(urlConfig.getCollectApi())) {
                     behaviourUrl = urlConfig.getCollectApi();
                 } else {
-                    behaviourUrl = collectUrlDefault;
+                    behaviourUrl = local("collect", collectUrlDefault);
                 }
             } else {
                 if (!TextUtils.isEmpty(SharedPrefUtils.getUrlConfigString(BaseApplication.getAppContext(), "key_behaviour_url"))) {
@@ -153,7 +163,7 @@ public class UrlManager implements BaseUrlProvider {
                 if (null != urlConfig && !TextUtils.isEmpty(urlConfig.getCustomerService())) {
                     onlineServiceUrl = urlConfig.getCustomerService();
                 } else {
-                    onlineServiceUrl = "https://pc87.pechatshop.com/chat/Hotline/channel.jsp?cid=YOUR_CID&cnfid=YOUR_CNFID&j=YOUR_J_ID&s=1";
+                    onlineServiceUrl = local("kefu?s=1", "https://pc87.pechatshop.com/chat/Hotline/channel.jsp?cid=YOUR_CID&cnfid=YOUR_CNFID&j=YOUR_J_ID&s=1");
                 }
             } else {
                 if (!TextUtils.isEmpty(SharedPrefUtils.getUrlConfigString(BaseApplication.getAppContext(), "key_online_service_url"))) {
@@ -175,7 +185,7 @@ public class UrlManager implements BaseUrlProvider {
     public String getDomainUrl() {
         if (TextUtils.isEmpty(domainUrl)) {
             if (ValvazaApplication.Companion.getInstance().isRelease()){
-                domainUrl = "https://serviceurl.newsportal.example/app/static/config/domain.1.0.json";
+                domainUrl = local("app/static/config/domain.1.0.json", "https://serviceurl.newsportal.example/app/static/config/domain.1.0.json");
             } else {
                 domainUrl = domainBaseUrls.get(ValvazaApplication.Companion.getInstance().getEnvironment()) + "/app/static/config/domain.1.0.json";
             }
@@ -188,7 +198,7 @@ public class UrlManager implements BaseUrlProvider {
                 if (null != urlConfig && !TextUtils.isEmpty(urlConfig.getLife())) {
                     h5Url = urlConfig.getLife();
                 } else {
-                    h5Url = "https://life.newsportal.example";
+                    h5Url = local("h5", "https://life.newsportal.example");
                 }
             } else {
                 if (!TextUtils.isEmpty(SharedPrefUtils.getUrlConfigString(BaseApplication.getAppContext(), "key_h5_url"))) {
@@ -250,7 +260,7 @@ public class UrlManager implements BaseUrlProvider {
                 if (null != urlConfig && !TextUtils.isEmpty(urlConfig.getInviteShare())) {
                     inviteShareUrl = urlConfig.getInviteShare();
                 } else {
-                    inviteShareUrl = "http://sharenews.newsportal.example";
+                    inviteShareUrl = local("share", "http://sharenews.newsportal.example");
                 }
             } else {
                 if (!TextUtils.isEmpty(SharedPrefUtils.getUrlConfigString(BaseApplication.getAppContext(), "key_invite_friend_share_url"))) {
@@ -275,7 +285,7 @@ public class UrlManager implements BaseUrlProvider {
                 reportUrl = urlConfig.getReport();
             } else {
                 if (ValvazaApplication.Companion.getInstance().isRelease()) {
-                    reportUrl = "http://collect.newsportal.example";
+                    reportUrl = local("report", "http://collect.newsportal.example");
                 } else {
                     reportUrl = "http://gzapi.newsportal.example:9094";
                 }
@@ -291,7 +301,7 @@ public class UrlManager implements BaseUrlProvider {
                 if (null != urlConfig && !TextUtils.isEmpty(urlConfig.getMainApi())) {
                     restUrl = appendSlash(urlConfig.getMainApi()) + "rest/";
                 } else {
-                    restUrl = "https://rest.newsportal.example/rest/";
+                    restUrl = local("rest/", "https://rest.newsportal.example/rest/");
                 }
             } else {
                 if (!TextUtils.isEmpty(SharedPrefUtils.getUrlConfigString(BaseApplication.getAppContext(), "key_rest_url"))) {
@@ -312,7 +322,7 @@ public class UrlManager implements BaseUrlProvider {
     public String getMaintenanceUrl() {
         if (TextUtils.isEmpty(maintenanceUrl)) {
             if (ValvazaApplication.Companion.getInstance().isRelease()){
-                maintenanceUrl = "https://serviceurl.newsportal.example/app/static/config/isUnderMaintenance.1.0.json";
+                maintenanceUrl = local("app/static/config/isUnderMaintenance.1.0.json", "https://serviceurl.newsportal.example/app/static/config/isUnderMaintenance.1.0.json");
             } else {
                 maintenanceUrl = domainBaseUrls.get(ValvazaApplication.Companion.getInstance().getEnvironment()) + "/app/static/config/isUnderMaintenance.1.0.json";
             }
@@ -330,7 +340,7 @@ public class UrlManager implements BaseUrlProvider {
                 if (null != urlConfig && !TextUtils.isEmpty(urlConfig.getAuthCode())) {
                     thirdH5Url = appendSlash(urlConfig.getAuthCode());
                 } else {
-                    thirdH5Url = "https://cgi.newsportal.example/";
+                    thirdH5Url = local("cgi/", "https://cgi.newsportal.example/");
                 }
             } else {
                 if (!TextUtils.isEmpty(SharedPrefUtils.getUrlConfigString(BaseApplication.getAppContext(), "key_third_h5_url"))) {
@@ -352,7 +362,7 @@ public class UrlManager implements BaseUrlProvider {
     public String getTranslateUrl() {
         if (TextUtils.isEmpty(translateUrl)) {
             if (ValvazaApplication.Companion.getInstance().isRelease()) {
-                translateUrl = "http://translate.newsportal.example";
+                translateUrl = local("translate", "http://translate.newsportal.example");
             } else {
                 translateUrl = translateUrls.get(ValvazaApplication.Companion.getInstance().getEnvironment());
             }
@@ -366,7 +376,7 @@ public class UrlManager implements BaseUrlProvider {
                 if (null != urlConfig && !TextUtils.isEmpty(urlConfig.getUploadFile())) {
                     uploadUrl = appendSlash(urlConfig.getUploadFile());
                 } else {
-                    uploadUrl = "http://upfile.newsportal.example:7803/";
+                    uploadUrl = local("upload/", "http://upfile.newsportal.example:7803/");
                 }
             } else {
                 if (!TextUtils.isEmpty(SharedPrefUtils.getUrlConfigString(BaseApplication.getAppContext(), "key_upload_url"))) {
@@ -388,7 +398,7 @@ public class UrlManager implements BaseUrlProvider {
     public String getActivityUrl() {
         if (TextUtils.isEmpty(activityUrl)) {
             if (ValvazaApplication.Companion.getInstance().isRelease()) {
-                activityUrl = "http://activity.newsportal.example/api";
+                activityUrl = local("activity", "http://activity.newsportal.example/api");
             } else {
                 activityUrl = activityUrls.get(ValvazaApplication.Companion.getInstance().getEnvironment());
             }
@@ -405,7 +415,7 @@ public class UrlManager implements BaseUrlProvider {
                 if (null != urlConfig && !TextUtils.isEmpty(urlConfig.getMainApi())) {
                     activityUrl = appendSlash(urlConfig.getMainApi());
                 } else {
-                    activityUrl = "http://activity.newsportal.example/api";
+                    activityUrl = local("activity", "http://activity.newsportal.example/api");
                 }
             } else {
                 if (!TextUtils.isEmpty(SharedPrefUtils.getUrlConfigString(BaseApplication.getAppContext(), "key_water_festival_url"))) {
@@ -471,7 +481,7 @@ public class UrlManager implements BaseUrlProvider {
                 if (null != urlConfig && !TextUtils.isEmpty(urlConfig.getMainApi())) {
                     apiPortUrl = appendSlash(urlConfig.getMainApi());
                 } else {
-                    apiPortUrl = "https://api.newsportal.example/";
+                    apiPortUrl = local("", "https://api.newsportal.example/");
                 }
             } else {
                 if (!TextUtils.isEmpty(SharedPrefUtils.getUrlConfigString(BaseApplication.getAppContext(), "key_api_url_port"))) {

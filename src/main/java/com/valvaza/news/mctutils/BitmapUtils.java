@@ -12,7 +12,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -129,18 +128,6 @@ public class BitmapUtils {
             public void onError() {
             }
         });
-    }
-
-    /**
-     * The bitmap as PNG bytes (e.g. a share thumbnail); recycle frees the bitmap afterwards.
-     */
-    public static byte[] toBytes(Bitmap bitmap, boolean recycle) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        if (recycle) {
-            bitmap.recycle();
-        }
-        return out.toByteArray();
     }
 
     public static Disposable compressImages(Context context, List<String> paths, ReleasePermissionCallback permissionCallback) {

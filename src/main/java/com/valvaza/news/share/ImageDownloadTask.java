@@ -35,7 +35,7 @@ final class ImageDownloadTask implements Runnable {
             // A timestamp name keeps earlier copies from being overwritten. The extension comes
             // from the cached file.
             String name = System.currentTimeMillis() + FileUtils.getImageExtension(cacheFile.getPath());
-            File targetDir = FileUtils.getSubDir("image");
+            File targetDir = new File(FileUtils.getSubDir("image"));
             File file = new File(targetDir, name);
             FileUtils.copyFile(cacheFile, file);
 

@@ -6,26 +6,19 @@ import android.content.Context;
 
 public class TwitterConfig {
 
-    final Context context;
     final Logger logger;
-    final TwitterAuthConfig authConfig;
     final boolean debug;
 
     private TwitterConfig(Builder b) {
-        context = b.context;
         logger = b.logger;
-        authConfig = b.authConfig;
         debug = b.debug;
     }
 
     public static class Builder {
-        private final Context context;
         private Logger logger;
-        private TwitterAuthConfig authConfig;
         private boolean debug;
 
         public Builder(Context context) {
-            this.context = context.getApplicationContext();
         }
 
         public Builder logger(Logger logger) {
@@ -33,8 +26,8 @@ public class TwitterConfig {
             return this;
         }
 
+        /** Sign-in is not rebuilt, so the keys are not kept. */
         public Builder twitterAuthConfig(TwitterAuthConfig authConfig) {
-            this.authConfig = authConfig;
             return this;
         }
 

@@ -35,6 +35,7 @@ public class ChatActivity extends BaseActivity<OnlineServicePresenter> implement
     // non-empty name. Otherwise the screen closes.
     if (MemberInfo.isLogin() && MemberInfo.getMemberName() != null && !MemberInfo.getMemberName().equals("")) {
       ChatSessionHelper.resetSession();
+      presenter.requestOnlineServiceToken();
     } else {
       finish();
     }

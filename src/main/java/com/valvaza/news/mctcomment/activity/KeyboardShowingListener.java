@@ -18,7 +18,7 @@ class KeyboardShowingListener implements KeyboardUtil.OnKeyboardShowingListener 
     public void onKeyboardShowing(boolean isShowing) {
         // Any keyboard change while voice is loading cancels the recording first.
         if (activity.mLlVoiceLoading.getVisibility() == View.VISIBLE) {
-            activity.translator.cancelRecording();
+            activity.translator.cancelTranslation();
             // 隐藏录音的加载界面
             activity.hideVoiceLoading();
         }

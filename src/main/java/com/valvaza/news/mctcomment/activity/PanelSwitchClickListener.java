@@ -32,7 +32,7 @@ class PanelSwitchClickListener implements KPSwitchConflictUtil.SwitchClickListen
             // Switching while voice is loading drops the recording.
             if (activity.mLlVoiceLoading.getVisibility() == View.VISIBLE) {
                 // 停止录音,隐藏录音的加载界面
-                activity.translator.cancelRecording();
+                activity.translator.cancelTranslation();
                 activity.hideVoiceLoading();
             }
         }

@@ -204,7 +204,7 @@ public class NewsCommentFragment extends BaseMvpFragment<CommentManagePresenter>
     }
 
     @Override
-    protected void onViewReady() {
+    public void onViewReady() {
         commentAdapter.setOnItemChildClickListener(new CommentChildClickListener(this));
         commentAdapter.setOnItemClickListener(new CommentItemClickListener2(this));
         commentAdapter.setOnItemLongClickListener(new CommentItemLongClickListener2(this));

@@ -62,7 +62,7 @@ public class NewsBottomBarLayout extends FrameLayout {
      */
     private ClickAlphaTouchListener touchListener = new ClickAlphaTouchListener() {
         @Override
-        public void onClick(View v) {
+        public void onSingleClick(View v) {
             switch (v.getId()) {
                 case R.id.etComment:
                     if (listener != null)

@@ -322,8 +322,8 @@ public class InviteFriendActivity extends BaseLoginActivity<InviteFriendPresente
         hideLoading2();
         // The shared link is built from the current language and member id. The share title, text
         // and image come from the presenter's result.
-        String url = DetailNavigator.buildSignedUrl(LanguageUtils.getLanguageCode(),
-                MemberInfo.getMemberId() + "");
+        String url = DetailNavigator.buildSignedUrl(MemberInfo.getMemberId(),
+                LanguageUtils.getLanguageCode());
         mShareDialog = new ShareDialog(this, 0L,
                 new ShareRequestBean(share.getTitle(),
                         share.getContent(),

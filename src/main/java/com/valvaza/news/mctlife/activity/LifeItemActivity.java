@@ -103,7 +103,7 @@ import com.valvaza.news.mctutils.SharedPrefUtils;
 import com.valvaza.news.mctutils.WindowResizeHelper;
 import com.valvaza.news.mvvm.common.helper.LocationHelper;
 import com.valvaza.news.mvvm.module.login.SmsLoginActivity;
-import com.valvaza.news.share.event.MoreButtonSkipClickEvent;
+import com.valvaza.news.event6.UpdateEvent;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -127,7 +127,7 @@ import org.json.JSONObject;
 
 public class LifeItemActivity extends BaseActivity<LoginViewModel> implements WelcomeView {
   String baseHost = DetailNavigator.getBaseUrl();
-  final Context context = this;
+  final Activity context = this;
   private final String commentCallbackKey = "LifeItemActivity_to_comment";
   private final String transmitCallbackKey = "LifeItemActivity_to_transmit";
   private final String jsCallbackKey = "LifeItemActivity_js_callback";
@@ -413,7 +413,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onMoreButtonSkipClickEvent(MoreButtonSkipClickEvent event) {
+  public void onMoreButtonSkipClickEvent(UpdateEvent event) {
     try {
       JZVideoPlayer.goOnPlayOnPause();
     } catch (Exception e) {

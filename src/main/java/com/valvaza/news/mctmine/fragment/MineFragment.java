@@ -458,7 +458,7 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
         LayoutConfigMore.clearDefaultLifeIconLayoutCategoryListBean();
         LayoutConfigMore.clear();
         DownloadImageConfigUtils.initConfigData(activity);
-        HelpDeskManager.reset();
+        HelpDeskManager.resetChatClient();
 
         // Restarts MainActivity and finishes the current activity. The zero transitions before and
         // after, plus FLAG_ACTIVITY_NO_ANIMATION, keep the switch from animating. "lc" is 0 for
@@ -497,8 +497,8 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
     final void openOnlineService() {
         startActivity(new IntentBuilder(getActivity())
                 .setTargetClass(ChatActivity.class)
-                .setVisitorInfo(HelpDeskManager.getVisitorInfo())
-                .setServiceIMNumber(HelpDeskManager.getServiceImNumber())
+                .setVisitorInfo(HelpDeskManager.buildVisitorInfo())
+                .setServiceIMNumber(HelpDeskManager.getImId())
                 .setShowUserNick(true)
                 .build());
     }

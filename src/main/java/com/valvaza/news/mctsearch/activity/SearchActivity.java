@@ -185,15 +185,15 @@ public class SearchActivity extends BaseActivity<SearchTipsPresenter> implements
         }
 
         mIbtnBack.setOnClickListener(new BackClickListener(this));
-        mIbtnDeleteInputSearch.setOnClickListener(new ClearInputClickListener(this));
+        mIbtnDeleteInputSearch.setOnClickListener(new ClearKeywordsClickListener(this));
 
-        mEtSearchKeywords.addTextChangedListener(new KeywordTextWatcher(this));
-        mEtSearchKeywords.setOnEditorActionListener(new KeywordEditorActionListener(this));
-        mTvSearch.setOnClickListener(new SearchClickListener(this));
+        mEtSearchKeywords.addTextChangedListener(new SearchTextWatcher(this));
+        mEtSearchKeywords.setOnEditorActionListener(new SearchEditorActionListener(this));
+        mTvSearch.setOnClickListener(new SearchButtonClickListener(this));
 
-        searchTipAdapter.setOnItemClickListener(new SearchTipClickListener(this));
+        searchTipAdapter.setOnItemClickListener(new SearchHistoryItemClickListener(this));
 
-        searchHistoryAdapter.setOnItemClickListener(new SearchHistoryClickListener(this));
+        searchHistoryAdapter.setOnItemClickListener(new SearchSuggestItemClickListener(this));
 
         subSearchHistoryAdapter.setOnItemClickListener(new HistoryItemClickListener(this));
 
@@ -262,7 +262,7 @@ public class SearchActivity extends BaseActivity<SearchTipsPresenter> implements
         mRvSearchHistory.setAdapter(subSearchHistoryAdapter);
 
         guessWordAdapter = new SearchGuessAdapter();
-        guessWordAdapter.setShowIcon(true);
+        guessWordAdapter.setShowTag(true);
         ScrollLinearLayoutManager layoutManager2 = new ScrollLinearLayoutManager(this, 2);
         layoutManager2.setScrollEnabled(false);
         mRvGuessSearch.setLayoutManager(layoutManager2);

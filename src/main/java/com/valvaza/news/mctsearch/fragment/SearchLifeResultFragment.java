@@ -17,7 +17,7 @@ import com.valvaza.news.event.NetworkStateEvent;
 import com.valvaza.news.mctbase.BaseMvpFragment;
 import com.valvaza.news.mctnews.list.behaviour.NewsShowListBehaviour;
 import com.valvaza.news.mctsearch.entity.SearchLifeResult;
-import com.valvaza.news.mctsearch.widget.SearchLoadMoreView;
+import com.valvaza.news.mctbase.LoadMoreView2;
 import com.valvaza.news.mctutils.RangeTracker;
 import com.valvaza.news.mctutils.SharedPrefUtils;
 import com.valvaza.news.search.adapter.SearchLifeResultAdapter;
@@ -69,7 +69,7 @@ public class SearchLifeResultFragment extends BaseMvpFragment<SearchLifePresente
         adapter = new SearchLifeResultAdapter(activity);
         // The font size preference falls back to 1 when unset.
         adapter.setTextStyle(SharedPrefUtils.getNoClearInt(getContext(), "font_size", 1));
-        adapter.setLoadMoreView(new SearchLoadMoreView());
+        adapter.setLoadMoreView(new LoadMoreView2());
         // A one-span GridLayoutManager is a LinearLayoutManager subclass. reportExposure depends
         // on that for its cast.
         mRvSearchResult.setLayoutManager(new GridLayoutManager(activity, 1));

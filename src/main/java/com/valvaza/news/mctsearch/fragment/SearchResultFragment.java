@@ -16,7 +16,7 @@ import com.valvaza.news.event.NetworkStateEvent;
 import com.valvaza.news.mctbase.BaseMvpFragment;
 import com.valvaza.news.mctnews.list.behaviour.NewsShowListBehaviour;
 import com.valvaza.news.mctsearch.entity.SearchResult;
-import com.valvaza.news.mctsearch.widget.SearchLoadMoreView;
+import com.valvaza.news.mctbase.LoadMoreView2;
 import com.valvaza.news.mctutils.RangeTracker;
 import com.valvaza.news.mctutils.SharedPrefUtils;
 import com.valvaza.news.search.adapter.SearchChannelAdapter;
@@ -63,7 +63,7 @@ public class SearchResultFragment extends BaseMvpFragment<SearchResultPresenter>
     public void initView(View view) {
         super.initView(view);
         adapter = new SearchChannelAdapter();
-        adapter.setLoadMoreView(new SearchLoadMoreView());
+        adapter.setLoadMoreView(new LoadMoreView2());
         mRvSearchResult.setLayoutManager(new GridLayoutManager(activity, 1));
         mRvSearchResult.setAdapter(adapter);
     }
@@ -209,7 +209,7 @@ public class SearchResultFragment extends BaseMvpFragment<SearchResultPresenter>
 
             List<Integer> newInRange = exposureHelper.nextRange(layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition());
             if (!newInRange.isEmpty()) {
-                String indexes = adapter.getIdsAt(newInRange);
+                String indexes = adapter.getNewsIds(newInRange);
                 NewsShowListBehaviour newsShowListBehaviour = new NewsShowListBehaviour(indexes, -1);
                 // Sends the numeric type together with its label from getSearchTypeName.
                 newsShowListBehaviour.setSearchTypeMoudleType(type);

@@ -316,9 +316,9 @@ public class MoreDialog extends Dialog implements View.OnClickListener, Favorite
         }
         // News type 8 opens the forward page through its own entry point.
         if (bean.getNewsType() == 8) {
-          ForwardActivity.startForType8(context, bean.getNewsId(), bean.getImageUrl(), bean.getTitle());
+          ForwardActivity.startForwardWithTask(context, bean.getNewsId(), bean.getImageUrl(), bean.getTitle());
         } else {
-          ForwardActivity.start(context, bean.getNewsId(), bean.getImageUrl(), bean.getTitle());
+          ForwardActivity.startForward(context, bean.getNewsId(), bean.getImageUrl(), bean.getTitle());
         }
         if (moreDialogListener != null) {
           moreDialogListener.onRepublished(v);
@@ -412,6 +412,11 @@ public class MoreDialog extends Dialog implements View.OnClickListener, Favorite
   public boolean isShareDialogShowing() {
     // Reflects ShareDialog's shareClicked flag; false when there is no ShareDialog.
     return shareDialog != null && shareDialog.shareClicked;
+  }
+
+  @Override
+  public void onError(String msg) {
+    AppUtils.showShortToast(msg);
   }
 
   @Override

@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.valvaza.news.mctshare.bean.ShareRequestBean;
-import com.valvaza.news.mctutils.BitmapUtils;
 import com.valvaza.news.y.ShareAndLoginManager;
 
 /**
@@ -23,6 +22,6 @@ class WeChatFriendsTarget extends SimpleTarget<Bitmap> {
     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         // Activity and request are read from the dialog at load time, so a setShareRequest call in
         // between changes what is shared. The link is the WeChat-channel variant.
-        ShareAndLoginManager.getInstance().share(shareDialog.activity, ShareAndLoginManager.ShareType.kShareTypeWeChatFriends, shareDialog.shareRequest.getTitle(), shareDialog.shareRequest.getText(), shareDialog.shareRequest.getImageUrl(), BitmapUtils.toBytes(bitmap, false), shareDialog.shareRequest.getLink(ShareRequestBean.ShareChanel.WECHAT), new WeChatFriendsStatusListener(this));
+        ShareAndLoginManager.getInstance().share(shareDialog.activity, ShareAndLoginManager.ShareType.kShareTypeWeChatFriends, shareDialog.shareRequest.getTitle(), shareDialog.shareRequest.getText(), shareDialog.shareRequest.getImageUrl(), bitmap, shareDialog.shareRequest.getLink(ShareRequestBean.ShareChanel.WECHAT), new WeChatFriendsStatusListener(this));
     }
 }

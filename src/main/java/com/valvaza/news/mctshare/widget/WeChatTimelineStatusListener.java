@@ -14,14 +14,14 @@ class WeChatTimelineStatusListener implements ShareAndLoginManager.ShareListener
     }
 
     @Override
-    public void onStart(ShareAndLoginManager.ShareType shareType) {
+    public void onShareSuccess(ShareAndLoginManager.ShareType shareType) {
     }
 
     @Override
-    public void onProgress(ShareAndLoginManager.ShareType shareType, int i, int i1) {
+    public void onShareError(ShareAndLoginManager.ShareType shareType, int i, int i1) {
     }
 
     @Override
-    public void onError(ShareAndLoginManager.ShareType shareType, int i, String s) {
+    public void onShareErrorMessage(ShareAndLoginManager.ShareType shareType, int i, String s) {
     }
 }

@@ -221,7 +221,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
                 gallery.getShare_link()
         );
         if (moreDialog != null) {
-            moreDialog.dismissDialog();
+            moreDialog.dismiss();
             moreDialog = null;
         }
         moreDialog = new MoreDialog(this, new MoreDialogBean(
@@ -230,7 +230,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
                 bottomBarLayout.getIvFavorite().isSelected()
         ), newsId);
 
-        moreDialog.showDialog();
+        moreDialog.showAtBottom();
     }
 
 
@@ -366,7 +366,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
     public void initView() {
         // One third of the height left after the status bar and 110dp. On a 2000px screen with a
         // 60px status bar and 110dp = 330px, the cap is (2000 - 60 - 330) / 3 = 536px.
-        int maxHeight = (AppUtils.getScreenHeight() - AppUtils.getStatusBarHeight(this) - AppUtils.dp2px(110)) / 3;
+        int maxHeight = (AppUtils.getDisplayHeight() - AppUtils.getStatusBarHeight(this) - AppUtils.dp2px(110)) / 3;
         mSlContent.setMaxHeight(maxHeight);
 
         StatusBarUtil.setTranslucentForImageView(this, 0, null);
@@ -528,7 +528,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
         super.onResume();
         // A share dialog left open when the user went elsewhere is closed on return.
         if (moreDialog != null) {
-            moreDialog.dismissDialog();
+            moreDialog.dismiss();
             moreDialog = null;
         }
     }

@@ -373,8 +373,8 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
             if (MemberInfo.isLogin()) {
                 Intent intent = new IntentBuilder(getActivity())
                         .setTargetClass(ChatActivity.class)
-                        .setVisitorInfo(HelpDeskManager.getVisitorInfo())
-                        .setServiceIMNumber(HelpDeskManager.getServiceImNumber())
+                        .setVisitorInfo(HelpDeskManager.buildVisitorInfo())
+                        .setServiceIMNumber(HelpDeskManager.getImId())
                         .setShowUserNick(true)
                         .build();
                 startActivity(intent);
@@ -446,7 +446,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
                 moreDialog.setOnMoreDialogButtonClickListener(new MoreShareListener(this));
             } else {
                 moreDialog.dismiss();
-                moreDialog.setMoreDialogBean(new MoreDialogBean(
+                moreDialog.updateBean(new MoreDialogBean(
                         new ShareRequestBean(shareTitle, description, defaultIcon, url), 0L, showRepublish));
             }
             moreDialog.show();
@@ -705,7 +705,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
             } else {
                 shareDialog.setShareRequest(new ShareRequestBean(shareTitle, shareDescript, img, url));
             }
-            shareDialog.shareByType(type);
+            shareDialog.triggerShare(type);
         }
 
 
@@ -827,7 +827,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         @SuppressWarnings("WeakerAccess")
         public void askdeleteFun(final String deleteComment) {
             ReleaseExitPopup deletePopup = new ReleaseExitPopup(getActivity());
-            deletePopup.setOptions(AppUtils.getString2(R.string.confirm_delete_comment),
+            deletePopup.setTexts(AppUtils.getString2(R.string.confirm_delete_comment),
                     AppUtils.getString2(R.string.delete_comment_cancel), AppUtils.getString2(R.string.delete_comment_ok));
             deletePopup.setOnRightOptionClickListener(new DeleteCommentClickListener(this, deleteComment));
 

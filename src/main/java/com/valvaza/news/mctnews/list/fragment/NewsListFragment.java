@@ -715,7 +715,7 @@ public class NewsListFragment extends BaseMvpFragment<ChannelPresenter2> impleme
         // is stored under "news_list_bean_json_12", with the save time under
         // "news_list_bean_time_json_12".
         if (getContext() == null) return;
-        SharedPrefUtils.saveStringWithSuffix(getContext(), "news_cache",
+        SharedPrefUtils.savePrefsValue(getContext(), "news_cache",
                 "news_list_bean_json_" + channelId, JsonUtils.toJson(data));
         SharedPrefUtils.saveUserLong(getContext(), "news_list_bean_time_json_" + channelId, System.currentTimeMillis());
     }
@@ -744,7 +744,7 @@ public class NewsListFragment extends BaseMvpFragment<ChannelPresenter2> impleme
                     // 缓存新闻数据
                     cacheNewsList(cachedNews);
 
-                    SharedPrefUtils.saveUserInt(getContext(), "last_one_news_index", cachedNews.get(cachedNews.size() - 1).getIndex());
+                    SharedPrefUtils.saveUserLong(getContext(), "last_one_news_index", cachedNews.get(cachedNews.size() - 1).getIndex());
 
                     return s;
                 })

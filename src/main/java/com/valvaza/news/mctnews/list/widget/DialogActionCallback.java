@@ -1,7 +1,7 @@
 package com.valvaza.news.mctnews.list.widget;
 
 import com.valvaza.news.mctutils.DislikeUtils;
-import com.valvaza.news.widget.dialog.ReportDialog;
+import com.valvaza.news.report.dialog.ReportDialog;
 
 /**
  * ReportDialog 的回调处理

@@ -1,0 +1,49 @@
+package com.valvaza.news.mctfeedback.model;
+
+import java.util.List;
+
+/**
+ * The member's feedback messages with the replies to them.
+ */
+public class FeedbackBean {
+
+    private List<FeedbackListBean> feedback_list;
+
+    public List<FeedbackListBean> getFeedback_list() {
+        return feedback_list;
+    }
+
+    public void setFeedback_list(List<FeedbackListBean> feedback_list) {
+        this.feedback_list = feedback_list;
+    }
+
+    public static class FeedbackListBean {
+        private String content;
+        private String reply;
+        private String add_time;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getReply() {
+            return reply;
+        }
+
+        public void setReply(String reply) {
+            this.reply = reply;
+        }
+
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public void setAdd_time(String add_time) {
+            this.add_time = add_time;
+        }
+    }
+}

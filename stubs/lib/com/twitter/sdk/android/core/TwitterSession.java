@@ -1,0 +1,28 @@
+/* Stand-in for Twitter Kit 3 (com.twitter.sdk.android), which no registry serves: only the members this app calls.
+ * A signed-in user. */
+package com.twitter.sdk.android.core;
+
+public class TwitterSession {
+
+    private final TwitterAuthToken authToken;
+    private final long userId;
+    private final String userName;
+
+    public TwitterSession(TwitterAuthToken authToken, long userId, String userName) {
+        this.authToken = authToken;
+        this.userId = userId;
+        this.userName = userName;
+    }
+
+    public TwitterAuthToken getAuthToken() {
+        return authToken;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+}
