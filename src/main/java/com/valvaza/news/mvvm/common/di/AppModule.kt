@@ -3,7 +3,7 @@ package com.valvaza.news.mvvm.common.di
 import app.rx.scheduler.SchedulersProvider
 import app.rx.scheduler.SchedulersProviderImpl
 import app.arch.viewmodel.DefaultViewModel
-import com.valvaza.news.mvvm.module.news.viewmodel.FollowChannelViewModel
+import com.valvaza.news.feature.follow.channel.viewmodel.FollowChannelViewModel
 import com.valvaza.news.mvvm.common.data.repository.LifeRepository
 import com.valvaza.news.mvvm.common.data.repository.LoginRepository
 import com.valvaza.news.mvvm.common.data.repository.NewsRepository

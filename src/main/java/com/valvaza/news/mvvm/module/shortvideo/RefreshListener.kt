@@ -15,7 +15,7 @@ internal class RefreshListener(private val fragment: ShortVideoListFragment) : O
                 // When offline, the header closes at once (0 ms delay) and the no-network state is
                 // shown.
                 fragment.requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(0)
-                fragment.shortVideoListBehaviour.onNoNetwork()
+                fragment.stateView?.showRetry()
             } else {
                 // Load-more is switched off before refreshing so the two loads don't run together.
                 fragment.adapter.setEnableLoadMore(false)
