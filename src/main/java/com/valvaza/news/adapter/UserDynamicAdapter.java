@@ -303,7 +303,7 @@ public class UserDynamicAdapter extends BaseMultiItemQuickAdapter<UserDynamicBea
                 .addOnClickListener(R.id.ll_like).addOnClickListener(R.id.ll_comment).addOnClickListener(R.id.ll_share);
         // For any language code other than 1, the three labels get wrap_content params with an 8dp
         // left and 3dp top margin. One params instance is shared by all three views.
-        if(LanguageUtils.getLanguageCode() != 1){
+        if(LanguageUtils.getLanguageIndex() != 1){
             LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             linearParams.setMargins(AppUtils.dpToPx(8),AppUtils.dpToPx(3),0,0);
             helper.getView(R.id.tvPraise).setLayoutParams(linearParams);

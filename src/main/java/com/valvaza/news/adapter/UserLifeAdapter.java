@@ -52,7 +52,7 @@ public class UserLifeAdapter extends BaseMultiItemQuickAdapter<UserLifeEntity, B
     private void bindLifeItem(BaseViewHolder helper,UserLifeEntity item) {
         helper.getView(R.id.iv_delete).setVisibility(isMine?View.VISIBLE:View.GONE);
         helper.setText(R.id.iv_life_name, isMine?MemberInfo.getNickName():item.getNickName())
-                .setText(R.id.iv_life_time, DateUtils.getRelativeTime(item.getReleaseTime()))
+                .setText(R.id.iv_life_time, DateUtils.getRelativeTimeFromString(item.getReleaseTime()))
                 .setText(R.id.iv_search_location,
                         TextUtils.isEmpty(item.getReleaseArea())?item.getAddress():item.getReleaseArea())
                 .addOnClickListener(R.id.iv_delete)
@@ -131,7 +131,7 @@ public class UserLifeAdapter extends BaseMultiItemQuickAdapter<UserLifeEntity, B
                 .setText(R.id.tv_life_house_address_detail, item.getEstateArea() + " " + item.getEstateAddress())
                 .addOnClickListener(R.id.iv_delete)
                 .setText(R.id.tv_life_category, item.getSaleMethod())
-                .setText(R.id.tv_life_house_time, DateUtils.getRelativeTime(item.getReleaseTime()));
+                .setText(R.id.tv_life_house_time, DateUtils.getRelativeTimeFromString(item.getReleaseTime()));
 
         if (item.getPrice().equals("-1") || item.getPrice().equals("-1.0")) {
             helper.setText(R.id.tv_life_price, AppUtils.getString(R.string.release_estate_price_negotiate));

@@ -18,7 +18,7 @@ class PraiseCallback extends BaseObserver<BaseBean<String>> {
     @Override
     public void onNext(BaseBean<String> value) {
         if (value.getState() == 1) {
-            presenter.view.showRelatedError2();
+            presenter.view.clearRelatedNews();
         }
         presenter.requestPending = false;
     }

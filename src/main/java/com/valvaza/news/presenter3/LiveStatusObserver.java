@@ -32,7 +32,7 @@ class LiveStatusObserver extends BaseObserver<Long> {
     // request observer.
     presenter.subscription = new LiveStatusResultObserver(this);
 
-    presenter.subscribeBackground(model, presenter.subscription);
+    presenter.subscribe(model, presenter.subscription);
   }
 
   @Override public void onError(Throwable e) {

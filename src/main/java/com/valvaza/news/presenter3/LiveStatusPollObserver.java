@@ -37,6 +37,6 @@ class LiveStatusPollObserver extends BaseObserver<Long>{
         Observable<BaseBean<List<VideoLiveNewsStatus>>> observable = RetrofitManager.getInstance().getVideoApi().getLiveListStatus(liveId);
         // Overwrites the previous tick's observer, so the presenter holds only the latest request.
         presenter.request = new LiveNewsStatusObserver(this);
-        presenter.subscribePoll(observable,presenter.request);
+        presenter.subscribe(observable,presenter.request);
     }
 }

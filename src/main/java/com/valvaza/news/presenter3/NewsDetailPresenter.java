@@ -106,7 +106,7 @@ public class NewsDetailPresenter extends BasePresenter<VideoDetailView> {
       // The body is JSON, for example {"newsId":42} for id 42, sent with a UTF-8 JSON media type.
       RequestBody bodyRead = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), paramIn.toString());
       // This uses subscribeBackground, unlike the other calls here.
-      subscribeBackground(RetrofitManager.getInstance().getTaskApi().readNewsByNotification(bodyRead),new ReadObserver(this));
+      subscribe(RetrofitManager.getInstance().getTaskApi().readNewsByNotification(bodyRead),new ReadObserver(this));
     } catch (JSONException e) {
       // If building the JSON fails, no request is sent.
       e.printStackTrace();

@@ -157,6 +157,13 @@ public class ChannelDynamicAdapter extends UserDynamicAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Shows the empty view once the last row is gone.
+     */
+    public void showEmptyItem() {
+        setEmptyView(R.layout.layout_news_empty);
+    }
+
     public void setReviewCount(int position, int reviewCount) {
         mData.get(position).setReview_count(reviewCount);
         notifyDataSetChanged();

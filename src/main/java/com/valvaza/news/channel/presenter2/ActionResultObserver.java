@@ -18,7 +18,7 @@ class ActionResultObserver extends BaseObserver<BaseBean<String>> {
     public void onNext(BaseBean<String> actionBean) {
         presenter.requesting = false;
         if (actionBean.isSuccess()) {
-            presenter.view.showNotFavorited();
+            presenter.view.showFavoritedSucceed();
         } else {
             presenter.view.showFavoriteId(actionBean.getClient_msg());
         }

@@ -16,7 +16,7 @@ public class ChannelPresenter2 extends BasePresenter<ChannelListView> {
         super(channelListView);
     }
 
-    public void loadInitialChannels(String str, int pageNumber) {
+    public void loadRecommendChannels(String str, int pageNumber) {
         // Only this call passes the extra 0 argument; the others use the shorter form.
         subscribe(RetrofitManager.getInstance().getNewsApi().getChannelList(Integer.valueOf(str).intValue(), 1, null, 0, pageNumber, -1L), new ChannelInitObserver(this));
     }

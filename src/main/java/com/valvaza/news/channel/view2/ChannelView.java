@@ -5,14 +5,14 @@ import com.valvaza.news.mctchannel.bean.MyChannelBean;
 import com.valvaza.news.mctchannel.bean.RecommendChannelBean;
 
 /**
- * Callbacks for my and recommended channels, a sync result, and a save confirmation.
+ * Callbacks for my and recommended channels, a sync result, and an empty or failed load.
  */
 public interface ChannelView extends BaseView {
     void showMyChannels(MyChannelBean myChannelBean);
 
     void showRecommendChannels(RecommendChannelBean recommendChannelBean);
 
-    void onMyChannelsSynced(MyChannelBean myChannelBean);
+    void showChannelChanges(MyChannelBean myChannelBean);
 
-    void onChannelsSaved();
+    void showChannelEmpty();
 }

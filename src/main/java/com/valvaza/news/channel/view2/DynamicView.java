@@ -12,33 +12,33 @@ import java.util.List;
 public interface DynamicView extends BaseView {
     void showTopDynamics(List<UserDynamicBean.DynamicListBean> list);
 
-    void hideDynamicLoading();
+    void showLoading();
 
     void appendDynamics(List<UserDynamicBean.DynamicListBean> list);
 
-    void showEmptyDynamics();
+    void showNoDynamic();
 
-    void setDynamicHasMore(boolean hasMore);
+    void setRefreshEnabled(boolean enabled);
 
-    void replaceDynamics(List<UserDynamicBean.DynamicListBean> list);
+    void showMoreDynamics(List<UserDynamicBean.DynamicListBean> list);
 
     void showRefreshedDynamics(List<UserDynamicBean.DynamicListBean> list);
 
-    void onItemChanged(int position);
+    void showFollowCount(int position);
 
-    void showDynamicCount(int count);
+    void showCommentCount(int count);
 
-    void onItemRemoved(int position);
+    void showFansCount(int position);
 
-    void showDynamicsEnd();
+    void showLoadMoreEnd();
 
-    void onItemLiked(int position);
+    void showLikeCount(int position);
 
-    void showDynamicLoadError();
+    void showLoadError();
 
-    void onItemUnliked(int position);
+    void showUnreadCount(int position);
 
-    void showEmptyDynamicFeed();
+    void showRefreshError();
 
-    void showDynamics(List<UserDynamicBean.DynamicListBean> list);
+    void showUserDynamics(List<UserDynamicBean.DynamicListBean> list);
 }

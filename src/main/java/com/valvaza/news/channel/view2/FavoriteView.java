@@ -6,13 +6,13 @@ import com.valvaza.news.mctbase.BaseView;
  * Add and remove each report success and error separately.
  */
 public interface FavoriteView extends BaseView {
-    void showFavoriteMessage(String str);
+    void showFavoriteId(String favoriteId);
 
     void showFavorited();
 
-    void onFavoriteAdded();
+    void showFavoritedSucceed();
 
-    void onFavoriteAddError();
+    void showFavoriteLoading();
 
     void onFavoriteRemoved();
 

@@ -35,7 +35,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<Comment.ReviewList
     private List<Integer> expandedPositions;
     private TextView replyTextView;
     /**
-     * Holds the review id passed to setReplyTarget, not an adapter position.
+     * Holds the adapter position passed to setReplyTarget.
      */
     private int replyPosition;
     private List<Integer> collapsedPositions;
@@ -258,32 +258,32 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<Comment.ReviewList
     /**
      * Indexes the data list directly, with no header offset.
      */
-    public String getReviewContent(int replyPosition) {
+    public String getContent(int replyPosition) {
         return mData.get(replyPosition).getReview_content();
     }
 
-    public String getReviewIdString(int replyPosition) {
+    public String getReviewIdText(int replyPosition) {
         return mData.get(replyPosition).getReview_id() + "";
     }
 
-    public boolean isReplying() {
+    public boolean isBusy() {
         return replying;
     }
 
     /**
-     * 标记已展开
+     * 标记已点赞
      */
-    public void addExpandedPosition(int position) {
+    public void addPraise(int position) {
         expandedPositions.add(position);
     }
 
     /**
-     * Stores a review id, not a position, in replyPosition.
+     * Stores the position in replyPosition.
      */
-    public void setReplyTarget(TextView textView, int reviewId) {
+    public void setReplyTarget(TextView textView, int position) {
         replyTextView = textView;
         replying = true;
-        replyPosition = reviewId;
+        replyPosition = position;
     }
 
     /**
@@ -299,9 +299,9 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<Comment.ReviewList
     }
 
     /**
-     * 标记已折叠
+     * 标记已取消点赞
      */
-    public void addCollapsedPosition(int position) {
+    public void removePraise(int position) {
         collapsedPositions.add(position);
     }
 

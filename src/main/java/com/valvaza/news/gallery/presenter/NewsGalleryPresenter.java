@@ -87,7 +87,7 @@ public class NewsGalleryPresenter extends BasePresenter<GalleryView> {
             jsonObject.put("newsId", newsId);
             RequestBody body = RequestBody.create(
                     MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
-            subscribeTask(RetrofitManager.getInstance().getTaskApi().readNewsByNotification(body), new ReadCountObserver(this));
+            subscribe(RetrofitManager.getInstance().getTaskApi().readNewsByNotification(body), new ReadCountObserver(this));
 
         } catch (JSONException e) {
             e.printStackTrace();

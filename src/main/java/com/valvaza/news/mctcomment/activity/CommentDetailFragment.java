@@ -166,7 +166,12 @@ public class CommentDetailFragment extends BaseFragment2 implements CommentFragm
     }
 
     @Override
-    protected void onScrollDismiss() {
+    public void onError(String msg) {
+        AppUtils.showShortToast(msg);
+    }
+
+    @Override
+    public void onScrollDismiss() {
         // Both close paths post ReviewCountEvent(-1, -1) first. The real dismiss happens only when
         // the consumer calls back into callSuperOnScrollDismiss or callSuperDismiss.
         EventBus.getDefault().post(new ReviewCountEvent(-1, -1));

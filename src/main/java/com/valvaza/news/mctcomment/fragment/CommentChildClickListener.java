@@ -41,7 +41,7 @@ class CommentChildClickListener implements BaseQuickAdapter.OnItemChildClickList
 
                 // Taps are ignored while a praise request is in flight, so quick repeated taps
                 // cannot send overlapping praise and cancel calls.
-                if (!fragment.commentAdapter.isPraiseRequesting()) {
+                if (!fragment.commentAdapter.isBusy()) {
                     Integer review_id;
                     Integer like_num;
 
@@ -65,7 +65,7 @@ class CommentChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                         ((CommentManagePresenter) fragment.presenter).cancelPraiseComment(review_id, fragment.newsType);
                         // The view, the bean and the adapter's praised set are all updated before
                         // the server answers, so a rebind shows the same state.
-                        fragment.commentAdapter.removePraisedReview(review_id);
+                        fragment.commentAdapter.removePraise(review_id);
 
                     } else {
                         fragment.praiseHintView.show(tv_like_count);
@@ -83,10 +83,10 @@ class CommentChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                         ((CommentManagePresenter) fragment.presenter).praiseComment(review_id,
                                 ((Comment.ReviewListBean) fragment.commentAdapter.getItem(position)).getMember_id(),
                                 fragment.newsType);
-                        fragment.commentAdapter.addPraisedReview(review_id);
+                        fragment.commentAdapter.addPraise(review_id);
                     }
                     // Runs for both directions, after the bean and tag already hold the new count.
-                    fragment.commentAdapter.refreshPraiseView(tv_like_count, position);
+                    fragment.commentAdapter.setReplyTarget(tv_like_count, position);
                 }
                 break;
             case R.id.tv_content:
@@ -96,7 +96,7 @@ class CommentChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                 // When an external callback is set, it takes the click instead of the detail
                 // dialog opening here.
                 if (fragment.itemClickCallback != null) {
-                    fragment.itemClickCallback.onCommentItemClick((Comment.ReviewListBean) fragment.commentAdapter.getItem(position));
+                    fragment.itemClickCallback.onReviewClick((Comment.ReviewListBean) fragment.commentAdapter.getItem(position));
                 } else {
                     boolean noReview = false;
                     // Lets the detail know there are no replies to load.

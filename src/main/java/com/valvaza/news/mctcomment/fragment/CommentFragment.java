@@ -516,7 +516,7 @@ public class CommentFragment extends BaseMvpFragment<ReviewManagePresenter> impl
         EventBus.getDefault().post(valueBean);
     }
 
-    private void postLikeStatus(boolean liked) {
+    void postLikeStatus(boolean liked) {
         FlagBean flagBean = new FlagBean();
         flagBean.setFlag(liked);
         EventBus.getDefault().post(flagBean);
@@ -530,6 +530,7 @@ public class CommentFragment extends BaseMvpFragment<ReviewManagePresenter> impl
      * Holds the top comment's header views, which are bound onto its own inflated layout.
      */
     protected class CommentHeaderViewHolder {
+        final CommentFragment fragment = CommentFragment.this;
 
         @BindView(R.id.rlParent)
         RelativeLayout rlParent;

@@ -103,7 +103,7 @@ class CommentItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
                     owner.commentAdapter.addPraise(reviewId);
                 }
 
-                owner.commentAdapter.playLikeAnimation((TextView) view, position);
+                owner.commentAdapter.setReplyTarget((TextView) view, position);
                 return;
             }
             // Opens the author's profile and then posts a reload event.

@@ -27,7 +27,7 @@ class CommentItemClickListener2 implements BaseQuickAdapter.OnItemClickListener 
             return;
         }
         if (fragment.itemClickCallback != null) {
-            fragment.itemClickCallback.onCommentItemClick((Comment.ReviewListBean) fragment.commentAdapter.getItem(position));
+            fragment.itemClickCallback.onReviewClick((Comment.ReviewListBean) fragment.commentAdapter.getItem(position));
         } else {
             boolean noReview = ((Comment.ReviewListBean) fragment.commentAdapter.getItem(position)).getReview_count() == 0;
 

@@ -17,7 +17,7 @@ class CommentItemLongClickListener2 implements BaseQuickAdapter.OnItemLongClickL
     public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Shows the row's content and info, with a status code mapped from newsType.
         CommentLongPressDialog popupWindow = new CommentLongPressDialog(fragment.getActivity(),
-                fragment.commentAdapter.getCommentContent(position), fragment.commentAdapter.getCommentInfo(position),
+                fragment.commentAdapter.getContent(position), fragment.commentAdapter.getReviewIdText(position),
                 CommentDialogHelper.mapStatusCode(fragment.newsType));
         popupWindow.show();
         // Returning false reports the long press as not consumed, so the view may also handle the

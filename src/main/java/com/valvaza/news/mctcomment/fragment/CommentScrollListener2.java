@@ -29,13 +29,13 @@ class CommentScrollListener2 extends RecyclerView.OnScrollListener {
             int headerHeight = fragment.commentAdapter.getHeaderLayout().getMeasuredHeight();
             // The offset assumes every row is as tall as the first visible one. Example: position
             // 3, height 200, top -50 gives 650.
-            fragment.callback.onListScrolled(recyclerView, firstVisibleItemPosition * itemHeight - top, headerHeight,
+            fragment.callback.onScrolled(recyclerView, firstVisibleItemPosition * itemHeight - top, headerHeight,
                     fragment.programmaticScroll);
         }
         // Cleared on every scroll event, so only the first callback after a programmatic scroll
         // carries the flag.
         fragment.programmaticScroll = false;
         fragment.showReplyGuide(layoutManager, firstVisibleItemPosition);
-        fragment.showPraiseGuide(layoutManager, dy);
+        NewsCommentFragment.requestPraiseGuide(fragment, layoutManager, dy);
     }
 }

@@ -19,6 +19,6 @@ class SubCommentDeleteConfirmListener implements AlertDialogFragment.OnRightOpti
     @Override
     public void onRightOptionClick() {
         ((CommentManagePresenter) owner.fragment.presenter).deleteComment(Integer.valueOf(((Comment.ReviewListBean) owner.fragment.commentAdapter.getItem(position)).getReview_id()),
-                Integer.valueOf(position), owner.fragment.sortComment.intValue());
+                Integer.valueOf(position), owner.fragment.newsType.intValue());
     }
 }

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.socks.library.KLog;
-import com.valvaza.news.R;
 import com.valvaza.news.mctbase.widget.textview.QMUISpanTouchFixTextView;
 
 import io.github.rockerhieu.emojicon.EmojiconHandler;
@@ -69,7 +68,7 @@ public class CollapsibleTextView extends QMUISpanTouchFixTextView {
 
     public CollapsibleTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CollapsibleTextView, defStyleAttr, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, com.valvaza.news.R.styleable.CollapsibleTextView, defStyleAttr, 0);
         // Empty or missing suffix strings fall back to the built-in defaults below.
         suffixColor = a.getColor(3, Color.BLUE);
         collapsedLines = a.getInt(0, 1);

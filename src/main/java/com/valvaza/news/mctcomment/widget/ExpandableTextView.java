@@ -445,7 +445,7 @@ public class ExpandableTextView extends QMUISpanTouchFixTextView {
     /*
     Sets the width to lay out with and the expand state before setting the text.
      */
-    public void setTextWithState(CharSequence text, int width, int state) {
+    public void bindText(CharSequence text, int width, int state) {
         // setText computes the cut at once, so width and state must be set first.
         futureWidth = width;
         expandState = state;

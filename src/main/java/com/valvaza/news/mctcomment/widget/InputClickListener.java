@@ -11,9 +11,9 @@ class InputClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards to onInputClick. Does nothing while no listener is set.
+        // Forwards to onVoiceClick. Does nothing while no listener is set.
         if (owner.listener != null) {
-            owner.listener.onInputClick(v);
+            owner.listener.onVoiceClick(v);
         }
     }
 }

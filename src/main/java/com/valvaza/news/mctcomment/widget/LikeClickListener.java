@@ -17,7 +17,7 @@ class LikeClickListener implements View.OnClickListener {
         owner.mIbtnCommentBarLike.setSelected(selected);
 
         if (owner.listener != null) {
-            owner.listener.onLikeClick(v, selected);
+            owner.listener.onLikeStateChanged(v, selected);
         }
     }
 }

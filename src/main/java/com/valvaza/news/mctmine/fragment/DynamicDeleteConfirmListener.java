@@ -20,12 +20,11 @@ class DynamicDeleteConfirmListener implements View.OnClickListener {
     }
 
     /**
-     * The row position goes through getDataIndex to look up the dynamic id. The raw position is
-     * passed on to the presenter as well.
+     * The row position looks up the dynamic id and is passed on to the presenter as well.
      */
     @Override
     public void onClick(View view) {
-        ((DynamicPresenter) this.listener.fragment.presenter).deleteDynamic2(this.listener.fragment.adapter.getDynamicId(this.listener.fragment.adapter.getDataIndex(this.position)), this.position);
+        ((DynamicPresenter) this.listener.fragment.presenter).deleteDynamic2(this.listener.fragment.adapter.getDynamicId(this.position), this.position);
         // The dialog closes right after the delete request is issued.
         this.dialog.dismiss();
     }

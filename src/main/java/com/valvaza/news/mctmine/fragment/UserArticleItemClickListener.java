@@ -20,14 +20,14 @@ class UserArticleItemClickListener implements BaseQuickAdapter.OnItemClickListen
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 点击文章 直接跳文章详情
-        fragment.adapter.markClicked(position);
+        fragment.adapter.markRead(position);
         fragment.position = position;
 
-        NewsJumper.dispatchListItem(fragment.adapter.getArticle(position), fragment.activity, false, 6);
+        NewsJumper.dispatchListItem(fragment.adapter.getItemAt(position), fragment.activity, false, 6);
 
         // 我的文章详情
         // BI
-        BehaviourManager.getInstance().getArticleBehaviour().initData(1, fragment.nickname + "/文章", fragment.adapter.getArticle(position).getNews_id()+"");
+        BehaviourManager.getInstance().getArticleBehaviour().initData(1, fragment.nickname + "/文章", fragment.adapter.getItemAt(position).getNews_id()+"");
         BehaviourManager.getInstance().getArticleBehaviour().postBehaviour(fragment.getContext());
     }
 }

@@ -313,7 +313,7 @@ public class UserDynamicFragment extends BaseFragment<DynamicPresenter> implemen
     @Override
     protected void loadData() {
         stateView.showLoading();
-        adapter.setMine(isSelfProfile);
+        adapter.setAnonymous(isSelfProfile);
         if (isSelfProfile) {
             presenter.loadUserDynamic("");
         } else {

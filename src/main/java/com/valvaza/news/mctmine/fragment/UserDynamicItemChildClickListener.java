@@ -57,7 +57,7 @@ class UserDynamicItemChildClickListener implements BaseQuickAdapter.OnItemChildC
             } else {
                 this.fragment.praiseIndex = i;
                 // type 0 is a news entry, anything else a user dynamic
-                if (this.fragment.adapter.getContentType(i) == 0) {
+                if (this.fragment.adapter.getIsDynamic(i) == 0) {
                     // For another user's profile, a null headImg or nickName is passed as an empty
                     // string. On one's own profile, MemberInfo supplies the author fields.
                     UserDynamicBean.DynamicListBean bean = this.fragment.adapter.getDynamicItem(i);
@@ -78,12 +78,12 @@ class UserDynamicItemChildClickListener implements BaseQuickAdapter.OnItemChildC
                     } else {
                         (this.fragment.isSelfProfile ?
                                 CommentDetailFragment.newInstanceFromFields(bean.getReview_id(), MemberInfo.getHeadImg(),
-                                        MemberInfo.getNickName(), MemberInfo.getMemberId(),
+                                        MemberInfo.getNickName(), MemberInfo.getIsCertification(),
                                         bean.getReview_content(), bean.getAction_timestamp(), bean.getPraise_count(),
                                         bean.isIs_praise(), bean.getNews_id(), bean.getNews_type(), bean.getNews_title(),
                                         bean.getThumb(), this.fragment.memberName, this.fragment.mediaStatus) :
                                 CommentDetailFragment.newInstanceFromFields(bean.getReview_id(), this.fragment.headImg == null ? "" : this.fragment.headImg,
-                                        this.fragment.nickName == null ? "" : this.fragment.nickName, this.fragment.adapter.getMemberId(), bean.getReview_content(),
+                                        this.fragment.nickName == null ? "" : this.fragment.nickName, this.fragment.adapter.getAuthHeaderPicRes(), bean.getReview_content(),
                                         bean.getAction_timestamp(), bean.getPraise_count(), bean.isIs_praise(), bean.getNews_id(),
                                         bean.getNews_type(), bean.getNews_title(), bean.getThumb(),
                                         this.fragment.memberName, this.fragment.mediaStatus)).show(this.fragment.getChildFragmentManager());

@@ -25,7 +25,7 @@ class UserDynamicItemClickListener implements BaseQuickAdapter.OnItemClickListen
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         String str;
         this.fragment.praiseIndex = i;
-        this.fragment.adapter.markRead(i);
+        this.fragment.adapter.recordNewsId(i);
         UserDynamicBean.DynamicListBean bean = this.fragment.adapter.getDynamicItem(i);
         // is_dynamic 0 is a news entry. news_type 8 goes through the presenter; every other type
         // is opened by NewsJumper with a freshly built channel bean.

@@ -509,7 +509,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         channelName = intent.getStringExtra("channelName");
         source = intent.getIntExtra("source", 1);
         readTask.resetProgress();
-        readTask.setNewNewsId(newsId);
+        readTask.setNewsId(newsId);
         videoUrls = (ArrayList<VideoNews.VideoUrlListBean>) intent.getSerializableExtra("video_urls");
         showAuthor(intent);
         isVideoFinished = false;
@@ -647,7 +647,11 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         commentFragment.isEmptyList();
     }
 
-    public void onLoadFailed() {
+    /**
+     * The presenter calls this when the detail request fails or answers another state than 1.
+     */
+    @Override
+    public void showLoading() {
         stateView.showRetry();
         // The player error is only shown when nothing was passed in to play. Here the list is
         // checked for null only, not for emptiness.
@@ -677,8 +681,11 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         }
     }
 
+    /**
+     * The presenter calls this before the detail request starts.
+     */
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         stateView.showLoading();
     }
 

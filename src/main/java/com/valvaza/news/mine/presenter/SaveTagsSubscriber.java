@@ -11,7 +11,7 @@ import java.util.List;
  * Handles the reply to saving tags; hideTagLoading runs on error, on completion, and again on a
  * non-1 state.
  */
-class SaveTagsSubscriber extends BaseObserver<BaseBean<List<CategoryUserTag>>> {
+class SaveTagsSubscriber extends BaseObserver<BaseBean<String>> {
 
     final TagPresenter presenter;
 
@@ -30,7 +30,7 @@ class SaveTagsSubscriber extends BaseObserver<BaseBean<List<CategoryUserTag>>> {
     }
 
     @Override
-    public void onNext(BaseBean<List<CategoryUserTag>> listBaseBean) {
+    public void onNext(BaseBean<String> listBaseBean) {
         // On state 1, the client message is shown through onError, followed by the empty category
         // state.
         if (listBaseBean.getState() == 1) {

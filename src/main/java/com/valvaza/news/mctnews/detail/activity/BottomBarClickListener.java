@@ -24,13 +24,13 @@ class BottomBarClickListener implements NewsBottomBarLayout.BottomBarListener {
 
     @Override
     public void onVoiceClick(View view) {
-        activity.handleVoiceClick(view);
+        activity.toggleFavorite(view);
     }
 
     @Override
     public void onFaceClick(View view) {
         // The top user bar is shown only while the comment view is visible.
-        boolean isShowCommentFragment = activity.commentFragment.isCommentVisible();
+        boolean isShowCommentFragment = activity.commentFragment.toggleScroll();
         activity.llTopUser.setVisibility(isShowCommentFragment ? View.VISIBLE : View.GONE);
 
         BehaviourTracker.trackEvent(activity, "btn_article_bottom_comments");

@@ -21,7 +21,7 @@ class GrabButtonClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        activity.mineFragment.setGrabClicked(true);
+        activity.mineFragment.setReady(true);
         BehaviourManager.getInstance().getEventBehaviour().initData(1, "", "抢按钮倒计时");
         BehaviourManager.getInstance().getEventBehaviour().postBehaviour(activity);
         ((HomePresenter) activity.presenter).loadWaterFestival( false, true);

@@ -1260,7 +1260,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
     public void onNewsListLoadCompleteEvent(NewsListShownEvent event) {
         // Tracks only when exposure data is ready and no home badge is showing. It then clears
         // refreshPending so onResume tracks as well.
-        if (ExposureUtils.ExposureCache.isExposureReady() && !badgeShown) {
+        if (ExposureUtils.INSTANCE.canRefreshExposure() && !badgeShown) {
             MainTracker.trackNewsListShown();
             refreshPending = false;
         }
@@ -1312,7 +1312,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
         }
     }
 
-    private void applyFestivalPacket(WaterFestivalPacketBean festivalBean, boolean fromPopup) {
+    void applyFestivalPacket(WaterFestivalPacketBean festivalBean, boolean fromPopup) {
         ivLittleRedPacket.setImageResource(R.mipmap.water_festival_little_packet);
 
         if (fromPopup) {

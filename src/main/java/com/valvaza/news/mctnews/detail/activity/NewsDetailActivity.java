@@ -316,7 +316,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
     }
 
     @Override
-    public void setNoContent() {
+    public void showReadCountError() {
     }
 
     @Override
@@ -433,7 +433,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
                 this.toggleFavorite(view);
                 break;
             case R.id.tvSource:
-                NewsDetailSourceActivity.start(this, newsDetail.getSource_url());
+                NewsDetailSourceActivity.startWithTask(this, newsDetail.getSource_url());
                 break;
 
         }
@@ -508,7 +508,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
             return;
         }
         updatePraiseState(false, false);
-        presenter.cancelPraise3(newsId + "");
+        presenter.cancelPraise(newsId + "");
 
     }
 
@@ -529,7 +529,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetWorkStateChangeEvent(NetworkStateEvent event) {
-        readTask.setNetworkAvailable(event.isConnected());
+        readTask.onNetworkListener(event.isConnected());
         if (!event.isConnected()) {
             return;
         }
@@ -810,7 +810,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
         }
     }
 
-    private LifeBannerEntity parseLifeBanner(String[] linkRequests) {
+    LifeBannerEntity parseLifeBanner(String[] linkRequests) {
         LifeBannerEntity bannerEntity = new LifeBannerEntity();
         for (String linkRequest : linkRequests) {
             if (linkRequest.contains("link")) {
@@ -1117,7 +1117,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
     }
 
     @Override
-    public void showReadNewsSuccess(int coins) {
+    public void showReadCount(int coins) {
         ReadNewsSuccessDialog dialog = new ReadNewsSuccessDialog(NewsDetailActivity.this);
         dialog.setCoins(coins);
         dialog.showCentered();
@@ -1144,7 +1144,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
         BehaviourManager.getInstance().getNewsBehaviour().postBehaviour(this);
     }
 
-    private void toggleFavorite(View view) {
+    void toggleFavorite(View view) {
         if (!NetworkUtils.isNetworkAvailable(this)) {
             onError(AppUtils.getString2(R.string.net_error));
             return;

@@ -2,14 +2,12 @@ package com.valvaza.news.mctnews.detail.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.DownloadListener;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -19,6 +17,7 @@ import com.socks.library.KLog;
 import com.valvaza.news.R;
 import com.valvaza.news.mctbase.BaseActivity;
 import com.valvaza.news.mctbase.BasePresenter;
+import com.valvaza.news.mctutils.ActivityNavigator;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.NetworkUtils;
 
@@ -71,7 +70,7 @@ public class NewsDetailSourceActivity extends BaseActivity{
         setting.setJavaScriptEnabled(true);
         setting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
 
-        // Downloads are not handled inside the WebView. Their URLs go to goToDefaultBrowser, and a
+        // Downloads are not handled inside the WebView. Their URLs go to the default browser, and a
         // null URL is ignored.
         webView.setDownloadListener(new DownloadListener() {
             @Override
@@ -81,24 +80,13 @@ public class NewsDetailSourceActivity extends BaseActivity{
                 KLog.e("onDownloadStart", "mimetype = " + mimetype);
                 KLog.e("onDownloadStart", "contentLength = " + contentLength);
                 if (null != url) {
-                    goToDefaultBrowser(url);
+                    ActivityNavigator.openBrowser(NewsDetailSourceActivity.this, url);
                 }
             }
         });
         setupWebViewCompat();
 
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                stateView.dismiss();
-                super.onPageFinished(view, url);
-            }
-
-            @Override
-            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                stateView.showRetry();
-            }
-        });
+        webView.setWebViewClient(new SourceWebViewClient(this));
 
         stateView.showLoading();
         webView.loadUrl(getIntent().getStringExtra("extra_source_url"));
@@ -114,6 +102,19 @@ public class NewsDetailSourceActivity extends BaseActivity{
         if (v.getId() == R.id.ivBack){
             finish();
         }
+    }
+
+    /**
+     * From Lollipop on, http resources may load inside https pages.
+     */
+    private void setupWebViewCompat() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+    }
+
+    void onWebPageFinished() {
+        stateView.dismiss();
     }
 
     @Override

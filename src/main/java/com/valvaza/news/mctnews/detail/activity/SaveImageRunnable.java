@@ -18,7 +18,7 @@ class SaveImageRunnable implements Runnable {
     @Override
     public void run() {
         AppUtils.showShortToast(AppUtils.getString2(R.string.save_success) + this.file.getParentFile().getAbsolutePath());
-        downloadThread.activity.save();
+        downloadThread.record.save();
     }
 
 }

@@ -1,7 +1,7 @@
 package com.valvaza.news.mctnews.gallery.activity;
 
 /**
- * Runs the activity's pendingTask when posted, so pendingTask must be set first.
+ * Starts the read progress when posted.
  */
 class AutoHideRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ class AutoHideRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.pendingTask.execute();
+        activity.newsReadTask.startNewsReadProgress();
     }
 }

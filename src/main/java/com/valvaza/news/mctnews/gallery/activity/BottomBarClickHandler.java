@@ -22,11 +22,11 @@ class BottomBarClickHandler implements GalleryBottomBarLayout.BottomBarClickList
     }
 
     @Override public void onFavoriteClick(View view) {
-        activity.favorite(view);
+        activity.toggleCollect(view);
     }
 
     @Override public void onCommentIconClick(View view) {
-        activity.openCommentActivity(false);
+        activity.openCommentPage(false);
     }
 
     @Override public void onFaceClick(View view) {
@@ -35,7 +35,7 @@ class BottomBarClickHandler implements GalleryBottomBarLayout.BottomBarClickList
     }
 
     @Override public void onShareClick(View view) {
-        activity.share();
+        activity.showShareDialog();
     }
 
     @Override public void onCommentTextClick(View view) {

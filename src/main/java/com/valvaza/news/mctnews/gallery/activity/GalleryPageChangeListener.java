@@ -42,7 +42,7 @@ class GalleryPageChangeListener implements ViewPager.OnPageChangeListener {
                 activity.mSlContent.setVisibility(View.VISIBLE);
                 activity.bottomBarLayout.setVisibility(View.VISIBLE);
             }
-            activity.showPageInfo(position);
+            activity.updatePageInfo(position);
             activity.ivShare.setVisibility(View.VISIBLE);
             activity.tv_rec_image.setVisibility(View.GONE);
             activity.llUser.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ class NewsGalleryActionHandler implements GalleryPagerAdapter.GalleryListener {
     }
 
     @Override public void onImageLongClick(int position) {
-        activity.handleImageLongClick(position);
+        activity.showSaveDialog(position);
     }
 
     @Override public void onRelatedRequested() {
@@ -38,9 +38,9 @@ class NewsGalleryActionHandler implements GalleryPagerAdapter.GalleryListener {
             AppUtils.showToastStringRes(R.string.net_unavailable);
             return;
         }
-        // A request already running in the activity, or a related-news load in the presenter,
+        // An empty related answer in the activity, or a related-news load in the presenter,
         // blocks a new load with a toast; the behaviour event below is still posted in both cases.
-        if (activity.isRequesting) {
+        if (activity.relatedEmpty) {
             AppUtils.showToastStringRes(R.string.operation_too_fast);
         } else if (((NewsGalleryPresenter) activity.presenter).isRelatedLoading()) {
             AppUtils.showToastStringRes(R.string.operation_too_fast);

@@ -117,7 +117,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
     private GalleryPagerAdapter adapter;
     @BindView(R.id.viewPager)
     ViewPager viewPager;
-    boolean initialized = true;
+    boolean isOverlayShown = true;
     private boolean collected = false;
     private boolean hasReplied = false;
     private boolean shared = false;
@@ -135,7 +135,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
 
     private boolean loggedInAtStart = false;
     private boolean startByNotification = false;
-    int currentPage = 1;
+    int pageSelectCount = 1;
 
     /**
      * The shown 1-based position over the image count. Page 3 of 5: 3 / 5 == 0 in integer
@@ -264,8 +264,8 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
             if (slideAnimationNeeded && !DateUtils.isSameDay(currentDate, lastDate)) {
                 SharedPrefUtils.saveNoClearLong(this, "gallery_slide_animation_date", currentDate);
                 GalleryGuidePopWin guidePopWin = new GalleryGuidePopWin(this, new TapEmptyListener(this));
-                guidePopWin.setAnimationFile("news_slide.json");
-                guidePopWin.setGuideText(AppUtils.getString(R.string.news_slide_guide));
+                guidePopWin.setAnimationSource("news_slide.json");
+                guidePopWin.setTip(AppUtils.getString(R.string.news_slide_guide));
                 guidePopWin.show();
 
                 slideGuideNeeded = false;
@@ -339,7 +339,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
         // Online, the server is asked for the gallery. Offline, the cached copy is shown with
         // cache=false so it is not written back. Favorite state is requested either way.
         if (NetworkUtils.isConnected(this)) {
-            mPersenter.loadGallery(newsId);
+            presenter.loadGallery(newsId);
         } else {
             // 显示缓存
             if (loadCachedGallery() != null) {
@@ -350,7 +350,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
         }
 
         // 获取图片收藏状态
-        mPersenter.loadFavoriteState(newsId + "");
+        presenter.loadFavoriteState(newsId + "");
     }
 
     @Override
@@ -405,7 +405,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
         loggedInAtStart = MemberInfo.isLoggedIn();
 
         newsReadTask = new com.valvaza.news.mctnews.utils.NewsReadTask(mReadProgressView, newsId);
-        newsReadTask.setProgressProvider(new ReadProgressProvider(this));
+        newsReadTask.setOnNewsReadTaskProgress(new ReadProgressProvider(this));
         getLifecycle().addObserver(newsReadTask);
     }
 
@@ -415,12 +415,12 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
             hasReplied = true;
 
             bottomBarLayout.setEditTextHint(AppUtils.getString(R.string.detail_write_comment));
-            bottomBarLayout.clearInput();
+            bottomBarLayout.incrementCommentCount();
             // The task flag is true only when the user was logged out on entry and is logged in
             // now.
             openCommentPage(!loggedInAtStart && MemberInfo.isLoggedIn());
 
-            newsReadTask.resume();
+            newsReadTask.startNewsReadProgress();
 
             clearGalleryCache();
         }
@@ -457,7 +457,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onLoginEvent(LoginEvent event) {
         // 获取图集收藏状态
-        mPersenter.loadFavoriteState(newsId + "");
+        presenter.loadFavoriteState(newsId + "");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -481,7 +481,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetWorkStateChangeEvent(NetworkStateEvent event) {
         // The read task learns of every change. The rest runs only when connected.
-        newsReadTask.setNetworkAvailable(event.isConnected());
+        newsReadTask.onNetworkListener(event.isConnected());
 
         if (!event.isConnected()) {
             return;
@@ -491,7 +491,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
         if (this.gallery != null &&
                 this.gallery.getImages() != null &&
                 !this.gallery.getImages().isEmpty()) {
-            newsReadTask.resume();
+            newsReadTask.startNewsReadProgress();
         }
 
         // Wi-Fi always uses mode 3, and other networks use the stored choice. The adapter gets the
@@ -595,7 +595,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
         }
     }
 
-    private void openCommentPage(boolean doingTask) {
+    void openCommentPage(boolean doingTask) {
         BehaviourTracker.onEvent(this, "btn_article_bottom_comments");
 
         Intent intent = new Intent(this, GalleryCommentActivity.class);
@@ -720,7 +720,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
         return new NewsGalleryPresenter(this);
     }
 
-    public static void startByNotification(Activity activity, long newsId, boolean finishCurrent, int source) {
+    public static void startFromNotification(Activity activity, long newsId, boolean finishCurrent, int source) {
         Intent intent = new Intent(activity, NewsGalleryActivity.class);
         intent.putExtra("start_by_notification", true);
         intent.putExtra("news_id", newsId);
@@ -791,7 +791,7 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
     }
 
 
-    private void toggleCollect(View icon) {
+    void toggleCollect(View icon) {
         // Network is checked before the prohibition, so offline users get the network error. The
         // icon flips at once, before the server answers.
         if (!NetworkUtils.isConnected(this)) {
@@ -807,13 +807,13 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
         if (icon.isSelected()) {
             collected = false;
             // 取消收藏
-            mPersenter.cancelFavorite(newsId + "");
+            presenter.cancelFavorite(newsId + "");
             icon.setSelected(false);
             BehaviourTracker.onEvent(this, "btn_article_bottom_uncollect");
         } else {
             collected = true;
             // 收藏
-            mPersenter.addFavorite(newsId + "");
+            presenter.addFavorite(newsId + "");
             icon.setSelected(true);
             BehaviourTracker.onEvent(this, "btn_article_bottom_collect");
         }
@@ -835,8 +835,8 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
             return;
         }
 
-        newsReadTask.start();
-        // AutoHideRunnable runs 1000 ms after a gallery is shown.
+        newsReadTask.queryReadTimerInfoWithoutStart();
+        // The read task info is fetched now; AutoHideRunnable starts the progress 1000 ms later.
         AppUtils.getMainHandler().postDelayed(new AutoHideRunnable(this), 1000);
 
         this.gallery = gallery;
@@ -867,12 +867,12 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
         updatePageInfo(0);
 
         stateView.showContent();
-        mPersenter.loadRelatedNews(newsId, 0);
+        presenter.loadRelatedNews(newsId, 0);
 
         // Only a notification start by a logged-in user marks the news read.
         if (startByNotification) {
             if (MemberInfo.isLoggedIn()) {
-                mPersenter.markNewsRead(newsId);
+                presenter.markNewsRead(newsId);
             }
         }
 

@@ -13,8 +13,8 @@ class ReadProgressProvider implements NewsReadTask.OnNewsReadTaskProgress {
     public float getProgress() {
         // Pages selected as a share of images, capped at 100; for example, 3 selections of 12
         // images gives 25. No images reads 100, and no data reads 0.
-        if (activity.galleryData != null) {
-            int count = activity.galleryData.getImages().size();
+        if (activity.gallery != null) {
+            int count = activity.gallery.getImages().size();
             if (count <= 0 || activity.pageSelectCount >= count) {
                 return 100;
             }

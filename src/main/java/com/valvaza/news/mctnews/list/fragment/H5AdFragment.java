@@ -102,7 +102,6 @@ import com.valvaza.news.event6.UpdateEvent;
 import com.valvaza.news.mvvm.common.helper.LocationHelper;
 import com.valvaza.news.mvvm.module.login.SmsLoginActivity;
 import com.valvaza.news.tab.event.TabVideoRefreshEvent;
-import com.valvaza.news.tab.helper.AutoRefreshHelper;
 import com.valvaza.news.life.jump.DetailNavigator;
 import com.valvaza.news.life.viewmodel.LoginViewModel;
 import com.valvaza.news.welcome.view.WelcomeView;
@@ -164,7 +163,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
     FragmentHandler fragmentHandler = new FragmentHandler(this);
     Handler messageHandler = new WebLoadHandler(this);
     UpdateService updateService;
-    VersionUpdateDialog versionUpdateDialog;
+    VersionUpdateDialog versionDialog;
     private ShareDialog shareDialog;
     private MoreDialog moreDialog;
     private boolean firstResume = true;
@@ -275,6 +274,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
      * js桥
      */
     public class JsBridge {
+        final H5AdFragment fragment = H5AdFragment.this;
         boolean enabled = false;
 
         @JavascriptInterface
@@ -802,7 +802,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
             } else {
                 dialog = new ReadNewsSuccessDialog(getActivity());
             }
-            dialog.setScore(score);
+            dialog.setCoins(score);
             dialog.show();
         }
 
@@ -1245,7 +1245,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
     }
 
     public void refreshIfNeeded() {
-        if (AutoRefreshHelper.shouldRefresh(activity, channelId)) {
+        if (needAutoRefreshForList("news")) {
             if (rootView2 == null) {
                 return;
             }

@@ -557,7 +557,7 @@ public class HomeFragment extends BaseFragment<ChannelPresenter> implements Chan
      * @param isVisible 是否可见,可见时刷新当前频道的过期数据
      */
     @Override
-    public void onFragmentVisibleChange(boolean isVisible) {
+    public void onVisibleChanged(boolean isVisible) {
         if (isVisible) {
             ExpireRefreshEvent.instance.refresh(getCurrentChannelTag());
         }
@@ -641,7 +641,7 @@ public class HomeFragment extends BaseFragment<ChannelPresenter> implements Chan
         syncRecommendChannels(recommendChannelBean);
     }
 
-    private void postChannelEvent(String channelTag, boolean forceRefresh) {
+    void postChannelEvent(String channelTag, boolean forceRefresh) {
         // forceRefresh is carried to RefreshNewsEvent subscribers with the channel tag.
         RefreshNewsEvent event = new RefreshNewsEvent(channelTag);
         event.setForceRefresh(forceRefresh);

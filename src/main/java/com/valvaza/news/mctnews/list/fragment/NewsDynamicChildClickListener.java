@@ -56,7 +56,7 @@ class NewsDynamicChildClickListener implements BaseQuickAdapter.OnItemChildClick
             case R.id.ll_comment:
                 // Non-zero item types open the dynamic screen with the comment flag true. Type 0
                 // opens the comment detail sheet.
-                if (fragment.adapter.getItemType(position) != 0) {
+                if (fragment.adapter.getItem(position).getItemType() != 0) {
                     int dynamicType = fragment.adapter.getItem(position).getDynamic_type();
                     if (dynamicType == 11) {
                         DetailNavigator.openDynamicDetail(fragment.getActivity(),

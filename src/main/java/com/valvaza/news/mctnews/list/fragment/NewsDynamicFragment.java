@@ -36,7 +36,7 @@ import com.valvaza.news.mctutils.LanguageUtils;
 import com.valvaza.news.mctutils.NetworkUtils;
 import com.valvaza.news.mctutils.RecyclerViewUtils2;
 import com.valvaza.news.mctutils.SharedPrefUtils;
-import com.valvaza.news.adapter.UserDynamicAdapter;
+import com.valvaza.news.channel.adapter.ChannelDynamicAdapter;
 import com.valvaza.news.channel.presenter2.DynamicPresenter;
 import com.valvaza.news.channel.view2.DynamicView;
 import com.valvaza.news.channel.view2.Retryable;
@@ -68,7 +68,7 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
     BGARefreshLayout mRefreshLayout;
     @BindView(R.id.rv_news)
     RecyclerView mRecyclerView;
-    UserDynamicAdapter adapter;
+    ChannelDynamicAdapter adapter;
     boolean hasLoaded = false;
     private Retryable listener;
     private boolean emptyShown;
@@ -112,7 +112,7 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
         // 1.
         int fontSize = SharedPrefUtils.getNoClearInt(getContext(), "font_size", 1);
         if (fontSize == 0) fontSize = 2;
-        adapter = new UserDynamicAdapter();
+        adapter = new ChannelDynamicAdapter();
         adapter.setLoadMoreView(new LoadMoreView2());//设置底部
         adapter.setOnLoadMoreListener(this, mRecyclerView);
         adapter.setContentColor(fontSize);
@@ -194,12 +194,12 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
             return;
         }
 
-        if (adapter.getDynamicType(position) == 0)
+        if (adapter.getIsDynamic(position) == 0)
         {
-            long newsId = adapter.getNewsIdAt(position);
+            long newsId = adapter.getDynamicItem(position).getNews_id();
             ((DynamicPresenter) presenter).praiseNews(newsId, position);
         } else {
-            int actionId = adapter.getActionId(position);
+            int actionId = adapter.getDynamicActionId(position);
             ((DynamicPresenter) presenter).likeDynamic(actionId, adapter.getDynamicItem(position).getMember_id(), true, 5, position);
         }
         if (!pendingPositions.contains(position)) {
@@ -216,12 +216,12 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
             onError(AppUtils.getString2(R.string.net_error));
             return;
         }
-        if (adapter.getDynamicType(position) == 0)
+        if (adapter.getIsDynamic(position) == 0)
         {
-            long newsId = adapter.getNewsIdAt(position);
+            long newsId = adapter.getDynamicItem(position).getNews_id();
             ((DynamicPresenter) presenter).cancelPraiseNews(newsId, position);
         } else {
-            int actionId = adapter.getActionId(position);
+            int actionId = adapter.getDynamicActionId(position);
             ((DynamicPresenter) presenter).likeDynamic(actionId, adapter.getDynamicItem(position).getMember_id(), false, 5, position);
         }
 
@@ -234,8 +234,8 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
      * When the last data item goes, an empty placeholder item is shown in its place.
      */
     final void removeItem(int position) {
-        adapter.removeAt(position);
-        if (adapter.getDataSize() == 0) {
+        adapter.remove(position);
+        if (adapter.getData().size() == 0) {
             adapter.showEmptyItem();
             adapter.notifyItemRemoved(0);
         }
@@ -251,45 +251,13 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
         }
         itemDialog = new DynamicItemDialog(getContext(), adapter.getDynamicItem(position).getDynamic_action_id());
 
-        itemDialog.setListener(new DynamicItemDialog.RefreshListener() {
-            @Override
-            public void setRefreshEnabled(boolean enabled) {
-                itemDialog.dismiss();
-                if (enabled) {//收藏成功
-                    CustomToast.showSuccess(getContext(), R.string.add_favorite_success);
-                } else {//取消收藏成功
-                    CustomToast.showSuccess(getContext(), R.string.cancel_favorite_success);
-                }
-                // Only type 1 entries store the favorite flag on the item; other types just get
-                // the toast.
-                if (adapter.getDynamicType(position) == 1)
-                {
-                    adapter.getDynamicItem(position).setIs_favorite(enabled);
-                }
-            }
-        });
         itemDialog.setListener(new DynamicItemDialogListener(this, position));
         itemDialog.show();
 
     }
 
     final void requestStoragePermission() {
-        requestPermissionsWithCallback(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new AfterPermissionGrantedCallback() {
-            @Override
-            public boolean onHasPermission() {
-                return false;
-            }
-
-            @Override
-            public void onPermissionGranted() {
-                // Clears the pending flag and rebinds only that row with the
-                // "notifyDownloadStatus" payload before its thumbnails are handed to the
-                // presenter.
-                adapter.getBean(pendingPosition).setPending(false);
-                adapter.notifyItemChanged(pendingPosition, "notifyDownloadStatus");
-                ((DynamicPresenter) presenter).upLoadImage(pendingPosition, adapter.getThumbList(pendingPosition));
-            }
-        });
+        requestPermissionsWithCallback(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new NewsDynamicPermissionCallback(this));
     }
 
 
@@ -433,72 +401,10 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
                 listener.onRetry();
             }
         });
-        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // Keeps an open more-dialog in step with the list as it scrolls.
-                if (moreDialog != null) {
-                    moreDialog.updateScrollPosition(recyclerView.getLayoutManager(), dx, dy);
-                }
-            }
-        });
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Ignores positions beyond the current data. An action id above 0 opens the
-                // dynamic detail; anything else opens the topic detail by news id.
-                if (adapter.getData().size() > position) {
-                    int actionId = NewsDynamicFragment.this.adapter.getActionId(position);
-                    if (actionId > 0){
-                        toDynamicDetailActi(getActivity(),
-                                String.valueOf(NewsDynamicFragment.this.adapter.getNewsIdAt(position)),
-                                String.valueOf(actionId),
-                                String.valueOf(NewsDynamicFragment.this.adapter.getReviewCount(position)),
-                                String.valueOf(NewsDynamicFragment.this.adapter.getDynamicItem(position).getMember_id()),
-                                0,
-                                NewsDynamicFragment.this.adapter.getDynamicItem(position));
-                    }else {
-                        toTopicDetail(getActivity(),
-                                String.valueOf(NewsDynamicFragment.this.adapter.getNewsIdAt(position)),
-                                NewsDynamicFragment.this.adapter.getDynamicItem(position).getAuthor());
-                    }
-
-                }
-
-            }
-        });
-
-        adapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
-            @Override
-            public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                showMoreDialog(position, NewsDynamicFragment.this.adapter.getDynamicItem(position));
-                // Returning true consumes the long press, so no plain click follows it.
-                return true;
-            }
-        });
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                switch (view.getId()) {
-                    case R.id.tv_praise_reviewer:
-                        // Recorded before the request so a later StateEvent updates this row.
-                        likePosition = position;
-                        if (NewsDynamicFragment.this.adapter.getDynamicItem(position).isIs_praise()) {
-                            cancelPraise(position);
-                        } else {
-                            praise(position);
-                        }
-                        break;
-                    case R.id.iv_head_dynamic:
-                        currentPosition = position;
-                        ((DynamicPresenter) presenter).uploadHeadPicture(NewsDynamicFragment.this.adapter.getDynamicItem(position).getDynamic_author());
-                        break;
-                }
-
-
-            }
-
-        });
+        mRecyclerView.addOnScrollListener(new NewsDynamicScrollListener(this));
+        adapter.setOnItemClickListener(new NewsDynamicItemClickListener(this));
+        adapter.setOnItemLongClickListener(new NewsDynamicItemLongClickListener(this));
+        adapter.setOnItemChildClickListener(new NewsDynamicChildClickListener(this));
     }
 
     public void requestMore() {
@@ -605,7 +511,7 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
     }
 
     @Override
-    public void showRefreshResult(int count) {
+    public void showCommentCount(int count) {
         mRefreshLayout.show();
         mRefreshLayout.endRefreshing();
         // -1 or 0 means the refresh brought nothing new
@@ -779,34 +685,22 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
         ((DynamicPresenter) presenter).loadMoreDynamic(adapter.getFirstIndex());
     }
     /**
-     * Replaces any open more-dialog. "Load" stores the position before asking for storage
-     * permission.
+     * Replaces any open more-dialog.
      */
-    private void showMoreDialog(int position, UserDynamicBean.DynamicListBean bean) {
+    void showMoreDialog(int position, UserDynamicBean.DynamicListBean bean) {
 
         if (moreDialog !=null && moreDialog.isDialogShowing()) {
             moreDialog.hideDialog();
         }
 
-        moreDialog = new NewsItemDialog(getActivity(),new NewsItemDialog.IDialogClickDelegate(){
-            @Override
-            public void onLoadClickListener() {
-                pendingPosition = position;
-                requestStoragePermission();
-            }
-
-            @Override
-            public void onShareClickListener() {
-                NewsDynamicFragment.this.shareItem(position);
-            }
-        },bean);
+        moreDialog = new NewsItemDialog(getActivity(), new DynamicItemCallback(this, position), bean);
         moreDialog.showDialog();
     }
     /**
      * The first thumbnail becomes the share picture, or an empty path when there are none.
      */
     public void shareItem(int pos) {
-        UserDynamicBean.DynamicListBean bean = adapter.getBean(pos);
+        UserDynamicBean.DynamicListBean bean = adapter.getDynamicBean(pos);
         String picPath = "";
         if (bean.getDynamic_thumbArr().size() > 0) {
             picPath = bean.getDynamic_thumbArr().get(0);
@@ -817,11 +711,7 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
                 bean.getShare_link()
         );
 
-        ShareDialog shareDialog = new ShareDialog(getActivity(), bean.getNews_id(), requestBean, new ShareDialog.ShareCallback() {
-            @Override
-            public void onShareFinished() {
-            }
-        });
+        ShareDialog shareDialog = new ShareDialog(getActivity(), bean.getNews_id(), requestBean, new NewsDynamicShareListener(this));
         shareDialog.show();
 
     }

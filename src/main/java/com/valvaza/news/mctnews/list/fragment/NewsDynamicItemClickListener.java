@@ -28,7 +28,7 @@ class NewsDynamicItemClickListener extends ThrottledItemClickListener {
             return;
         }
         fragment.likePosition = position;
-        fragment.adapter.setClickedPosition(position);
+        fragment.adapter.recordNewsId(position);
         UserDynamicBean.DynamicListBean item = fragment.adapter.getItem(position);
         // is_dynamic 0 opens a news item. Otherwise dynamic_type 11 opens detail, 12 opens video,
         // and any other type does nothing.

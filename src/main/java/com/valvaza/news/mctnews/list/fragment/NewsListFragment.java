@@ -375,7 +375,7 @@ public class NewsListFragment extends BaseMvpFragment<ChannelPresenter2> impleme
     }
 
     @Override
-    public void showNoMoreChannels(boolean loadFailed) {
+    public void setHasMore(boolean loadFailed) {
         // With the recommend flag, a failure lets load-more retry and a normal end closes the
         // list. Without it, the end always switches to recommended items, even after a failure.
         if (ChannelUtils.isFlagSet(recommendType)) {
@@ -475,11 +475,11 @@ public class NewsListFragment extends BaseMvpFragment<ChannelPresenter2> impleme
 
     @Override
     public void hideChannelLoading() {
-        ExposureUtils.cache.saveRefreshTime(activity,channelId);
+        ExposureUtils.INSTANCE.saveNewsVisibleTime(activity,channelId);
     }
 
     @Override
-    public void onDislike() {
+    public void onDislikeConfirmed() {
         // A true result from removeItem shows the empty screen.
         if (removeDislikedItem(pendingPosition)) {
             showEmptyChannels();
@@ -695,7 +695,7 @@ public class NewsListFragment extends BaseMvpFragment<ChannelPresenter2> impleme
      */
     private void reloadIfStale() {
         // Only a list with items and an expired cache for this channel asks for more.
-        if (adapter != null && adapter.getData().size() > 0 && ExposureUtils.cache.isExpired(activity, channelId)) {
+        if (adapter != null && adapter.getData().size() > 0 && ExposureUtils.INSTANCE.isNewsVisibleTimeout(activity, channelId)) {
             presenter.loadMoreChannels(channelId, recommendType);
         }
     }

@@ -23,7 +23,6 @@ public class DynamicItemDialog extends AlertDialog implements View.OnClickListen
     int favoriteState = 0;
     TextView tv_collect;
     private ItemActionListener actionListener;
-    private RefreshListener refreshListener;
 
     public DynamicItemDialog(Context context, int dynamicActionId) {
         super(context);
@@ -42,10 +41,6 @@ public class DynamicItemDialog extends AlertDialog implements View.OnClickListen
 
     public void setListener(ItemActionListener listener) {
         this.actionListener = listener;
-    }
-
-    public void setListener(RefreshListener listener) {
-        this.refreshListener = listener;
     }
 
     public boolean isCollected() {
@@ -80,12 +75,5 @@ public class DynamicItemDialog extends AlertDialog implements View.OnClickListen
         void onForward();
 
         void onCollect();
-    }
-
-    /**
-     * Told the new collect state once a collect request succeeded.
-     */
-    public interface RefreshListener {
-        void setRefreshEnabled(boolean enabled);
     }
 }

@@ -197,6 +197,11 @@ public class NewsItemDialog implements View.OnClickListener,FavoriteView , Disli
     public void onFavoriteRemoveError() {}
 
     @Override
+    public void onError(String msg) {
+        AppUtils.showShortToast(msg);
+    }
+
+    @Override
     public void showFavoriteLoading() {}
 
     public void showDialog() {
