@@ -113,9 +113,9 @@ public class Store {
         return s;
     }
 
-    /** Makes and keeps a 6-digit code for the mobile (the "SMS"); returns it. */
+    /** Makes and keeps a 4-digit code for the mobile (the "SMS"; the app's code field takes 4); returns it. */
     public synchronized String sendCode(String mobile, String type) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         delete("sms", r -> r.get("mobile").getAsString().equals(mobile));
         JsonObject row = new JsonObject();
         row.addProperty("mobile", mobile);

@@ -114,6 +114,16 @@ public class StubServer {
     // ---------------------------------------------------------------- endpoints
 
     static void routes() {
+        AccountRoutes.register();
+        SearchRoutes.register();
+        TranslateRoutes.register();
+        FeedbackRoutes.register();
+        RankingRoutes.register();
+        LifeRoutes.register();
+        TaskRoutes.register();
+        PushRoutes.register();
+        ArticleRoutes.register();
+        VideoRoutes.register();
         // start-up: session, remote config
         on("api/home/welcome", StubServer::welcome);
         on("app/static/config/domain.1.0.json", r -> new Raw("application/json", GSON.toJson(domainConfig(r.base))));
@@ -217,6 +227,8 @@ public class StubServer {
         d.addProperty("is_favorite", owner != null && !store.select("favourites", f -> f.get("owner").getAsString().equals(owner) && f.get("news_id").getAsLong() == id).isEmpty());
         d.addProperty("is_praise", owner != null && !store.select("praises", p -> p.get("owner").getAsString().equals(owner) && p.get("target_type").getAsInt() == 1 && p.get("target_id").getAsLong() == id).isEmpty());
         d.addProperty("praise_count", store.select("praises", p -> p.get("target_type").getAsInt() == 1 && p.get("target_id").getAsLong() == id).size());
+        d.addProperty("is_tread", owner != null && !store.select("treads", t -> t.get("owner").getAsString().equals(owner) && t.get("news_id").getAsLong() == id).isEmpty());
+        d.addProperty("tread_count", store.where("treads", "news_id", id).size());
         d.addProperty("is_enable_relate", true);
         List<JsonObject> comments = comments(id);
         JsonArray latest = new JsonArray();
@@ -343,6 +355,7 @@ public class StubServer {
         JsonArray thumbs = new JsonArray();
         for (JsonElement t : n.getAsJsonArray("thumbs")) thumbs.add(r.url(t.getAsString()));
         i.add("thumbs", thumbs);
+        if (n.has("video_url")) i.addProperty("video_url", r.url(n.get("video_url").getAsString()));
         JsonObject m = n.has("member_id") ? store.find("members", "member_id", n.get("member_id").getAsLong()) : null;
         if (m != null) {
             for (String k : new String[]{"head_img", "head_img_url", "gravatar"}) i.addProperty(k, r.url(m.get("head_img").getAsString()));
@@ -421,6 +434,7 @@ public class StubServer {
         byte[] body;
         try {
             Req r = new Req(ex);
+            if (Boolean.getBoolean("stub.debug")) System.out.println("[stub] " + ex.getRequestMethod() + " /" + r.path + " " + ex.getRequestURI().getRawQuery()); // DEBUG-startnews
             Handler h = ROUTES.get(r.path);
             for (Map.Entry<String, Handler> e : ROUTES.entrySet()) {
                 String k = e.getKey();

@@ -3,6 +3,11 @@ package com.valvaza.news;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,11 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Collection;
+import java.util.Map;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import server.StubServer;
 
@@ -30,7 +40,65 @@ import server.StubServer;
  */
 public final class AppHost {
 
+    private static Application started;
+    private static final Map<Class<?>, ServiceController<? extends Service>> services = new java.util.HashMap<>();
+    private static int serviceStarts;
+
     private AppHost() {
+    }
+
+    /**
+     * Android starts a fresh process for each run; Robolectric makes a new Application per test in the same class
+     * loader, so what the app's libraries keep in statics would live on. This clears it before each test's
+     * Application is created (a Robolectric plugin, listed in src/test/resources/META-INF/services), and may also be
+     * called by a test that starts the app twice.
+     */
+    public static final class Reset implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            System.setProperty("robolectric.bindRealServices", "true"); // as Android: bindService creates the service
+            reset();
+        }
+    }
+
+    /** Clears the libraries' process-wide state: Koin, the EventBus, the app-state listeners, LitePal's database. */
+    public static void reset() {
+        try {
+            org.koin.core.context.GlobalContextKt.stopKoin();
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Object holder = com.valvaza.news.mctbase.EventBusHolder.getInstance();
+            ((Collection<?>) field(holder.getClass(), "listeners").get(holder)).clear();
+            field(holder.getClass(), "startedActivities").setInt(holder, 0);
+            field(org.litepal.LitePal.class, "database").set(null, null);
+            ((Map<?, ?>) field(org.litepal.crud.ModelTable.class, "TABLES").get(null)).clear();
+            com.bumptech.glide.Glide.tearDown();
+            com.squareup.leakcanary.internal.LeakCanaryInternals.installedRefWatcher = null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    /** As Android does when it starts the app's process: creates the content providers the manifest declares. */
+    @SuppressWarnings("unchecked")
+    private static void startProcess() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app == started) {
+            return;
+        }
+        started = app;
+        services.clear();
+        int flags = PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA;
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), flags).providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(p.name)).create(p);
+        }
     }
 
     /** Starts the stand-in server once per JVM and points the app's one setting at it; call before the app starts. */
@@ -50,9 +118,31 @@ public final class AppHost {
         return launch(launch);
     }
 
+    /**
+     * The start as a user makes it: the icon tap, "En" where a first run asks for a language, on to the main screen;
+     * returned once the News tab shows its first channel's list.
+     */
+    public static Activity openMain() throws Exception {
+        Activity screen = tapIcon();
+        for (int second = 0; second < 15 && !screen.getClass().getSimpleName().equals("MainActivity"); second++) {
+            passTime(Duration.ofSeconds(1));
+            if (screen.getClass().getSimpleName().equals("ChooseLanguageActivity")) {
+                screen.findViewById(R.id.btn_en).performClick();
+            }
+            Activity next = followStart(screen);
+            screen = next == null ? screen : next;
+        }
+        Activity main = screen;
+        if (!waitFor(() -> main.findViewById(R.id.rv_news) != null && ((ViewGroup) main.findViewById(R.id.rv_news)).getChildCount() > 0, 10000)) {
+            throw new IllegalStateException("no news list on " + main);
+        }
+        return main;
+    }
+
     /** Starts the activity an intent names, as Android does, and lets it settle. */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) throws Exception {
+        startProcess();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         settle();
@@ -68,10 +158,33 @@ public final class AppHost {
         return next == null ? null : launch(next);
     }
 
+    /** As Android does: each service the app started is created (once while it runs) and given its intent. */
+    @SuppressWarnings("unchecked")
+    private static void runServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (intent.getComponent() == null) {
+                continue; // another package's service (e.g. Play services), not installed here
+            }
+            try {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+                ServiceController<? extends Service> running = services.get(type);
+                if (running == null || shadowOf(running.get()).isStoppedBySelf()) {
+                    running = Robolectric.buildService(type, intent).create();
+                    services.put(type, running);
+                }
+                running.withIntent(intent).startCommand(0, ++serviceStarts);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** Runs the main looper until the condition holds, letting background work (network) finish; false on timeout. */
     public static boolean waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
+            runServices();
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;
@@ -84,6 +197,7 @@ public final class AppHost {
     /** Lets pending work on the main thread and in the background run. */
     public static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
+            runServices();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
@@ -95,15 +209,41 @@ public final class AppHost {
         settle();
     }
 
+    /**
+     * Logs the app in as the member with this phone number through its own SMS login screen: types the number, asks
+     * for a code, types the code the stand-in kept for it; returns the login screen once the app counts as logged in.
+     */
+    public static Activity logIn(String phone) throws Exception {
+        if (StubServer.store().session(com.valvaza.news.mctapi.ApiConfig.uuid) == null) {
+            tapIcon(); // the splash gets the device its session, as on a device before any login screen
+            waitFor(() -> StubServer.store().session(com.valvaza.news.mctapi.ApiConfig.uuid) != null, 10000);
+        }
+        Activity login = launch(new Intent(RuntimeEnvironment.getApplication(), com.valvaza.news.mvvm.module.login.SmsLoginActivity.class));
+        ((TextView) login.findViewById(R.id.et_phone_num)).setText(phone);
+        login.findViewById(R.id.ibtn_login).performClick();
+        String mobile = ((TextView) login.findViewById(R.id.tv_area_code)).getText() + " " + phone;
+        if (!waitFor(() -> !StubServer.store().where("sms", "mobile", mobile).isEmpty(), 10000)) throw new IllegalStateException("no code sent");
+        ((TextView) login.findViewById(R.id.et_verify_code)).setText(StubServer.store().find("sms", "mobile", mobile).get("code").getAsString());
+        if (!waitFor(com.valvaza.news.mctutils.MemberInfo::isLogin, 10000)) throw new IllegalStateException("not logged in");
+        return login;
+    }
+
     /** Every text the screen shows, in view order, one per line. */
     public static String texts(View root) {
         StringBuilder out = new StringBuilder();
-        collect(root, out);
+        collect(root, out, false);
         return out.toString();
     }
 
-    private static void collect(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+    /** As texts(), but only the texts inside the window (not those of pages scrolled off it, e.g. other tabs). */
+    public static String shown(View root) {
+        StringBuilder out = new StringBuilder();
+        collect(root, out, true);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out, boolean onScreen) {
+        if (view.getVisibility() != View.VISIBLE || onScreen && !view.getGlobalVisibleRect(new android.graphics.Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -112,19 +252,19 @@ public final class AppHost {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
+                collect(group.getChildAt(i), out, onScreen);
             }
         }
     }
 
-    /** A PNG of the activity's window under target/screens/, named after the screen. */
+    /** A PNG of the activity's window under target/screens/ (the build folder's), named after the screen. */
     public static File picture(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 480;
         int height = root.getHeight() > 0 ? root.getHeight() : 800;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File dir = new File("target/screens");
+        File dir = new File(new File(AppHost.class.getResource("/robolectric.properties").toURI()).getParentFile().getParentFile(), "screens");
         dir.mkdirs();
         File file = new File(dir, name + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -64,6 +64,29 @@ public class StateView extends View {
             // These cannot stack a view over their content: put them in a FrameLayout that can.
             FrameLayout root = new FrameLayout(parent.getContext());
             ViewParent viewParent = parent.getParent();
+            if (viewParent == null) {
+                // A root without a parent (a fragment's view) keeps its place: its children move into
+                // the FrameLayout (inside a LinearLayout of the same orientation), which goes into it.
+                ViewGroup content = root;
+                if (parent instanceof LinearLayout) {
+                    LinearLayout wrap = new LinearLayout(parent.getContext());
+                    wrap.setOrientation(((LinearLayout) parent).getOrientation());
+                    root.addView(wrap, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT));
+                    content = wrap;
+                }
+                while (parent.getChildCount() > 0) {
+                    View child = parent.getChildAt(0);
+                    parent.removeViewAt(0);
+                    content.addView(child);
+                }
+                parent.addView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
+                StateView stateView = new StateView(parent.getContext());
+                root.addView(stateView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT));
+                return stateView;
+            }
             if (viewParent instanceof ViewGroup) {
                 ViewGroup rootGroup = (ViewGroup) viewParent;
                 int index = rootGroup.indexOfChild(parent);

@@ -142,9 +142,9 @@ public class AppUtils {
 
     public static void showToastLong(final String message){
         FontUtils2.initFonts();
-        // Created with empty text. The message, the 17 text size and the language font are set
-        // only when getView() returns a view.
-        toast = Toast.makeText(getAppContext(), "",Toast.LENGTH_LONG);
+        // Created with the message: from Android 11 a text toast has no view (getView() is null),
+        // so the 17 text size and the language font are set only when there is one.
+        toast = Toast.makeText(getAppContext(), message,Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         View view = toast.getView();
         if (view != null) {
@@ -161,7 +161,7 @@ public class AppUtils {
         // Unlike showToastLong and showToastResource, this sets no gravity, so the system default
         // position is used.
         FontUtils2.initFonts();
-        toast = Toast.makeText(getAppContext(), "",lengthLong);
+        toast = Toast.makeText(getAppContext(), message,lengthLong);
         View view = toast.getView();
         if (view != null) {
             TextView msgTextView = view.findViewById(android.R.id.message);
@@ -183,7 +183,7 @@ public class AppUtils {
 
     public static void showToastResource(int resId) {
         FontUtils2.initFonts();
-        toast = Toast.makeText(getAppContext(), "",Toast.LENGTH_LONG);
+        toast = Toast.makeText(getAppContext(), resId,Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         View view = toast.getView();
 

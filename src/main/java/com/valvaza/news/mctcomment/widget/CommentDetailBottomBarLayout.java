@@ -61,24 +61,24 @@ public class CommentDetailBottomBarLayout extends FrameLayout {
         // setOnCommentBarClickListener do nothing.
         mTvCommentView.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onCommentClick(v);
+                listener.onVoiceClick(v);
             }
         });
         mIbtnFace.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onFaceClick(v);
+                listener.onShareClick(v);
             }
         });
         mIbtnEditVoice.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onVoiceClick(v);
+                listener.onCommentClick(v);
             }
         });
         // The like button uses its own LikeClickListener instead of a lambda.
         mIbtnCommentBarLike.setOnClickListener(new LikeClickListener(this));
         mIbtnCommentBarShare.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onShareClick(v);
+                listener.onFaceClick(v);
             }
         });
     }

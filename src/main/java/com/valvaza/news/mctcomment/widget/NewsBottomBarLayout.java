@@ -70,25 +70,24 @@ public class NewsBottomBarLayout extends FrameLayout {
                     break;
                 case R.id.ibtn_face:
                     if (listener != null)
-                        listener.onFaceClick(v);
+                        listener.onFavoriteClick(v);
                     break;
                 case R.id.ibtn_edit_voice:
                     if (listener != null) {
-                        listener.onVoiceClick(v);
+                        listener.onCommentClick(v);
                     }
                     break;
                 case R.id.tvRelease:
                     if (listener != null)
                         listener.onReleaseClick(v);
                     break;
-                // The comment icon and the comment field both report onCommentClick.
                 case R.id.fl_comment_icon:
                     if (listener != null)
-                        listener.onCommentClick(v);
+                        listener.onFaceClick(v);
                     break;
                 case R.id.flFavorite:
                     if (listener != null)
-                        listener.onFavoriteClick(v);
+                        listener.onVoiceClick(v);
                     break;
                 case R.id.ivShare2:
                     if (listener != null)

@@ -1,0 +1,77 @@
+package com.valvaza.news.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.valvaza.news.AppHost;
+import com.valvaza.news.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** Issue 15: an article and a photo set open from the feed; a like and a favourite reach the stand-in and show. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Before
+    public void reset() throws Exception {
+        StubServer.reset();
+    }
+
+    @Test
+    public void readArticleAndPhotoSet() throws Exception {
+        Activity main = Reader.start();
+        Activity article = Reader.open(main, "City library extends its opening hours");
+        String page = Reader.loadPage(article);
+        assertTrue(page, page.contains("<p>City library extends its opening hours.</p>") && page.contains("/files/thumb5.png"));
+        assertTrue(AppHost.waitFor(() -> Reader.shown(article).contains("Night market opens its summer season"), 10000));
+        String shown = Reader.shown(article);
+        assertTrue(shown, shown.contains("City library extends its opening hours\nCity Desk\n"));
+        assertTrue(shown, shown.contains("Bridge repairs close one lane until Friday"));
+
+        article.findViewById(R.id.iv_favorite).performClick();
+        assertTrue(AppHost.waitFor(() -> "Added to favorites".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(1, StubServer.store().where("favourites", "news_id", 16).size());
+        assertTrue(article.findViewById(R.id.iv_favorite).isSelected() && article.findViewById(R.id.ivFavorite).isSelected());
+
+        article.findViewById(R.id.iv_praise).performClick();
+        assertTrue(AppHost.waitFor(() -> StubServer.store().where("praises", "target_id", 16).size() == 1, 10000));
+        assertEquals("1", Reader.text(article, R.id.tv_like_count));
+
+        article.finish();
+        Activity photos = Reader.open(main, "Photos: lantern festival by the river");
+        assertTrue(AppHost.waitFor(() -> Reader.shown(photos).contains("Lanterns at dusk"), 10000));
+        ViewPager pager = photos.findViewById(R.id.viewPager);
+        assertTrue(pager.getAdapter().getCount() >= 3);
+        pager.setCurrentItem(2);
+        AppHost.settle();
+        assertEquals("3/3", Reader.text(photos, R.id.tvPosition) + Reader.text(photos, R.id.tvCount));
+        assertTrue(Reader.shown(photos).contains("Fireworks"));
+    }
+
+    @Test
+    public void secondTapOnLikeBeforeTheAnswerIsIgnored() throws Exception {
+        Activity article = Reader.open(Reader.start(), "City library extends its opening hours");
+        Reader.loadPage(article);
+        article.findViewById(R.id.iv_praise).performClick();
+        article.findViewById(R.id.iv_praise).performClick();
+        assertTrue(AppHost.waitFor(() -> StubServer.store().where("praises", "target_id", 16).size() == 1, 10000));
+        AppHost.settle();
+        assertEquals("1", Reader.text(article, R.id.tv_like_count));
+    }
+}
