@@ -1,14 +1,24 @@
 /*
  * Stand-in for the backend's life part (see StubServer): the life tab's entrance icons, banners and
- * icon tips, and the life H5 pages (UrlManager.getH5Url(), ROOT/h5/...) those entrances open.
+ * icon tips, and the life H5 pages (UrlManager.getH5Url(), ROOT/h5/...) those entrances open; life
+ * posts released by members (table "life_posts", channelId = the post's category: 5 a dynamic, 9 a
+ * tip-off, 8 a call for help...), forwards (table "forwards"), likes and collects of dynamics; the
+ * dynamic feed, a member's page (profile, dynamics, life list) made of them.
  */
 package server;
 
 import static server.StubServer.obj;
+import static server.StubServer.time;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -16,43 +26,58 @@ public class LifeRoutes {
 
     static void register() {
         StubServer.on("rest/life/entrance_list", LifeRoutes::entranceList);
-        StubServer.on("rest/life/banner_list", r -> obj("data", banners(r, r.i("sourceType", 0))));
+        StubServer.on("rest/life/banner_list", r -> r.params.containsKey("sourceType") ? banners(r) : obj("data", banners(r)));
         StubServer.on("rest/life/icon_advertise", LifeRoutes::iconTips);
         StubServer.on("h5/*", LifeRoutes::page);
+        // releasing life posts
+        StubServer.on("rest/release/message", r -> release(r, r.i("type", 0)));
+        StubServer.on("rest/release/seek_help", r -> release(r, 8));
+        StubServer.on("rest/release/tip_off", r -> release(r, 9));
+        StubServer.on("rest/release/ad", r -> release(r, 10));
+        // dynamics: the feed, likes, collects, forwards
+        StubServer.on("api/user/get_user_dynamic_channel", LifeRoutes::dynamicFeed);
+        StubServer.on("rest/life/like", LifeRoutes::like);
+        StubServer.on("rest/life/collect", LifeRoutes::collect);
+        StubServer.on("rest/life/isCollected", r -> mine(r, "life_collects", r.l("objectId", 0)).isEmpty() ? 0 : 1);
+        StubServer.on("rest/news/forward", LifeRoutes::forward);
+        // a member's page
+        StubServer.on("api/user/get_member", LifeRoutes::member);
+        StubServer.on("api/user/get_user_dynamic", r -> memberDynamics(r, AccountRoutes.me(r)));
+        StubServer.on("api/user/get_user_dynamic_by_memberId", r -> memberDynamics(r, store().find("members", "member_id", r.l("memberId", 0))));
+        StubServer.on("rest/life/dynamics/lifeDynamicsList", r -> lifeList(r, AccountRoutes.me(r)));
+        StubServer.on("rest/life/dynamics/otherDynamicsList", r -> lifeList(r, store().find("members", "member_id", r.l("memberId", 0))));
     }
 
     static Store store() {
         return StubServer.store();
     }
 
+    // ---------------------------------------------------------------- life tab
+
     /** EntranceRsp: the entrances grouped into cards by card type, titles in the asked language (iso Zh/Us/Km). */
     static Object entranceList(StubServer.Req r) {
         Map<Integer, JsonObject> cards = new TreeMap<>();
+        JsonObject names = store().config.getAsJsonObject("life_card_names");
         for (JsonObject e : store().table("life_entrances")) {
             int type = e.get("card").getAsInt();
-            JsonObject card = cards.computeIfAbsent(type, t -> obj("type", t, "name", cardName(t, r), "entrance", new JsonArray()));
+            JsonObject card = cards.computeIfAbsent(type, t -> obj("type", t, "name", names.has("" + t) ? names.get("" + t).getAsString() : "", "entrance", new JsonArray()));
             JsonObject title = e.getAsJsonObject("title");
             card.getAsJsonArray("entrance").add(obj("icon", r.url(e.get("icon").getAsString()),
                     "title", (title.has(r.p("iso", "Us")) ? title.get(r.p("iso", "Us")) : title.get("Us")).getAsString(),
                     "link", r.base + "h5/" + e.get("page").getAsString(), "type", 1, "pageType", 2, "nativeRedirect", 0));
         }
-        return obj("version", store().config.get("life_entrance_version").getAsInt(), "data", Store.array(new java.util.ArrayList<>(cards.values())));
+        return obj("version", store().config.get("life_entrance_version").getAsInt(), "data", Store.array(new ArrayList<>(cards.values())));
     }
 
-    static String cardName(int type, StubServer.Req r) {
-        JsonObject names = store().config.getAsJsonObject("life_card_names");
-        return names.has(String.valueOf(type)) ? names.get(String.valueOf(type)).getAsString() : "";
-    }
-
-    /** The banners of one source (0 = life tab), image file names made URLs. */
-    static JsonArray banners(StubServer.Req r, int sourceType) {
+    /** The banners of one source (the life tab's when none is asked), image file names made URLs. */
+    static JsonArray banners(StubServer.Req r) {
         JsonArray out = new JsonArray();
-        for (JsonObject b : store().where("life_banners", "source_type", sourceType)) {
+        for (JsonObject b : store().where("life_banners", "source_type", r.i("sourceType", 0))) {
             JsonObject o = b.deepCopy();
             o.remove("source_type");
+            o.remove("page");
             o.addProperty("imageUrl", r.url(b.get("imageUrl").getAsString()));
             o.addProperty("url", r.base + "h5/" + b.get("page").getAsString());
-            o.remove("page");
             out.add(o);
         }
         return out;
@@ -83,5 +108,203 @@ public class LifeRoutes {
         String title = p.get("title").isJsonObject() ? p.getAsJsonObject("title").get("Us").getAsString() : p.get("title").getAsString();
         return new StubServer.Raw("text/html;charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
                 + "</title></head><body><h1>" + title + "</h1><p>" + p.get("text").getAsString() + "</p></body></html>");
+    }
+
+    // ---------------------------------------------------------------- releasing
+
+    /** Stores the logged-in member's post of this category (the JSON body: SendEntity, SeekHelpEntity, TipOffEntity, AdEntity). */
+    static Object release(StubServer.Req r, int category) throws StubServer.Fail {
+        JsonObject m = AccountRoutes.me(r);
+        JsonObject b = r.json.getAsJsonObject();
+        JsonArray thumbs = new JsonArray();
+        if (b.has("imageList")) for (JsonElement i : b.getAsJsonArray("imageList")) thumbs.add(i.getAsJsonObject().get("originalImage"));
+        if (b.has("videoPath") && !b.get("videoPath").getAsString().isEmpty()) thumbs.add(b.get("thumbs"));
+        JsonObject p = obj("id", String.valueOf(nextId()), "channelId", category, "title", text(b, "title").isEmpty() ? text(b, "storeName") : text(b, "title"),
+                "summary", text(b, "description"), "thumbs", thumbs, "videoPath", text(b, "videoPath"), "tag", text(b, "tag"),
+                "price", text(b, "price"), "wage", text(b, "wage"), "address", text(b, "address"), "releaseArea", text(b, "releaseArea"),
+                "releaseTime", System.currentTimeMillis(), "likesCount", 0, "leaveMessageCount", 0);
+        p.add("contacts", b.has("contactInfoList") ? b.get("contactInfoList") : new JsonArray());
+        author(p, m);
+        store().table("life_posts").add(p);
+        return "";
+    }
+
+    static long nextId() {
+        long max = 0;
+        for (JsonObject p : store().table("life_posts")) max = Math.max(max, p.get("id").getAsLong());
+        for (JsonObject f : store().table("forwards")) max = Math.max(max, f.get("id").getAsLong());
+        return max + 1;
+    }
+
+    static void author(JsonObject row, JsonObject m) {
+        row.addProperty("memberId", m.get("member_id").getAsString());
+        row.addProperty("nickName", m.get("member_name").getAsString());
+        row.addProperty("gravatar", m.get("head_img").getAsString());
+    }
+
+    static String text(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
+    }
+
+    // ---------------------------------------------------------------- dynamics
+
+    /** The feed rows, newest first: dynamics released (category 5) and forwards, of one member or (null) of all. */
+    static List<JsonObject> dynamics(String memberId) {
+        List<JsonObject> rows = store().select("life_posts", p -> p.get("channelId").getAsInt() == 5);
+        rows.addAll(store().table("forwards"));
+        if (memberId != null) rows.removeIf(p -> !p.get("memberId").getAsString().equals(memberId));
+        rows.sort(Comparator.comparingLong((JsonObject p) -> p.get("releaseTime").getAsLong()).reversed());
+        return rows;
+    }
+
+    /** A feed row as a DynamicListBean: a news forward is a news item (is_dynamic 0), the rest are members' dynamics. */
+    static JsonObject dynamicBean(StubServer.Req r, JsonObject p) {
+        long id = p.get("id").getAsLong(), at = p.get("releaseTime").getAsLong();
+        JsonObject m = store().find("members", "member_id", p.get("memberId").getAsString());
+        JsonArray thumbs = new JsonArray();
+        for (JsonElement t : p.getAsJsonArray("thumbs")) thumbs.add(r.url(t.getAsString()));
+        boolean news = p.has("sourceType") && p.get("sourceType").getAsInt() == 6;
+        JsonObject d = obj("is_dynamic", news ? 0 : 1, "dynamic_type", p.has("videoPath") && !text(p, "videoPath").isEmpty() ? 12 : 11,
+                "dynamic_id", id, "dynamic_action_id", id, "index", (int) id, "review_content", text(p, "summary"),
+                "dynamic_thumbArr", thumbs, "member_id", m.get("member_id").getAsInt(), "member_name", m.get("member_name").getAsString(),
+                "target_nick_name", nick(m), "head_img", r.url(m.get("head_img").getAsString()), "is_certification", m.get("is_certification").getAsInt(),
+                "action_timestamp", at, "action_time", time(at), "review_count", p.get("leaveMessageCount").getAsInt(),
+                "praise_count", store().where("life_likes", "object_id", id).size(), "is_praise", !mine(r, "life_likes", id).isEmpty(),
+                "share_link", r.base + "share/dynamic/" + id, "news_title", text(p, "title"));
+        if (news) {
+            JsonObject n = store().find("news", "news_id", p.get("objectId").getAsLong());
+            d.addProperty("news_id", p.get("objectId").getAsLong());
+            d.addProperty("news_type", n == null ? 1 : n.get("news_type").getAsInt());
+            d.addProperty("thumb", thumbs.size() > 0 ? thumbs.get(0).getAsString() : "");
+        }
+        return d;
+    }
+
+    static JsonObject dynamicList(StubServer.Req r, List<JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : rows.subList(0, Math.min(rows.size(), store().config.get("page_size").getAsInt()))) out.add(dynamicBean(r, p));
+        return obj("record_count", rows.size(), "dynamic_list", out);
+    }
+
+    /** action 1: the newest page, or (index > 0) what came after that index (a dynamic's id); action 2: the page before index (0: the newest). */
+    static Object dynamicFeed(StubServer.Req r) {
+        int action = r.i("action", 1);
+        long index = r.l("index", 0);
+        List<JsonObject> rows = dynamics(null);
+        if (index > 0) rows.removeIf(p -> action == 1 ? p.get("id").getAsLong() <= index : p.get("id").getAsLong() >= index);
+        return dynamicList(r, rows);
+    }
+
+    /** The session's like (isLike) or unlike of a dynamic. */
+    static Object like(StubServer.Req r) throws StubServer.Fail {
+        AccountRoutes.me(r);
+        long id = r.l("objectId", 0);
+        store().delete("life_likes", l -> l.get("owner").getAsString().equals(r.owner()) && l.get("object_id").getAsLong() == id);
+        if (Boolean.parseBoolean(r.p("isLike", "false"))) store().table("life_likes").add(obj("owner", r.owner(), "object_id", id, "source_type", r.i("sourceType", 1)));
+        return "";
+    }
+
+    static Object collect(StubServer.Req r) throws StubServer.Fail {
+        AccountRoutes.me(r);
+        long id = r.l("objectId", 0);
+        store().delete("life_collects", l -> l.get("owner").getAsString().equals(r.owner()) && l.get("object_id").getAsLong() == id);
+        if (Boolean.parseBoolean(r.p("isCollect", "false"))) store().table("life_collects").add(obj("owner", r.owner(), "object_id", id, "type_code", r.i("typeCode", 5), "time", System.currentTimeMillis()));
+        return "";
+    }
+
+    static List<JsonObject> mine(StubServer.Req r, String table, long id) {
+        String owner = r.owner();
+        return store().select(table, l -> l.get("owner").getAsString().equals(String.valueOf(owner)) && l.get("object_id").getAsLong() == id);
+    }
+
+    /** ForwardEntity: the logged-in member forwards a news (sourceType 6) or a dynamic (5) with a remark; once per member and item. */
+    static Object forward(StubServer.Req r) throws StubServer.Fail {
+        JsonObject m = AccountRoutes.me(r);
+        int type = r.i("sourceType", 6);
+        long objectId = r.l("objectId", 0);
+        if (!store().select("forwards", f -> f.get("memberId").getAsString().equals(m.get("member_id").getAsString())
+                && f.get("sourceType").getAsInt() == type && f.get("objectId").getAsLong() == objectId).isEmpty()) {
+            throw new StubServer.Fail(400, "already forwarded");
+        }
+        JsonArray thumbs = new JsonArray();
+        if (!r.p("thumb", "").isEmpty()) thumbs.add(r.p("thumb", ""));
+        JsonObject f = obj("id", String.valueOf(nextId()), "sourceType", type, "objectId", objectId, "title", r.p("title", ""),
+                "summary", r.p("remark", ""), "thumbs", thumbs, "isPublishComment", r.i("isPublishComment", 0),
+                "releaseTime", System.currentTimeMillis(), "leaveMessageCount", 0);
+        author(f, m);
+        store().table("forwards").add(f);
+        return "";
+    }
+
+    // ---------------------------------------------------------------- a member's page
+
+    /** UserInforBean of the member with this name. */
+    static Object member(StubServer.Req r) throws StubServer.Fail {
+        JsonObject m = store().find("members", "member_name", r.p("user_name", ""));
+        if (m == null) throw new StubServer.Fail(0, "no such member");
+        return obj("member", obj("member_id", m.get("member_id").getAsInt(), "member_name", m.get("member_name").getAsString(),
+                "nick_name", nick(m),
+                "head_img", r.url(m.get("head_img").getAsString()), "is_certification", m.get("is_certification").getAsInt(),
+                "accountCertificationDesc", text(m, "accountCertificationDesc"), "media_status", m.has("media_status") ? m.get("media_status").getAsInt() : 0,
+                "country_id", m.has("country_id") ? m.get("country_id").getAsInt() : 0, "member_introduction", text(m, "member_introduction"),
+                "is_media_member", m.has("is_media_member") && m.get("is_media_member").getAsBoolean(), "media_user_id", 0));
+    }
+
+    /** The member's dynamics, the page older than addTime ("yyyy-MM-dd HH:mm:ss"; empty: the newest). */
+    static Object memberDynamics(StubServer.Req r, JsonObject m) throws StubServer.Fail {
+        if (m == null) throw new StubServer.Fail(0, "no such member");
+        List<JsonObject> rows = dynamics(m.get("member_id").getAsString());
+        long before = parse(r.p("addTime", ""));
+        rows.removeIf(p -> p.get("releaseTime").getAsLong() / 1000 >= before / 1000);
+        JsonObject out = dynamicList(r, rows);
+        out.addProperty("member_name", m.get("member_name").getAsString());
+        out.addProperty("nick_name", nick(m));
+        out.addProperty("head_img", r.url(m.get("head_img").getAsString()));
+        return out;
+    }
+
+    /** UserLifeListEntity: the member's life posts (not dynamics) and forwarded dynamics, the page older than releaseTime. */
+    static Object lifeList(StubServer.Req r, JsonObject m) throws StubServer.Fail {
+        if (m == null) throw new StubServer.Fail(0, "no such member");
+        String id = m.get("member_id").getAsString();
+        long before = parse(r.p("releaseTime", ""));
+        List<JsonObject> rows = store().select("life_posts", p -> p.get("memberId").getAsString().equals(id) && p.get("channelId").getAsInt() != 5);
+        rows.addAll(store().select("forwards", f -> f.get("memberId").getAsString().equals(id) && f.get("sourceType").getAsInt() == 5));
+        rows.removeIf(p -> p.get("releaseTime").getAsLong() / 1000 >= before / 1000);
+        rows.sort(Comparator.comparingLong((JsonObject p) -> p.get("releaseTime").getAsLong()).reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject p : rows.subList(0, Math.min(rows.size(), store().config.get("page_size").getAsInt()))) {
+            boolean forward = p.has("sourceType");
+            JsonArray photos = new JsonArray();
+            for (JsonElement t : p.getAsJsonArray("thumbs")) photos.add(r.url(t.getAsString()));
+            JsonObject e = obj("id", p.get("id").getAsString(), "sourceType", forward ? "5" : p.get("channelId").getAsString(),
+                    "title", forward ? text(p, "summary") : text(p, "title"), "description", text(p, "summary"), "photoList", photos,
+                    "tag", text(p, "tag"), "price", text(p, "price"), "wage", text(p, "wage"), "address", text(p, "address"),
+                    "releaseArea", text(p, "releaseArea"), "releaseTime", time(p.get("releaseTime").getAsLong()),
+                    "releaseTimel", p.get("releaseTime").getAsLong(), "memberId", id, "nickName", text(p, "nickName"),
+                    "gravatar", r.url(text(p, "gravatar")), "likesCount", String.valueOf(store().where("life_likes", "object_id", p.get("id").getAsLong()).size()),
+                    "leaveMessageCount", p.get("leaveMessageCount").getAsString());
+            if (forward) {
+                e.addProperty("forwardTitle", text(p, "title"));
+                e.addProperty("forwardThumb", photos.size() > 0 ? photos.get(0).getAsString() : "");
+                e.addProperty("forwardObjectId", p.get("objectId").getAsString());
+            }
+            out.add(e);
+        }
+        return obj("list", out);
+    }
+
+    /** The name a member shows under: the real name when there is one. */
+    static String nick(JsonObject m) {
+        return text(m, "real_name").isEmpty() ? m.get("member_name").getAsString() : m.get("real_name").getAsString();
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" time in ms; empty or unreadable: no bound (the newest page). */
+    static long parse(String t) {
+        try {
+            return t.isEmpty() ? Long.MAX_VALUE : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t).getTime();
+        } catch (ParseException e) {
+            return Long.MAX_VALUE;
+        }
     }
 }

@@ -122,6 +122,7 @@ public class StubServer {
         LifeRoutes.register();
         TaskRoutes.register();
         PushRoutes.register();
+        DownloadRoutes.register();
         ArticleRoutes.register();
         VideoRoutes.register();
         // start-up: session, remote config
@@ -176,31 +177,42 @@ public class StubServer {
         return w;
     }
 
-    /** The UrlConfigBean fields UrlManager reads, all pointing back at this server (same layout as UrlManager's setting). */
+    /** The UrlConfigBean fields UrlManager reads: the store's config.domain, paths on this server. */
     static JsonObject domainConfig(String base) {
-        return obj("mainApi", base, "uploadFile", base + "upload/", "authCode", base + "cgi/", "life", base + "h5",
-                "inviteShare", base + "share", "customerService", base + "kefu?s=1", "report", base + "report",
-                "collectApi", base + "collect");
+        JsonObject d = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : store.config.getAsJsonObject("domain").entrySet()) {
+            d.addProperty(e.getKey(), base + e.getValue().getAsString());
+        }
+        return d;
     }
 
-    /** action 1: newest page (pinned news first unless need_top_news=0); action 2: the page after index (or lastReleaseTime). */
+    /**
+     * action 1: newest page (pinned news first unless need_top_news=0), outside the recommend channel only the news newer
+     * than this device was given there before; action 2: the page after index (or lastReleaseTime). Disliked news stay out.
+     */
     static Object channelList(Req r) {
-        int size = store.config.get("page_size").getAsInt();
+        int size = store.config.get("page_size").getAsInt(), channel = r.i("channel_id", 0);
         boolean next = r.i("action", 1) == 2;
         long index = r.l("index", -1), lastTime = r.l("lastReleaseTime", -1);
+        JsonObject s = r.sessionOrNull();
+        String owner = r.owner(), seenKey = "seen_" + channel;
+        long seen = next || r.i("recommendType", 0) == 1 || s == null || !s.has(seenKey) ? 0 : s.get(seenKey).getAsLong();
         List<JsonObject> out = new ArrayList<>();
-        List<JsonObject> rows = newsOfChannel(r.i("channel_id", 0));
+        List<JsonObject> rows = newsOfChannel(channel);
+        rows.removeIf(n -> !store.select("dislikes", d -> d.get("owner").getAsString().equals(owner) && d.get("news_id").equals(n.get("news_id"))).isEmpty());
         if (!next && r.i("need_top_news", 1) != 0) {
             for (JsonObject n : rows) if (n.get("is_top").getAsInt() == 1) out.add(listItem(r, n));
         }
         for (JsonObject n : rows) {
-            if (n.get("is_top").getAsInt() == 1 || out.size() >= size) continue;
+            if (n.get("is_top").getAsInt() == 1 || out.size() >= size || n.get("news_id").getAsLong() <= seen) continue;
             if (next && index > 0 && n.get("news_id").getAsLong() >= index) continue;
             if (next && index <= 0 && lastTime > 0 && n.get("release_timestamp").getAsLong() >= lastTime) continue;
             out.add(listItem(r, n));
         }
-        JsonObject s = r.sessionOrNull();
-        if (s != null && !next) s.addProperty("last_news_id", maxNewsId());
+        if (s != null && !next) {
+            s.addProperty("last_news_id", maxNewsId());
+            if (!rows.isEmpty()) s.addProperty(seenKey, rows.get(0).get("news_id").getAsLong());
+        }
         return out;
     }
 
@@ -434,7 +446,6 @@ public class StubServer {
         byte[] body;
         try {
             Req r = new Req(ex);
-            if (Boolean.getBoolean("stub.debug")) System.out.println("[stub] " + ex.getRequestMethod() + " /" + r.path + " " + ex.getRequestURI().getRawQuery()); // DEBUG-startnews
             Handler h = ROUTES.get(r.path);
             for (Map.Entry<String, Handler> e : ROUTES.entrySet()) {
                 String k = e.getKey();

@@ -1,6 +1,7 @@
 /* Stand-in for the Hyphenate/Easemob help-desk (kefu) SDK, which no registry serves: only the members this app
- * calls. The help-desk chat service is not rebuilt: the client keeps its settings in memory; no session can be
- * opened (login reports an error through the app's callback), so the client is never logged in. */
+ * calls. The help-desk chat service is not rebuilt: the client keeps its settings in memory; a login with the token
+ * the app's backend gave is only remembered here (no session with a service is opened), so the app's chat screen
+ * runs; logout forgets it. */
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -18,6 +19,7 @@ public class ChatClient {
     private final ChatManager chatManager = new ChatManager();
     private final LeaveMsgManager leaveMsgManager = new LeaveMsgManager();
     private Options options = new Options();
+    private String user;
 
     public static ChatClient getInstance() {
         return INSTANCE;
@@ -28,17 +30,26 @@ public class ChatClient {
         return true;
     }
 
-    /** No session is ever opened by this stand-in. */
-    public boolean isLoggedInBefore() {
-        return false;
+    public synchronized boolean isLoggedInBefore() {
+        return user != null;
     }
 
+    /** A token from the app's backend is needed; the user is then remembered as logged in. */
     public void loginWithToken(String username, String token, Callback callback) {
-        callback.onError(SERVER_NOT_REACHABLE, "help-desk service not available");
+        if (username == null || username.isEmpty() || token == null || token.isEmpty()) {
+            callback.onError(SERVER_NOT_REACHABLE, "no user or token");
+            return;
+        }
+        synchronized (this) {
+            user = username;
+        }
+        callback.onSuccess();
     }
 
-    /** Nothing is logged in, so logging out succeeds at once. */
     public void logout(boolean unbindToken, Callback callback) {
+        synchronized (this) {
+            user = null;
+        }
         callback.onSuccess();
     }
 

@@ -1,5 +1,5 @@
 /* Stand-in for the Hyphenate/Easemob help-desk (kefu) SDK, which no registry serves: only the members this app
- * calls. A chat message as the app reads it. */
+ * calls. A chat message as the app reads it (a text message keeps its text). */
 package com.hyphenate.chat;
 
 public class Message {
@@ -11,6 +11,7 @@ public class Message {
     private final String msgId;
     private final String from;
     private final Direct direct;
+    private String text = "";
 
     Message(String msgId, String from, Direct direct) {
         this.msgId = msgId;
@@ -20,7 +21,9 @@ public class Message {
 
     /** A new outgoing text message to the given conversation. */
     public static Message createTxtSendMessage(String content, String to) {
-        return new Message(java.util.UUID.randomUUID().toString(), "", Direct.SEND);
+        Message m = new Message(java.util.UUID.randomUUID().toString(), "", Direct.SEND);
+        m.text = content;
+        return m;
     }
 
     /** A new outgoing image message to the given conversation. */
@@ -43,5 +46,10 @@ public class Message {
 
     public Direct direct() {
         return direct;
+    }
+
+    /** The text of a text message; "" for other kinds. */
+    public String getText() {
+        return text;
     }
 }

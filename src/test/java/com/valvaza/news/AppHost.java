@@ -43,6 +43,7 @@ public final class AppHost {
     private static Application started;
     private static final Map<Class<?>, ServiceController<? extends Service>> services = new java.util.HashMap<>();
     private static int serviceStarts;
+    private static final java.util.List<ActivityController<? extends Activity>> activities = new java.util.ArrayList<>();
 
     private AppHost() {
     }
@@ -61,7 +62,7 @@ public final class AppHost {
         }
     }
 
-    /** Clears the libraries' process-wide state: Koin, the EventBus, the app-state listeners, LitePal's database. */
+    /** Clears process-wide state: Koin, the EventBus, the app-state listeners, LitePal's database, Glide, the base URLs. */
     public static void reset() {
         try {
             org.koin.core.context.GlobalContextKt.stopKoin();
@@ -74,6 +75,10 @@ public final class AppHost {
             field(org.litepal.LitePal.class, "database").set(null, null);
             ((Map<?, ?>) field(org.litepal.crud.ModelTable.class, "TABLES").get(null)).clear();
             com.bumptech.glide.Glide.tearDown();
+            for (String url : new String[]{"instance", "apiUrl", "restUrl", "uploadUrl", "behaviourUrl", "h5Url", "inviteShareUrl",
+                    "thirdH5Url", "onlineServiceUrl", "reportUrl", "activityUrl", "translateUrl", "apiPortUrl", "domainUrl", "maintenanceUrl"}) {
+                field(com.valvaza.news.mctbase.UrlManager.class, url).set(null, null); // the base URLs the app keeps per process
+            }
             com.squareup.leakcanary.internal.LeakCanaryInternals.installedRefWatcher = null;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -95,6 +100,7 @@ public final class AppHost {
         }
         started = app;
         services.clear();
+        activities.clear();
         int flags = PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA;
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), flags).providers) {
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(p.name)).create(p);
@@ -119,7 +125,7 @@ public final class AppHost {
     }
 
     /**
-     * The start as a user makes it: the icon tap, "En" where a first run asks for a language, on to the main screen;
+     * The start as a user makes it: the icon tap, English where a first run asks for a language, on to the main screen;
      * returned once the News tab shows its first channel's list.
      */
     public static Activity openMain() throws Exception {
@@ -145,6 +151,7 @@ public final class AppHost {
         startProcess();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        activities.add(controller);
         settle();
         return controller.get();
     }
@@ -180,12 +187,31 @@ public final class AppHost {
         }
     }
 
+    /** As Android does: an activity that finished is paused, stopped and destroyed. */
+    private static void closeFinished() {
+        for (ActivityController<? extends Activity> controller : new java.util.ArrayList<>(activities)) {
+            if (controller.get().isFinishing()) {
+                activities.remove(controller);
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** As Android does when the screens opened above an activity have finished: it is paused and resumed (onResume runs). */
+    public static void returnTo(Activity activity) throws InterruptedException {
+        for (ActivityController<? extends Activity> controller : activities) {
+            if (controller.get() == activity) controller.pause().resume();
+        }
+        settle();
+    }
+
     /** Runs the main looper until the condition holds, letting background work (network) finish; false on timeout. */
     public static boolean waitFor(BooleanSupplier condition, long timeoutMs) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
             runServices();
             shadowOf(Looper.getMainLooper()).idle();
+            closeFinished();
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -199,6 +225,7 @@ public final class AppHost {
         for (int i = 0; i < 10; i++) {
             runServices();
             shadowOf(Looper.getMainLooper()).idle();
+            closeFinished();
             Thread.sleep(20);
         }
     }
@@ -240,6 +267,18 @@ public final class AppHost {
         StringBuilder out = new StringBuilder();
         collect(root, out, true);
         return out.toString();
+    }
+
+    /** The texts of each row of a list, scrolled through as a finger would; one entry per row. */
+    public static java.util.List<String> rows(androidx.recyclerview.widget.RecyclerView list) throws InterruptedException {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int p = 0; list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            settle();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+            out.add(row == null ? "" : texts(row.itemView));
+        }
+        return out;
     }
 
     private static void collect(View view, StringBuilder out, boolean onScreen) {

@@ -32,8 +32,9 @@ public class Start {
         for (int second = 0; second < 15 && !screen.getClass().getSimpleName().equals("MainActivity"); second++) {
             AppHost.passTime(Duration.ofSeconds(1));
             if (screen.getClass().getSimpleName().equals("ChooseLanguageActivity")) {
-                System.out.println("tap: En");
-                screen.findViewById(R.id.btn_en).performClick();
+                android.widget.TextView english = screen.findViewById(R.id.btn_en);
+                System.out.println("tap: " + english.getText());
+                english.performClick();
             }
             Activity next = AppHost.followStart(screen);
             if (next != null) {

@@ -44,7 +44,7 @@ public class ArticleTest {
         assertTrue(shown, shown.contains("City library extends its opening hours\nCity Desk\n"));
         assertTrue(shown, shown.contains("Bridge repairs close one lane until Friday"));
 
-        article.findViewById(R.id.iv_favorite).performClick();
+        Reader.touch(article.findViewById(R.id.flFavorite));
         assertTrue(AppHost.waitFor(() -> "Added to favorites".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(1, StubServer.store().where("favourites", "news_id", 16).size());
         assertTrue(article.findViewById(R.id.iv_favorite).isSelected() && article.findViewById(R.id.ivFavorite).isSelected());

@@ -39,20 +39,22 @@ final class Reader {
 
     /** Scrolls the shown feed to the news with this title, taps it and returns the screen it opens. */
     static Activity open(Activity main, String title) throws Exception {
-        RecyclerView feed = find(main.getWindow().getDecorView(), R.id.rv_news);
-        if (!AppHost.waitFor(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0, 10000)) throw new AssertionError("empty feed");
-        for (int p = 0; p < feed.getAdapter().getItemCount(); p++) {
-            feed.scrollToPosition(p);
+        Thread.sleep(1000); // the feed takes one tap a second
+        item(find(main.getWindow().getDecorView(), R.id.rv_news), title).performClick();
+        return AppHost.followStart(main);
+    }
+
+    /** Scrolls the list (as a finger would) until a row shows this text; returns the row. */
+    static View item(RecyclerView list, String text) throws Exception {
+        if (!AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000)) throw new AssertionError("empty list");
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
             AppHost.settle();
-            for (int c = 0; c < feed.getChildCount(); c++) {
-                if (AppHost.texts(feed.getChildAt(c)).contains(title + "\n")) {
-                    Thread.sleep(1000); // the feed takes one tap a second
-                    feed.getChildAt(c).performClick();
-                    return AppHost.followStart(main);
-                }
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if (AppHost.texts(list.getChildAt(c)).contains(text + "\n")) return list.getChildAt(c);
             }
         }
-        throw new AssertionError("not in the feed: " + title);
+        throw new AssertionError("not in the list: " + text);
     }
 
     /** Plays the WebView's part: loads the page the article screen asked for and tells it the page finished; returns the page. */
@@ -78,7 +80,11 @@ final class Reader {
     }
 
     static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static String shown(Activity screen) {

@@ -51,7 +51,7 @@ public class MessageList extends ListView {
     }
 
     /**
-     * One row per message, its sender shown by the app's profile provider.
+     * One row per message: its sender, as the app's profile provider shows it, and its text.
      */
     public class MessageAdapter extends ArrayAdapter<Message> {
 
@@ -68,6 +68,7 @@ public class MessageList extends ListView {
             TextView view = (TextView) super.getView(position, convertView, parent);
             view.setText("");
             UIProvider.getInstance().setNickAndAvatar(getContext(), getItem(position), null, view);
+            view.append(view.length() > 0 ? ": " + getItem(position).getText() : getItem(position).getText());
             return view;
         }
     }

@@ -66,7 +66,7 @@ public class NewsBottomBarLayout extends FrameLayout {
             switch (v.getId()) {
                 case R.id.etComment:
                     if (listener != null)
-                        listener.onCommentClick(v);
+                        listener.onReleaseClick(v);
                     break;
                 case R.id.ibtn_face:
                     if (listener != null)

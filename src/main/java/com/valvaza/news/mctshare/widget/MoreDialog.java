@@ -330,10 +330,8 @@ public class MoreDialog extends Dialog implements View.OnClickListener, Favorite
           ((LoginRequiredListener) buttonListener).onLoginRequired();
         }
         UpdateEvent.post();
-        // The system share link has no channel parameter.
-        ShareAndLoginManager
-            .getInstance().share((Activity) context,
-            ShareAndLoginManager.ShareType.kShareTypeSystem, bean.getTitle(), bean.getText(), bean.getImageUrl(), null, bean.getLink(), null);
+        // The system share link has no channel parameter; ShareDialog shares and reports it, as for the other channels.
+        shareDialog.triggerShare(10);
         break;
       default:
         break;

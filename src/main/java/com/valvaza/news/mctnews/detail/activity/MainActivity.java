@@ -44,6 +44,7 @@ import com.valvaza.news.event.NewsListShownEvent;
 import com.valvaza.news.event.RefreshNewsEvent;
 import com.valvaza.news.jpush.TagUtils;
 import com.valvaza.news.event4.EmptyEvent;
+import com.valvaza.news.event4.ReleaseEvent;
 import com.valvaza.news.event4.ResetEvent;
 import com.valvaza.news.event4.SyncEvent;
 import com.valvaza.news.hotevent.HotEventConfig;
@@ -59,6 +60,7 @@ import com.valvaza.news.mctmine.model.VersionBean;
 import com.valvaza.news.mctmine.service.UpdateService;
 import com.valvaza.news.mctmine.widget.TaskGuideDialog;
 import com.valvaza.news.mctmine.widget.VersionUpdateDialog;
+import com.valvaza.news.mctnews.detail.model.GoogleMessageBean;
 import com.valvaza.news.mctnews.detail.model.MainSmallEntrance;
 import com.valvaza.news.mctnews.detail.model.WaterFestivalPacketBean;
 import com.valvaza.news.mctnews.detail.widget.ArticlePushDialog;
@@ -660,6 +662,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
             getIntent().putExtra("lc", -1);
             rlMine.performClick();
         }
+        openLifePart(getIntent());
 
         // The tip margin is 2 dp when the home tab is visible and 26 dp otherwise.
         if (rlHome.getVisibility() == View.VISIBLE) {
@@ -939,6 +942,30 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        openLifePart(intent);
+    }
+
+    /**
+     * Opens the part of the life tab an intent asks for (GoogleMessageBean extras, as PushRouter builds them): the
+     * life tab, then its dynamic feed or the release page of the asked kind.
+     */
+    private void openLifePart(Intent intent) {
+        final String target = intent.getStringExtra(GoogleMessageBean.KEY_TO_MAIN);
+        final String release = intent.getStringExtra(GoogleMessageBean.KEY_TO_RELEASE);
+        if (target == null) {
+            return;
+        }
+        // Posted after the default tab's own posted selection, so the life tab stays.
+        mVpContent.post(() -> {
+            rlLife.performClick();
+            if (GoogleMessageBean.VALUE_TO_DYNAMIC.equals(target)) {
+                EventTracker.AnalyticsLogger.post("dynamic_navigation", true);
+            } else if (GoogleMessageBean.VALUE_TO_SHOP_IN.equals(release)) {
+                ReleaseEvent.postRelease(1);
+            } else if (GoogleMessageBean.VALUE_TO_BROKEN.equals(release)) {
+                ReleaseEvent.postRelease(2);
+            }
+        });
     }
 
     @Override

@@ -50,8 +50,8 @@ class ShortVideoChildClickListener2(
                 checker.onClick(view, position)
             }
             R.id.iv_like_count -> {
-                activity.adapter.getItem(position)?.let {
-                    // Which request is sent depends on the item's current isPraise value.
+                activity.adapter.clickLike(position)?.let {
+                    // The tap toggles the like first; the request follows the new isPraise value.
                     if (it.isPraise) {
                         activity.viewModel.praiseVideo(it.newsId)
                     } else {

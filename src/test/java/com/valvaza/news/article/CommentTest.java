@@ -1,0 +1,105 @@
+package com.valvaza.news.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvaza.news.AppHost;
+import com.valvaza.news.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** Issue 16: a comment and a reply on an article are stored and counted; a like and a delete take effect. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Before
+    public void reset() throws Exception {
+        StubServer.reset();
+    }
+
+    @Test
+    public void commentReplyLikeAndDelete() throws Exception {
+        Activity main = Reader.start();
+        AppHost.logIn("12345678").finish();
+        Activity article = Reader.open(main, "City library extends its opening hours");
+        Reader.loadPage(article);
+        RecyclerView comments = Reader.find(article.getWindow().getDecorView(), R.id.rv_comment);
+        Reader.item(comments, "Good for students before exams.");
+        assertEquals("2", Reader.text(article.findViewById(R.id.bottomBar), R.id.tv_comment_count));
+
+        send(article, article.findViewById(R.id.etComment), "See you at the library.");
+        assertEquals(1, StubServer.store().select("comments", c -> c.get("member_id").getAsInt() == 201
+                && c.get("target_id").getAsInt() == 16 && c.get("content").getAsString().equals("See you at the library.")).size());
+        assertEquals("Sokha", Reader.text(Reader.item(comments, "See you at the library."), R.id.tv_name));
+        assertEquals("3", Reader.text(article.findViewById(R.id.bottomBar), R.id.tv_comment_count));
+
+        Reader.item(comments, "Is it open on Sundays too?").performClick();
+        AppHost.settle();
+        Dialog thread = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(thread.getWindow().getDecorView()).contains("Yes, from noon."));
+        send(article, thread.findViewById(R.id.tv_comment_view), "Thanks!");
+        assertEquals(1, StubServer.store().select("comments", c -> c.get("target_type").getAsInt() == 2
+                && c.get("target_id").getAsInt() == 4 && c.get("content").getAsString().equals("Thanks!")).size());
+        String shown = AppHost.texts(thread.getWindow().getDecorView());
+        assertTrue(shown, shown.startsWith("Comments (2)\n") && shown.contains("Thanks!"));
+        thread.findViewById(R.id.ibtn_back).performClick();
+        AppHost.settle();
+        assertEquals("2 comments", Reader.text(Reader.item(comments, "Is it open on Sundays too?"), R.id.tv_comment_count));
+
+        Reader.item(comments, "Good for students before exams.").findViewById(R.id.tv_like_count).performClick();
+        assertTrue(AppHost.waitFor(() -> StubServer.store().where("praises", "target_id", 3).size() == 1, 10000));
+        assertEquals("1", Reader.text(Reader.item(comments, "Good for students before exams."), R.id.tv_like_count));
+
+        Reader.item(comments, "See you at the library.").findViewById(R.id.tv_delete_comment).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right).performClick();
+        assertTrue(AppHost.waitFor(() -> StubServer.store().where("comments", "content", "See you at the library.").isEmpty(), 10000));
+        AppHost.settle();
+        assertFalse(Reader.shown(article).contains("See you at the library."));
+        assertEquals("2", Reader.text(article.findViewById(R.id.bottomBar), R.id.tv_comment_count));
+    }
+
+    @Test
+    public void emptyCommentIsNotSent() throws Exception {
+        Activity article = Reader.open(Reader.start(), "City library extends its opening hours");
+        Reader.loadPage(article);
+        Reader.touch(article.findViewById(R.id.etComment));
+        Activity write = AppHost.followStart(article);
+        write.findViewById(R.id.tv_comment_push).performClick();
+        AppHost.settle();
+        assertFalse(write.isFinishing());
+        assertEquals(2, StubServer.store().where("comments", "target_id", 16).size());
+    }
+
+    /** Taps the view that opens the comment screen, types the text and sends it; back on the screen underneath. */
+    private static void send(Activity under, View opener, String text) throws Exception {
+        if (opener.hasOnClickListeners()) opener.performClick();
+        else Reader.touch(opener);
+        Activity write = AppHost.followStart(under);
+        ((EditText) write.findViewById(R.id.et_comment_input)).setText(text);
+        write.findViewById(R.id.tv_comment_push).performClick();
+        assertTrue(AppHost.waitFor(write::isFinishing, 10000));
+        AppHost.settle();
+    }
+}

@@ -1,0 +1,72 @@
+package com.valvaza.news.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.valvaza.news.AppHost;
+import com.valvaza.news.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+/** Issue 31: an article and a photo set shared through the system share sheet, the shares reported to the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Before
+    public void reset() throws Exception {
+        StubServer.reset();
+    }
+
+    @Test
+    public void shareArticleAndPhotoSet() throws Exception {
+        Activity main = Reader.start();
+        Activity article = Reader.open(main, "City library extends its opening hours");
+        article.findViewById(R.id.ivShare).performClick(); // before the article has loaded: no link to share yet
+        assertNull(ShadowDialog.getLatestDialog());
+        Reader.loadPage(article);
+        assertTrue(AppHost.waitFor(() -> Reader.shown(article).contains("Night market opens its summer season"), 10000));
+
+        Intent sent = share(article, R.id.ivShare);
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT)
+                .matches("City library extends its opening hours.*http://127\\.0\\.0\\.1:\\d+/share/news/16\\?lan=.*"));
+        article.finish();
+
+        Activity photos = Reader.open(main, "Photos: lantern festival by the river");
+        assertTrue(AppHost.waitFor(() -> Reader.shown(photos).contains("Lanterns at dusk"), 10000));
+        sent = share(photos, R.id.ivShare);
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT)
+                .matches("Photos: lantern festival by the river.*/share/news/20\\?lan=.*"));
+        assertTrue(AppHost.waitFor(() -> StubServer.store().table("shares").size() == 2, 10000));
+        assertEquals(1, StubServer.store().select("shares", s -> s.get("news_id").getAsInt() == 16 && s.get("target").getAsInt() == 10).size());
+        assertEquals(1, StubServer.store().select("shares", s -> s.get("news_id").getAsInt() == 20 && s.get("target").getAsInt() == 10).size());
+    }
+
+    /** Taps share, then the system share sheet in the dialog; returns what the screen asked Android to start. */
+    private static Intent share(Activity screen, int shareButton) throws Exception {
+        screen.findViewById(shareButton).performClick();
+        Dialog more = ShadowDialog.getLatestDialog();
+        assertTrue(more.isShowing());
+        more.findViewById(R.id.tv_more_share_to_system).performClick();
+        AppHost.settle();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+}

@@ -1,0 +1,160 @@
+package com.valvaza.news.mctchannel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.valvaza.news.AppHost;
+import com.valvaza.news.R;
+import com.valvaza.news.mctapi.ApiConfig;
+import com.valvaza.news.mctchannel.bean.ChannelListBean;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import server.StubServer;
+
+/** Issue 14: the News tab's channels and their lists, from the start, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Before
+    public void data() throws Exception {
+        StubServer.reset();
+    }
+
+    /** Channels chosen in ChannelActivity are kept by the stand-in and come back as the News tab's tabs. */
+    @Test
+    public void chosenChannelsBecomeNewsTabs() throws Exception {
+        Activity main = AppHost.openMain();
+        Activity channels = openChannels(main);
+        tap(channels, "Sport"); // a recommended channel joins mine
+        tap(channels, "Edit");
+        tap(channels, "World"); // in edit mode one of mine goes back
+        tap(channels, "Done");
+        channels.findViewById(R.id.iv_close).performClick();
+        assertTrue(AppHost.waitFor(() -> stored().equals(Arrays.asList(1, 2, 4, 5)), 10000));
+        assertEquals("Recommend\nLocal\nTechnology\nSport\n", AppHost.texts(main.findViewById(R.id.tabLayout)));
+        Activity again = AppHost.openMain(); // the user opens the app again
+        assertEquals("Recommend\nLocal\nTechnology\nSport\n", AppHost.texts(again.findViewById(R.id.tabLayout)));
+    }
+
+    /** The first channel's list pages through the stand-in's news, a pull brings news published since, a dislike takes one out. */
+    @Test
+    public void listPagesRefreshesAndTakesDislikes() throws Exception {
+        Activity main = AppHost.openMain();
+        RecyclerView list = main.findViewById(R.id.rv_news);
+        assertEquals(10, titles(list).size()); // the pinned news and the first page
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(AppHost.waitFor(() -> titles(list).size() == 20, 10000)); // load more: the channel's other news
+        JsonObject published = StubServer.store().find("news", "news_id", 1).deepCopy();
+        published.addProperty("news_id", 21);
+        published.addProperty("title", "Ferry service resumes after the storm");
+        StubServer.store().table("news").add(published);
+        list.scrollToPosition(0);
+        pull(main.findViewById(R.id.refresh_layout));
+        assertTrue(AppHost.waitFor(() -> titles(list).get(1).equals("Ferry service resumes after the storm"), 10000));
+
+        int row = titles(list).indexOf("Photos: lantern festival by the river");
+        list.scrollToPosition(row);
+        AppHost.settle();
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivDelete).performClick();
+        Dialog dislike = ShadowDialog.getLatestDialog();
+        dislike.findViewById(R.id.ll_2).performClick();
+        dislike.findViewById(R.id.tv_complete).performClick();
+        assertTrue(AppHost.waitFor(() -> !titles(list).contains("Photos: lantern festival by the river"), 10000));
+        assertEquals("2", StubServer.store().find("dislikes", "news_id", 20).get("nolike_types").getAsString());
+        pull(main.findViewById(R.id.refresh_layout)); // the stand-in leaves it out from now on
+        assertTrue(AppHost.waitFor(() -> titles(list).size() == 10, 10000));
+        assertFalse(titles(list).contains("Photos: lantern festival by the river"));
+    }
+
+    /** A tap on the fixed first channel in edit mode is refused: it stays the first tab. */
+    @Test
+    public void fixedChannelCannotBeRemoved() throws Exception {
+        Activity main = AppHost.openMain();
+        Activity channels = openChannels(main);
+        tap(channels, "Edit");
+        tap(channels, "Recommend");
+        tap(channels, "Done");
+        channels.findViewById(R.id.iv_close).performClick();
+        AppHost.settle();
+        assertTrue(AppHost.texts(channels.findViewById(R.id.recyclerView)).startsWith("My channels\nEdit\nRecommend\n"));
+        assertEquals("Recommend\nLocal\nWorld\nTechnology\n", AppHost.texts(main.findViewById(R.id.tabLayout)));
+    }
+
+    private static Activity openChannels(Activity main) throws Exception {
+        main.findViewById(R.id.iv_channel).performClick();
+        Activity channels = AppHost.followStart(main);
+        AppHost.waitFor(() -> AppHost.texts(channels.findViewById(R.id.recyclerView)).contains("Sport"), 10000);
+        return channels;
+    }
+
+    /** Taps the item of the channel list that shows this text (in the header row, its button). */
+    private static void tap(Activity channels, String text) throws Exception {
+        RecyclerView list = channels.findViewById(R.id.recyclerView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            View hit = item instanceof LinearLayout ? ((ViewGroup) item).getChildAt(1) : item;
+            if (AppHost.texts(hit).equals(text + "\n")) {
+                hit.performClick();
+                AppHost.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + AppHost.texts(list));
+    }
+
+    /** The channel ids the stand-in keeps for this device, in their order. */
+    private static List<Integer> stored() {
+        List<JsonObject> rows = StubServer.store().where("my_channels", "owner", "u" + ApiConfig.uuid);
+        rows.sort((a, b) -> a.get("sort_order").getAsInt() - b.get("sort_order").getAsInt());
+        List<Integer> ids = new ArrayList<>();
+        for (JsonObject r : rows) ids.add(r.get("channel_id").getAsInt());
+        return ids;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (ChannelListBean b : ((BaseQuickAdapter<ChannelListBean, ?>) list.getAdapter()).getData()) titles.add(b.getTitle());
+        return titles;
+    }
+
+    /** A finger pulling the list down. */
+    private static void pull(View refresh) throws Exception {
+        AppHost.settle();
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
+        for (int i = 1; i <= 10; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 100, 20 + i * 40, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 420, 0));
+        AppHost.settle();
+    }
+}

@@ -1,0 +1,46 @@
+package com.valvaza.news.video;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.valvaza.news.AppHost;
+import com.valvaza.news.R;
+
+import java.time.Duration;
+
+/** The user's way in for the video tests: the app from its icon to the main screen, and a swipe up. */
+final class VideoHost {
+
+    private VideoHost() {
+    }
+
+    /** Taps the icon, passes the splash, picks English, and gives the main screen. */
+    static Activity main() throws Exception {
+        Activity screen = AppHost.tapIcon();
+        for (int second = 0; second < 15 && !screen.getClass().getSimpleName().equals("MainActivity"); second++) {
+            AppHost.passTime(Duration.ofSeconds(1));
+            if (screen.getClass().getSimpleName().equals("ChooseLanguageActivity")) {
+                screen.findViewById(R.id.btn_en).performClick();
+            }
+            Activity next = AppHost.followStart(screen);
+            if (next != null) {
+                screen = next;
+            }
+        }
+        return screen;
+    }
+
+    /** A finger drawn from the lower to the upper part of the view, then the time for it to settle. */
+    static void swipeUp(View view) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, from = view.getHeight() * 0.8f, to = view.getHeight() * 0.2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, to, 0));
+        AppHost.passTime(Duration.ofSeconds(1));
+    }
+}
