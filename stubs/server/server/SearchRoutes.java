@@ -62,8 +62,12 @@ class SearchRoutes {
 
     /** type 1 all news, 2 photo sets (news_type 2), 3 videos (news_type 3); offset is the page, from 1. */
     static Object news(StubServer.Req r) {
-        String keyword = keep(r);
+        String keyword = r.p("keyword", "").trim();
         int type = r.i("type", 1);
+        // a search asks every tab for its first page; the "all news" tab's request counts it once
+        if (!keyword.isEmpty() && type == 1 && r.i("offset", 1) == 1) {
+            StubServer.store().table("searches").add(StubServer.obj("keyword", keyword, "owner", String.valueOf(r.owner()), "time", System.currentTimeMillis()));
+        }
         List<JsonObject> rows = StubServer.store().select("news", n -> matches(n, keyword)
                 && (type == 1 || n.get("news_type").getAsInt() == type));
         rows.sort(Comparator.comparingLong((JsonObject n) -> n.get("release_timestamp").getAsLong()).reversed());
@@ -73,7 +77,7 @@ class SearchRoutes {
     }
 
     static Object life(StubServer.Req r) {
-        String keyword = keep(r);
+        String keyword = r.p("keyword", "").trim();
         List<JsonObject> rows = StubServer.store().select("life_posts", l -> matches(l, keyword));
         JsonArray out = new JsonArray();
         for (JsonObject l : page(rows, r.i("offset", 1), r.i("size", 20))) {
@@ -87,7 +91,7 @@ class SearchRoutes {
 
     /** Pages of 10 short videos; type is the app's search type (8). */
     static Object shortVideos(StubServer.Req r) {
-        String keyword = keep(r);
+        String keyword = r.p("keyword", "").trim();
         List<JsonObject> rows = StubServer.store().select("short_videos", v -> matches(v, keyword));
         JsonArray out = new JsonArray();
         for (JsonObject v : page(rows, r.i("pageNum", 1), 10)) {
@@ -103,15 +107,6 @@ class SearchRoutes {
                     "share_link", r.base + "share/small_video/" + id));
         }
         return StubServer.obj("data_list", out);
-    }
-
-    /** Keeps the search (for the guess words) and gives its keyword; the first page of each search counts once. */
-    static String keep(StubServer.Req r) {
-        String keyword = r.p("keyword", "").trim();
-        if (!keyword.isEmpty() && r.i("offset", r.i("pageNum", 1)) == 1 && "rest/search/news".equals(r.path) && r.i("type", 1) == 1) {
-            StubServer.store().table("searches").add(StubServer.obj("keyword", keyword, "owner", String.valueOf(r.owner()), "time", System.currentTimeMillis()));
-        }
-        return keyword;
     }
 
     /** Every word of the keyword is in the row's title, summary or tags (case ignored); an empty keyword matches nothing. */

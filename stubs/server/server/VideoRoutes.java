@@ -56,6 +56,8 @@ class VideoRoutes {
         StubServer.on("api/live/tread", r -> mark("live_treads", owner(r), "live_id", live(r.l("id", 0)).get("live_id").getAsLong(), "true".equals(r.p("like", ""))));
         // short videos
         StubServer.on("api/small_video/get_recommend_list", r -> nextBatch(r, "recommend"));
+        StubServer.on("api/small_video/get_video_detail", r -> shortItem(r, shortVideo(r.l("id", 0)), owner(r)));
+        StubServer.on("rest/small_video/get_my_video_list", VideoRoutes::memberVideos);
         StubServer.on("api/small_video/get_small_video_list", r -> nextBatch(r, "tab"));
         StubServer.on("api/small_video/praise", r -> mark("sv_praises", owner(r), "news_id", shortVideo(r.l("id", 0)).get("news_id").getAsLong(), true));
         StubServer.on("api/small_video/cancel_praise", r -> mark("sv_praises", owner(r), "news_id", r.l("id", 0), false));
@@ -184,6 +186,17 @@ class VideoRoutes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject v : rows.subList(Math.min(given, rows.size()), Math.min(given + size, rows.size()))) out.add(shortItem(r, v, owner));
         cursor.addProperty("given", given + out.size());
+        return out;
+    }
+
+    /** A member's short videos (memberId empty: the logged-in member's), newest first, released before releaseTime if given. */
+    static Object memberVideos(StubServer.Req r) throws StubServer.Fail {
+        String owner = owner(r);
+        long member = r.p("memberId", "").isEmpty() ? AccountRoutes.me(r).get("member_id").getAsLong() : r.l("memberId", 0), before = r.l("releaseTime", -1);
+        List<JsonObject> rows = store().select("short_videos", v -> v.get("member_id").getAsLong() == member && (before <= 0 || v.get("release_timestamp").getAsLong() < before));
+        rows.sort(Comparator.comparingLong((JsonObject v) -> v.get("release_timestamp").getAsLong()).reversed());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject v : rows.subList(0, Math.min(store().config.get("short_video_page_size").getAsInt(), rows.size()))) out.add(shortItem(r, v, owner));
         return out;
     }
 

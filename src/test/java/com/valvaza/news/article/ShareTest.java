@@ -1,7 +1,7 @@
 package com.valvaza.news.article;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,8 +39,9 @@ public class ShareTest {
     public void shareArticleAndPhotoSet() throws Exception {
         Activity main = Reader.start();
         Activity article = Reader.open(main, "City library extends its opening hours");
+        Dialog before = ShadowDialog.getLatestDialog();
         article.findViewById(R.id.ivShare).performClick(); // before the article has loaded: no link to share yet
-        assertNull(ShadowDialog.getLatestDialog());
+        assertSame(before, ShadowDialog.getLatestDialog());
         Reader.loadPage(article);
         assertTrue(AppHost.waitFor(() -> Reader.shown(article).contains("Night market opens its summer season"), 10000));
 

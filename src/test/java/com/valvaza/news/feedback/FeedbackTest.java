@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -35,7 +35,11 @@ import java.util.List;
 
 import server.StubServer;
 
-/** Job: feedback — the member's thread, a message sent from the details page, and the empty message refused. */
+/**
+ * Job: feedback, reports and dislikes — the device's feedback thread and a message sent from its details page (nothing
+ * in the app opens the feedback screen: its explicit intent), an article disliked and reported with a reason, and the
+ * empty message refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

@@ -1,35 +1,17 @@
 package com.valvaza.news.video;
 
-import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.valvaza.news.AppHost;
-import com.valvaza.news.R;
 
 import java.time.Duration;
 
-/** The user's way in for the video tests: the app from its icon to the main screen, and a swipe up. */
+/** A swipe up, as the video tests make it. */
 final class VideoHost {
 
     private VideoHost() {
-    }
-
-    /** Taps the icon, passes the splash, picks English, and gives the main screen. */
-    static Activity main() throws Exception {
-        Activity screen = AppHost.tapIcon();
-        for (int second = 0; second < 15 && !screen.getClass().getSimpleName().equals("MainActivity"); second++) {
-            AppHost.passTime(Duration.ofSeconds(1));
-            if (screen.getClass().getSimpleName().equals("ChooseLanguageActivity")) {
-                screen.findViewById(R.id.btn_en).performClick();
-            }
-            Activity next = AppHost.followStart(screen);
-            if (next != null) {
-                screen = next;
-            }
-        }
-        return screen;
     }
 
     /** A finger drawn from the lower to the upper part of the view, then the time for it to settle. */

@@ -49,7 +49,7 @@ public class WatchVideoTest {
 
     /** The Video tab from the start; the first video of its first channel, opened from the list. */
     private static Activity openFirstVideo(StringBuilder tabTexts, List<String> listed) throws Exception {
-        Activity main = VideoHost.main();
+        Activity main = AppHost.openMain();
         main.findViewById(R.id.rlVideo).performClick();
         View tab = ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(1).getView();
         assertTrue(AppHost.waitFor(() -> tab.findViewById(R.id.rv_video_news) != null
@@ -93,7 +93,7 @@ public class WatchVideoTest {
     /** The Live channel: its lives first; the one on air opens with its counts, and a like lands and shows. */
     @Test
     public void liveChannelLike() throws Exception {
-        Activity main = VideoHost.main();
+        Activity main = AppHost.openMain();
         main.findViewById(R.id.rlVideo).performClick();
         Fragment videoTab = ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(1);
         assertTrue(AppHost.waitFor(() -> videoTab.getChildFragmentManager().getFragments().size() == 4, 10000));

@@ -1,6 +1,7 @@
 package com.valvaza.news.mctOnlineService.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,8 +25,8 @@ import com.valvaza.news.mctOnlineService.widget.EaseChatInputMenu;
 import com.valvaza.news.mctOnlineService.widget.MessageList;
 
 /**
- * The help-desk conversation: title, queue count, the message list (pull down for older messages)
- * and the input bar. Arguments are the chat intent's extras; "im_number" names the conversation.
+ * The help-desk conversation: title (with clearing and leaving a message), queue count, the message
+ * list (pull down for older messages) and the input bar. Arguments are the chat intent's extras; "im_number" names the conversation.
  */
 public class ChatFragment extends Fragment {
 
@@ -67,6 +68,10 @@ public class ChatFragment extends Fragment {
         clearView.setText(R.string.delete);
         clearView.setOnClickListener(new OnlineEmptyHistoryListener(this));
         titleBar.addView(clearView);
+        TextView leaveMsgView = new TextView(context);
+        leaveMsgView.setText(R.string.online_service_leave_msg);
+        leaveMsgView.setOnClickListener(v -> startActivity(new Intent(context, LeaveMsgActivity.class)));
+        titleBar.addView(leaveMsgView);
         root.addView(titleBar);
         waitCountView = new TextView(context);
         waitCountView.setVisibility(View.GONE);

@@ -1,0 +1,83 @@
+package com.valvaza.news.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.valvaza.news.AppHost;
+import com.valvaza.news.R;
+import com.valvaza.news.mctapi.ApiConfig;
+import com.valvaza.news.mctutils.MemberInfo;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** Job 11: SMS login from the Mine tab with the code the stand-in sent, then logout from the settings. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Before
+    public void reset() throws Exception {
+        StubServer.reset();
+    }
+
+    /** Mine tab → phone login → number, code (a wrong one first) → logged in on Mine; settings → exit → logged out. */
+    @Test
+    public void logsInWithTheSmsCodeAndOut() throws Exception {
+        Activity main = AppHost.openMain();
+        main.findViewById(R.id.rlMine).performClick();
+        AppHost.settle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
+
+        Taps.tap(main.findViewById(R.id.iv_phone));
+        Activity login = AppHost.followStart(main);
+        ((TextView) login.findViewById(R.id.et_phone_num)).setText("12345678");
+        login.findViewById(R.id.ibtn_login).performClick();
+        assertTrue(AppHost.waitFor(() -> login.findViewById(R.id.et_verify_code).isShown(), 10000));
+        String code = StubServer.store().find("sms", "mobile", "855 12345678").get("code").getAsString();
+
+        ((TextView) login.findViewById(R.id.et_verify_code)).setText(code.equals("0000") ? "1111" : "0000");
+        assertTrue(AppHost.waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertFalse(MemberInfo.isLogin());
+
+        ((TextView) login.findViewById(R.id.et_verify_code)).setText(code);
+        assertTrue(AppHost.waitFor(login::isFinishing, 10000));
+        assertEquals("Sokha", ((TextView) main.findViewById(R.id.tvUsername)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_login).getVisibility());
+        assertEquals(201, session().get("member_id").getAsInt());
+
+        main.findViewById(R.id.ivMineSetting).performClick();
+        Activity settings = AppHost.followStart(main);
+        Taps.tap(settings.findViewById(R.id.rlExit));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.waitFor(settings::isFinishing, 10000));
+        assertFalse(MemberInfo.isLogin());
+        assertEquals(0, session().get("member_id").getAsInt());
+        AppHost.returnTo(main);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.tvUsername).getVisibility());
+    }
+
+    private static JsonObject session() {
+        return StubServer.store().session(ApiConfig.uuid);
+    }
+}

@@ -1,0 +1,123 @@
+package com.valvaza.news.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.valvaza.news.AppHost;
+import com.valvaza.news.R;
+import com.valvaza.news.mctOnlineService.widget.EaseChatInputMenu;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/** Job 17: the help-desk chat opened from the Mine tab, and a message left through it. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineServiceTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Before
+    public void reset() throws Exception {
+        StubServer.reset();
+    }
+
+    /** Mine → online service: two typed messages show in the conversation; leave a message → stored by the stand-in. */
+    @Test
+    public void chatsAndLeavesAMessage() throws Exception {
+        ViewGroup chat = chat();
+        send(chat, "Hello");
+        send(chat, "My video does not play");
+        ListView messages = find(chat, ListView.class);
+        assertEquals(2, messages.getAdapter().getCount());
+        assertTrue(AppHost.texts(messages).contains("My video does not play"));
+
+        Activity form = leaveMessageForm(chat);
+        type(form, R.id.edit_name_content, "Dara");
+        type(form, R.id.edit_email_content, "dara@example.com");
+        type(form, R.id.edit_content, "Please call me back about the video");
+        form.findViewById(R.id.tv_leave_msg_commit).performClick();
+        assertTrue(AppHost.waitFor(form::isFinishing, 10000));
+        JsonObject ticket = StubServer.store().find("tickets", "ticket_id", 1);
+        assertEquals("Dara", ticket.get("name").getAsString());
+        assertEquals("dara@example.com", ticket.get("email").getAsString());
+        assertEquals("Please call me back about the video", ticket.get("content").getAsString());
+    }
+
+    /** A left message without an e-mail address cannot be sent: the send button stays off and nothing is stored. */
+    @Test
+    public void refusesAMessageWithoutEmail() throws Exception {
+        Activity form = leaveMessageForm(chat());
+        assertFalse(form.findViewById(R.id.tv_leave_msg_commit).isEnabled());
+        type(form, R.id.edit_name_content, "Dara");
+        type(form, R.id.edit_content, "Please call me back");
+        assertFalse(form.findViewById(R.id.tv_leave_msg_commit).isEnabled());
+        type(form, R.id.edit_email_content, "dara@example.com");
+        assertTrue(form.findViewById(R.id.tv_leave_msg_commit).isEnabled());
+        type(form, R.id.edit_email_content, "  ");
+        assertFalse(form.findViewById(R.id.tv_leave_msg_commit).isEnabled());
+        assertTrue(StubServer.store().table("tickets").isEmpty());
+    }
+
+    /** The chat screen's conversation, opened from the Mine tab by a logged-in member. */
+    private static ViewGroup chat() throws Exception {
+        Activity main = AppHost.openMain();
+        AppHost.logIn("87654321");
+        main.findViewById(R.id.rlMine).performClick();
+        AppHost.settle();
+        main.findViewById(R.id.ivMineOnlineService).performClick();
+        Activity chat = AppHost.followStart(main);
+        assertTrue(AppHost.waitFor(() -> !((FragmentActivity) chat).getSupportFragmentManager().getFragments().isEmpty(), 10000));
+        return (ViewGroup) ((FragmentActivity) chat).getSupportFragmentManager().getFragments().get(0).getView();
+    }
+
+    private static void send(ViewGroup chat, String text) throws InterruptedException {
+        EaseChatInputMenu input = find(chat, EaseChatInputMenu.class);
+        ((TextView) input.getChildAt(0)).setText(text);
+        input.getChildAt(1).performClick();
+        AppHost.settle();
+    }
+
+    private static Activity leaveMessageForm(ViewGroup chat) throws Exception {
+        Toolbar title = find(chat, Toolbar.class);
+        for (int i = 0; i < title.getChildCount(); i++) {
+            if (title.getChildAt(i) instanceof TextView && ((TextView) title.getChildAt(i)).getText().toString().equals(chat.getContext().getString(R.string.online_service_leave_msg))) {
+                title.getChildAt(i).performClick();
+            }
+        }
+        return AppHost.followStart((Activity) chat.getContext());
+    }
+
+    private static void type(Activity form, int id, String text) {
+        ((TextView) form.findViewById(id)).setText(text);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T find(ViewGroup group, Class<T> type) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (type.isInstance(group.getChildAt(i))) return (T) group.getChildAt(i);
+            if (group.getChildAt(i) instanceof ViewGroup) {
+                T inner = find((ViewGroup) group.getChildAt(i), type);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,113 @@
+package com.valvaza.news.life;
+
+import static com.valvaza.news.life.LifeTabTest.find;
+import static com.valvaza.news.life.LifeTabTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chaychan.uikit.refreshlayout.BGARefreshLayout;
+import com.google.gson.JsonObject;
+import com.valvaza.news.AppHost;
+import com.valvaza.news.R;
+import com.valvaza.news.mctutils.MemberInfo;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** Issue 19: the dynamic feed (the Life tab's "Newsfeed"), like, collect, forwarding with text, the author's page. */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Before
+    public void data() throws Exception {
+        StubServer.reset();
+    }
+
+    @Test
+    public void forwardWithTextShowsInFeedAndOnAuthorsPage() throws Exception {
+        Activity feed = openFeed();
+        View post = row(find(feed.getWindow().getDecorView(), "football"));
+        RecyclerView list = (RecyclerView) post.getParent();
+        list.scrollToPosition(2);
+        assertTrue(AppHost.waitFor(() -> find(list, "Sunset over the river") != null, 5000));
+        list.scrollToPosition(0);
+        AppHost.settle();
+
+        row(find(list, "football")).findViewById(R.id.ll_like).performClick();
+        assertTrue(AppHost.waitFor(() -> "1".contentEquals(((TextView) row(find(list, "football")).findViewById(R.id.tvPraise)).getText()), 5000));
+        String me = "m" + MemberInfo.getMemberId();
+        assertEquals(603, StubServer.store().find("life_likes", "owner", me).get("object_id").getAsInt());
+
+        row(find(list, "football")).performLongClick();
+        AppHost.settle();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.tv_collect).performClick();
+        assertTrue(AppHost.waitFor(() -> StubServer.store().find("life_collects", "owner", me) != null, 5000));
+        menu.findViewById(R.id.tv_forward).performClick();
+        Activity forward = AppHost.followStart(feed);
+        assertTrue(AppHost.texts(forward.getWindow().getDecorView()).contains("Looking for a football team to join on Sundays"));
+        ((TextView) forward.findViewById(R.id.editText)).setText("Who wants to join?");
+        forward.findViewById(R.id.tvRelease).performClick();
+        assertTrue(AppHost.waitFor(forward::isFinishing, 5000));
+        JsonObject stored = StubServer.store().find("forwards", "summary", "Who wants to join?");
+        assertEquals(603, stored.get("objectId").getAsInt());
+        assertEquals(String.valueOf(MemberInfo.getMemberId()), stored.get("memberId").getAsString());
+
+        // a pull on the feed brings the forward on top; its author's avatar opens the author's page
+        ((BGARefreshLayout) list.getParent()).beginRefreshing();
+        assertTrue(AppHost.waitFor(() -> find(list, "Who wants to join?") != null, 5000));
+        assertTrue(find(list.getChildAt(0), "Who wants to join?") != null);
+        row(find(list, "Who wants to join?")).findViewById(R.id.view_auth_header).performClick();
+        Activity author = AppHost.followStart(feed);
+        assertTrue(AppHost.waitFor(() -> find(author.getWindow().getDecorView(), "Who wants to join?") != null, 5000));
+        assertEquals("Sokha", ((TextView) author.findViewById(R.id.tv_userName)).getText().toString());
+    }
+
+    /** Forwarding as a comment needs a text: without one the screen says so and nothing is forwarded. */
+    @Test
+    public void forwardAsCommentWithoutTextIsRefused() throws Exception {
+        Activity feed = openFeed();
+        row(find(feed.getWindow().getDecorView(), "football")).performLongClick();
+        AppHost.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_forward).performClick();
+        Activity forward = AppHost.followStart(feed);
+        forward.findViewById(R.id.llPublishComment).performClick();
+        forward.findViewById(R.id.tvRelease).performClick();
+        AppHost.settle();
+        assertEquals(forward.getString(R.string.comment_is_empty), ShadowToast.getTextOfLatestToast());
+        assertFalse(forward.isFinishing());
+        assertTrue(StubServer.store().table("forwards").isEmpty());
+    }
+
+    /** Logged in, the Life tab's "Newsfeed" entrance: the main screen's Life tab with the dynamic feed. */
+    static Activity openFeed() throws Exception {
+        AppHost.logIn("12345678");
+        Activity main = AppHost.openMain();
+        main.findViewById(R.id.rlLife).performClick();
+        AppHost.waitFor(() -> find(main.getWindow().getDecorView(), "Newsfeed") != null, 5000);
+        row(find(main.getWindow().getDecorView(), "Newsfeed")).performClick();
+        Activity feed = AppHost.followStart(main);
+        AppHost.waitFor(() -> find(feed.getWindow().getDecorView(), "football") != null, 5000);
+        return feed;
+    }
+}

@@ -1,0 +1,138 @@
+package com.valvaza.news.life;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvaza.news.AppHost;
+import com.valvaza.news.R;
+import com.valvaza.news.mctnews.detail.activity.MainActivity;
+import com.valvaza.news.mctutils.LanguageUtils;
+import com.valvaza.news.mctutils.SharedPrefUtils;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.util.Scanner;
+
+import server.StubServer;
+
+/** Issue 20: the Life tab's entrances, tips and banners from the stand-in; an entrance's page and its JS bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class LifeTabTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Before
+    public void data() throws Exception {
+        StubServer.reset();
+    }
+
+    /** The TextView showing this text (in any list row, on screen or not), or null. */
+    static TextView find(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = find(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        }
+        return null;
+    }
+
+    /** The list row holding a view, as a finger taps it. */
+    static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /**
+     * First visit: the app's own entrances with the stand-in's tip, the stand-in's two banners; the app keeps the
+     * stand-in's entrances, shown from the next start on; one opens its page, served by the stand-in.
+     */
+    @Test
+    public void entrancesAndBannersFromStandInOpenTheirPage() throws Exception {
+        Activity main = AppHost.openMain();
+        main.findViewById(R.id.rlLife).performClick();
+        assertTrue(AppHost.waitFor(() -> ((ViewGroup) main.findViewById(R.id.ll_dots)).getChildCount() == 2, 5000));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(main.getWindow().getDecorView()).contains("Top-Up\nMerchant\nNew\nNewsfeed\n"), 5000));
+        assertTrue(AppHost.waitFor(() -> SharedPrefUtils.getUserString(main, "cache_new_life_feed_icon" + LanguageUtils.getLanguageSuffix()).contains("Flats to rent"), 10000));
+
+        Activity again = AppHost.launch(new Intent(main, MainActivity.class));
+        again.findViewById(R.id.rlLife).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(again.getWindow().getDecorView()).contains("Bus tickets\nExchange rates\nNew\nRestaurants\nFlats to rent\n"), 5000));
+        row(find(again.getWindow().getDecorView(), "Exchange rates")).performClick();
+        Activity page = AppHost.followStart(again);
+        String url = shadowOf((WebView) page.findViewById(R.id.webView_life_item_content)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(System.getProperty("valvaza.server") + "h5/rate?lan="));
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            assertTrue(in.useDelimiter("\\A").next().contains("<h1>Exchange rates</h1>"));
+        }
+    }
+
+    /** A page's calls: the device's data, the release page, a payment (the stand-in's mPay answers unpaid). */
+    @Test
+    public void bridgeDoesWhatPagesAsk() throws Exception {
+        Activity page = openPage();
+        WebView web = page.findViewById(R.id.webView_life_item_content);
+        Object bridge = shadowOf(web).getJavascriptInterface("LifeDetailInterface");
+
+        JSONObject user = new JSONObject((String) call(bridge, "getUserData"));
+        assertNotNull(StubServer.store().session(user.getString("uuid")));
+        assertEquals("-1", user.getString("memberId"));
+
+        call(bridge, "openReleaseActivity", 9);
+        Intent release = shadowOf(page).getNextStartedActivity();
+        assertEquals(9, release.getIntExtra("release_type", 0));
+
+        call(bridge, "startPayment", 3, "{\"state\":1,\"result\":\"{\\\"orderAmt\\\":\\\"5.00\\\",\\\"outOrderNo\\\":\\\"A1\\\"}\"}");
+        AppHost.settle();
+        assertEquals("javascript:payCallback(1,'mPay is not available')", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** A payment the server refused for want of a login (state 1010) opens the login screen instead of paying. */
+    @Test
+    public void paymentWithoutLoginOpensLogin() throws Exception {
+        Activity page = openPage();
+        WebView web = page.findViewById(R.id.webView_life_item_content);
+        call(shadowOf(web).getJavascriptInterface("LifeDetailInterface"), "startPayment", 3, "{\"state\":1010,\"result\":\"\"}");
+        AppHost.settle();
+        assertEquals("SmsLoginActivity", shadowOf(page).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        assertTrue(shadowOf(web).getLastLoadedUrl().contains("h5/rate"));
+    }
+
+    /** The page an entrance opens, as a tap on it does: the app's own "Rate" entrance, on the first visit. */
+    static Activity openPage() throws Exception {
+        Activity main = AppHost.openMain();
+        main.findViewById(R.id.rlLife).performClick();
+        AppHost.waitFor(() -> find(main.getWindow().getDecorView(), "Rate") != null, 5000);
+        row(find(main.getWindow().getDecorView(), "Rate")).performClick();
+        return AppHost.followStart(main);
+    }
+
+    static Object call(Object bridge, String name, Object... args) throws Exception {
+        for (Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(name) && m.getParameterTypes().length == args.length) return m.invoke(bridge, args);
+        }
+        throw new NoSuchMethodException(name);
+    }
+}

@@ -1,0 +1,134 @@
+package com.valvaza.news.life;
+
+import static com.valvaza.news.life.LifeTabTest.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.valvaza.news.AppHost;
+import com.valvaza.news.R;
+import com.valvaza.news.mctmine.activity.UserDynamicActivity;
+import com.valvaza.news.mctutils.MemberInfo;
+import com.valvaza.news.mvvm.module.life.LifeTabFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import server.StubServer;
+
+/** Issue 21: a tip-off with two pictures, released from the Life tab, stored by the stand-in, in the poster's life list. */
+@RunWith(RobolectricTestRunner.class)
+public class ReleaseTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Before
+    public void data() throws Exception {
+        StubServer.reset();
+    }
+
+    @Test
+    public void tipOffWithTwoPicturesShowsInLifeList() throws Exception {
+        Activity release = openTipOff();
+        ((TextView) release.findViewById(R.id.edit_title)).setText("Broken street light");
+        ((TextView) release.findViewById(R.id.edit_content)).setText("The light at the corner has been out for a week.");
+        pickPictures(release, "a.png", "b.png");
+        release.findViewById(R.id.tv_send).performClick();
+        assertTrue(AppHost.waitFor(release::isFinishing, 10000));
+        assertEquals(release.getString(R.string.release_success), ShadowToast.getTextOfLatestToast());
+
+        List<JsonObject> posts = StubServer.store().where("life_posts", "title", "Broken street light");
+        assertEquals(1, posts.size());
+        JsonObject post = posts.get(0);
+        assertEquals(9, post.get("channelId").getAsInt());
+        assertEquals(String.valueOf(MemberInfo.getMemberId()), post.get("memberId").getAsString());
+        assertEquals(2, post.getAsJsonArray("thumbs").size());
+        String picture = post.getAsJsonArray("thumbs").get(1).getAsString();
+        assertTrue(picture, StubServer.store().files.containsKey(picture.substring(picture.lastIndexOf('/') + 1)));
+
+        // the poster's page, as the Mine tab opens it, and its life tab
+        Activity page = AppHost.launch(new Intent(release, UserDynamicActivity.class).putExtra("userName", MemberInfo.getMemberName()));
+        page.findViewById(R.id.tv_life_option).performClick();
+        assertTrue(AppHost.waitFor(() -> find(page.getWindow().getDecorView(), "Broken street light") != null, 5000));
+    }
+
+    /** A tip-off needs a title: without one the page says so and nothing is uploaded or stored. */
+    @Test
+    public void tipOffWithoutTitleIsRefused() throws Exception {
+        Activity release = openTipOff();
+        ((TextView) release.findViewById(R.id.edit_content)).setText("The light at the corner has been out for a week.");
+        int files = StubServer.store().files.size();
+        release.findViewById(R.id.tv_send).performClick();
+        AppHost.settle();
+        assertEquals(release.getString(R.string.release_estate_input_title), ShadowToast.getTextOfLatestToast());
+        assertFalse(release.isFinishing());
+        assertTrue(StubServer.store().select("life_posts", p -> p.get("channelId").getAsInt() == 9).isEmpty());
+        assertEquals(files, StubServer.store().files.size());
+    }
+
+    /** Logged in, the Life tab's release button, "tip-off" in its menu. */
+    static Activity openTipOff() throws Exception {
+        AppHost.logIn("12345678");
+        FragmentActivity main = (FragmentActivity) AppHost.openMain();
+        main.findViewById(R.id.rlLife).performClick();
+        AppHost.settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LifeTabFragment) f.getView().findViewById(R.id.iv_top_release).performClick();
+        }
+        AppHost.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llTipOff).performClick();
+        return AppHost.followStart(main);
+    }
+
+    /** Adds pictures as a user does: "+", "pick photos", the system picker (handed the pictures written to the cache). */
+    static void pickPictures(Activity release, String... names) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        release.findViewById(R.id.rl_add_photo).performClick();
+        AppHost.settle();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_type_pick_photo).performClick();
+        Intent toPicker = shadowOf(release).getNextStartedActivityForResult().intent;
+        Activity picker = AppHost.launch(toPicker);
+        ClipData clip = null;
+        for (String name : names) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xff000000 | name.hashCode());
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (clip == null) clip = ClipData.newRawUri(name, Uri.fromFile(file));
+            else clip.addItem(new ClipData.Item(Uri.fromFile(file)));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        AppHost.waitFor(picker::isFinishing, 5000);
+        shadowOf(release).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppHost.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) release.findViewById(R.id.recycle_content)).getAdapter().getItemCount() > names.length, 5000);
+    }
+}
