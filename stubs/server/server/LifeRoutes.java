@@ -2,8 +2,11 @@
  * Stand-in for the backend's life part (see StubServer): the life tab's entrance icons, banners and
  * icon tips, and the life H5 pages (UrlManager.getH5Url(), ROOT/h5/...) those entrances open; life
  * posts released by members (table "life_posts", channelId = the post's category: 5 a dynamic, 9 a
- * tip-off, 8 a call for help...), forwards (table "forwards"), likes and collects of dynamics; the
- * dynamic feed, a member's page (profile, dynamics, life list) made of them.
+ * tip-off, 8 a call for help...) and the lists their forms offer (provinces, content types, estate
+ * types), forwards (table "forwards"), likes and collects of dynamics; the
+ * dynamic feed, a member's page (profile, dynamics, life list) made of them; the creator ("media") tools:
+ * applications (table "media_applies"), works ("works", isApprove 0 draft, 1 published, 2 in review),
+ * notices ("bulletins"), income ("media_statements").
  */
 package server;
 
@@ -34,6 +37,10 @@ public class LifeRoutes {
         StubServer.on("rest/release/seek_help", r -> release(r, 8));
         StubServer.on("rest/release/tip_off", r -> release(r, 9));
         StubServer.on("rest/release/ad", r -> release(r, 10));
+        StubServer.on("rest/release/province_list", r -> store().table("provinces"));
+        StubServer.on("rest/release/content_type", r -> store().where("content_types", "type", r.i("type", 0)));
+        StubServer.on("rest/release/estate_type1", r -> store().where("estate_types", "pid", r.l("pid", 0)));
+        StubServer.on("rest/release/estate_type2", r -> store().where("estate_types", "pid", r.l("pid", 0)));
         // dynamics: the feed, likes, collects, forwards
         StubServer.on("api/user/get_user_dynamic_channel", LifeRoutes::dynamicFeed);
         StubServer.on("rest/life/like", LifeRoutes::like);
@@ -46,6 +53,22 @@ public class LifeRoutes {
         StubServer.on("api/user/get_user_dynamic_by_memberId", r -> memberDynamics(r, store().find("members", "member_id", r.l("memberId", 0))));
         StubServer.on("rest/life/dynamics/lifeDynamicsList", r -> lifeList(r, AccountRoutes.me(r)));
         StubServer.on("rest/life/dynamics/otherDynamicsList", r -> lifeList(r, store().find("members", "member_id", r.l("memberId", 0))));
+        // creator tools
+        StubServer.on("rest/media/apply/status", r -> store().where("media_applies", "member_id", AccountRoutes.me(r).get("member_id").getAsLong()).isEmpty() ? 0 : 1);
+        StubServer.on("rest/media/apply/submit", LifeRoutes::apply);
+        StubServer.on("rest/media/works/works_list", LifeRoutes::works);
+        StubServer.on("rest/media/works/view_detail", LifeRoutes::work);
+        StubServer.on("rest/media/works/preview", LifeRoutes::work);
+        StubServer.on("rest/media/works/delete_works", r -> {
+            store().table("works").remove(myWork(r));
+            return "";
+        });
+        StubServer.on("rest/media/works/roll_to_draft", r -> approve(myWork(r), 0));
+        StubServer.on("rest/media/works/release", r -> approve(myWork(r), 2));
+        StubServer.on("rest/media/bulletin/list", LifeRoutes::bulletins);
+        StubServer.on("rest/media/bulletin/detail", r -> store().find("bulletins", "id", r.l("id", 0)));
+        StubServer.on("rest/media/wallet/withdraw/balance", LifeRoutes::balance);
+        StubServer.on("rest/media/wallet/statement/list", r -> Store.array(store().where("media_statements", "memberId", AccountRoutes.me(r).get("member_id").getAsString())));
     }
 
     static Store store() {
@@ -297,6 +320,77 @@ public class LifeRoutes {
     /** The name a member shows under: the real name when there is one. */
     static String nick(JsonObject m) {
         return text(m, "real_name").isEmpty() ? m.get("member_name").getAsString() : m.get("real_name").getAsString();
+    }
+
+    // ---------------------------------------------------------------- creator tools
+
+    /** The logged-in member's application to publish as a media account (the JSON form, with the uploaded id photo). */
+    static Object apply(StubServer.Req r) throws StubServer.Fail {
+        JsonObject m = AccountRoutes.me(r);
+        if (text(r.json.getAsJsonObject(), "mediaName").isEmpty()) throw new StubServer.Fail(0, "media name missing");
+        JsonObject a = r.json.getAsJsonObject().deepCopy();
+        a.addProperty("member_id", m.get("member_id").getAsLong());
+        a.addProperty("time", System.currentTimeMillis());
+        store().table("media_applies").add(a);
+        return "";
+    }
+
+    /** WorksEntity: the member's works, newest first, the page older than approveTime (ms; empty: the newest). */
+    static Object works(StubServer.Req r) throws StubServer.Fail {
+        String id = AccountRoutes.me(r).get("member_id").getAsString();
+        long before = r.l("approveTime", Long.MAX_VALUE);
+        List<JsonObject> rows = store().select("works", w -> w.get("memberId").getAsString().equals(id) && w.get("approveTime").getAsLong() < before);
+        rows.sort(Comparator.comparingLong((JsonObject w) -> w.get("approveTime").getAsLong()).reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject w : rows.subList(0, Math.min(rows.size(), store().config.get("page_size").getAsInt()))) {
+            JsonObject o = w.deepCopy();
+            o.remove("content");
+            o.addProperty("thumbs", r.url(text(w, "thumbs")));
+            out.add(o);
+        }
+        return obj("list", out);
+    }
+
+    /** NoticeListEntity: a page (pageNum from 1, pageSize) of the notices, newest first. */
+    static Object bulletins(StubServer.Req r) {
+        List<JsonObject> rows = new ArrayList<>(store().table("bulletins"));
+        rows.sort(Comparator.comparing((JsonObject b) -> b.get("pushTime").getAsString()).reversed());
+        int size = r.i("pageSize", 10), from = Math.min(rows.size(), (r.i("pageNum", 1) - 1) * size);
+        return obj("list", Store.array(rows.subList(from, Math.min(rows.size(), from + size))));
+    }
+
+    static Object work(StubServer.Req r) throws StubServer.Fail {
+        JsonObject w = store().find("works", "id", r.l("newsId", 0));
+        if (w == null) throw new StubServer.Fail(0, "no such work");
+        return obj("title", text(w, "title"), "updateTime", w.get("approveTime").getAsLong(), "content", text(w, "content"));
+    }
+
+    /** The logged-in member's work named by the body's newsId. */
+    static JsonObject myWork(StubServer.Req r) throws StubServer.Fail {
+        JsonObject w = store().find("works", "id", r.l("newsId", 0));
+        if (w == null || !w.get("memberId").getAsString().equals(AccountRoutes.me(r).get("member_id").getAsString())) throw new StubServer.Fail(0, "no such work");
+        return w;
+    }
+
+    static Object approve(JsonObject w, int state) {
+        w.addProperty("isApprove", state);
+        w.addProperty("approveTime", System.currentTimeMillis());
+        return "";
+    }
+
+    /** MediaBalanceBean from the member's statements: the balance, this month's and all income. */
+    static Object balance(StubServer.Req r) throws StubServer.Fail {
+        String id = AccountRoutes.me(r).get("member_id").getAsString();
+        String month = new SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        double balance = 0, income = 0, monthIncome = 0;
+        for (JsonObject s : store().where("media_statements", "memberId", id)) {
+            double amount = s.get("amount").getAsDouble();
+            balance += amount;
+            if (amount > 0) income += amount;
+            if (amount > 0 && s.get("createTime").getAsString().startsWith(month)) monthIncome += amount;
+        }
+        return obj("balance", String.format("%.2f", balance), "totalIncome", String.format("%.2f", income),
+                "monthIncome", String.format("%.2f", monthIncome), "todayLike", 0, "todayRead", 0);
     }
 
     /** A "yyyy-MM-dd HH:mm:ss" time in ms; empty or unreadable: no bound (the newest page). */

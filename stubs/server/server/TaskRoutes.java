@@ -37,6 +37,12 @@ class TaskRoutes {
         });
         StubServer.on("rest/mission/info_read", r -> read(r, task("read")));
         StubServer.on("rest/mission/read_news", r -> read(r, task("push_read")));
+        StubServer.on("rest/mission/red_packet/novice_info", r -> {
+            JsonObject t = task("novice"), b = obj("id", t.get("id").getAsString(), "taskName", t.get("taskName"), "desc", t.get("desc"),
+                    "coin", t.get("coin"), "amount", 0, "isCoin", t.get("isCoin"));
+            b.addProperty("status", r.owner() != null && rewarded(r.owner(), t, null) > 0 ? 1 : 0);
+            return b;
+        });
         StubServer.on("rest/mission/invitation/invitationCoin", r -> obj("coin", task("invite_code").get("coin").getAsInt()));
         StubServer.on("rest/mission/invitation/inputCode", TaskRoutes::inputCode);
         StubServer.on("rest/invite/days", TaskRoutes::inviteDays);
@@ -138,7 +144,7 @@ class TaskRoutes {
             String list = t.get("list").getAsString();
             if (list.equals("sign")) info.add("signTask", b);
             else if (list.equals("daily")) daily.add(b);
-            else if (rewarded(owner, t, null) < t.get("limitCount").getAsInt()) newbie.add(b);
+            else if (list.equals("newbie") && rewarded(owner, t, null) < t.get("limitCount").getAsInt()) newbie.add(b);
         }
         info.add("newbieList", newbie);
         info.add("dailyList", daily);

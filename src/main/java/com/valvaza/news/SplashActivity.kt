@@ -223,8 +223,7 @@ open class SplashActivity : AppCompatActivity(), WelcomeView, SwipeBackManager.S
             AppUtils.showToast(R.string.network_service_error)
         }
 
-        Schedulers.io().scheduleDirect {
-        }
+        Schedulers.io().scheduleDirect(SplashConfigRunnable(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -50,6 +50,9 @@ public class UpdateTest {
     @Test
     public void explore() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out; com.liulishuo.filedownloader.util.FileDownloadLog.NEED_LOG = true;
+        java.lang.reflect.Field f = com.liulishuo.filedownloader.util.FileDownloadProperties.class.getField("processNonSeparate");
+        f.setAccessible(true);
+        f.setBoolean(com.liulishuo.filedownloader.util.FileDownloadProperties.getImpl(), true);
         JsonObject config = StubServer.store().config;
         config.add("version", JsonParser.parseString("{\"current_version\": \"1.1.0\", \"is_enable\": true, \"description\": \"Important fixes\", \"down_load_url\": \"files/app.apk\"}"));
         config.getAsJsonObject("domain").addProperty("inviteShare", "invite");
@@ -62,8 +65,36 @@ public class UpdateTest {
         AppHost.passTime(Duration.ofSeconds(6));
         for (int k = 0; k < 100 && SharedPrefUtils.getNoClearString(main, "config_dir_" + LanguageUtils.getLanguage()).isEmpty(); k++) AppHost.passTime(Duration.ofMillis(100));
         System.out.println("PACK " + SharedPrefUtils.getNoClearString(main, "config_dir_" + LanguageUtils.getLanguage()) + " " + java.util.Arrays.toString(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "config").list()));
-        java.nio.file.Files.walk(RuntimeEnvironment.getApplication().getFilesDir().toPath()).forEach(f -> System.out.println("FILE " + f));
+        java.nio.file.Files.walk(RuntimeEnvironment.getApplication().getFilesDir().toPath()).forEach(p -> System.out.println("FILE " + p));
         Activity again = toMain();
         System.out.println("INVITE " + UrlManager.getInstance().getInviteShareUrl());
+        android.widget.ImageView home = again.findViewById(R.id.iv_Home);
+        System.out.println("HOMEICON " + (home == null ? null : home.getDrawable()));
+        again.findViewById(R.id.rlMine).performClick();
+        AppHost.waitFor(() -> false, 2000);
+        System.out.println("SIGNTEXT " + ((android.widget.TextView) again.findViewById(R.id.tv_sign_text)).getText());
+    }
+
+    @Test
+    public void saveImage() throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity main = toMain();
+        AppHost.waitFor(() -> false, 2000);
+        androidx.recyclerview.widget.RecyclerView feed = main.findViewById(R.id.rv_news);
+        for (int k = 0; k < feed.getChildCount(); k++) {
+            System.out.println("CHILD " + k + " " + AppHost.texts(feed.getChildAt(k)).replace("\n", " | "));
+            if (AppHost.texts(feed.getChildAt(k)).contains("Photos: lantern")) feed.getChildAt(k).performClick();
+        }
+        Activity gallery = AppHost.followStart(main);
+        System.out.println("GALLERY " + gallery);
+        AppHost.waitFor(() -> gallery.findViewById(R.id.drop_photo_view) != null, 5000);
+        gallery.findViewById(R.id.drop_photo_view).performLongClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        System.out.println("SAVEDLG " + d + "\n" + AppHost.texts(d.getWindow().getDecorView()));
+        d.findViewById(R.id.tvSave).performClick();
+        AppHost.waitFor(() -> false, 4000);
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        String dir = com.valvaza.news.mctutils.FileUtils.getSubDir("image");
+        System.out.println("DIR " + dir + " " + java.util.Arrays.toString(new java.io.File(dir).list()));
     }
 }

@@ -1,24 +1,35 @@
 package com.valvaza.news.task;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
-import android.content.Intent;
+import android.app.Dialog;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
-import com.valvaza.news.mctTask.activity.TaskCenterActivity;
+import com.valvaza.news.mctmine.activity.InputInvitationCodeActivity;
+import com.valvaza.news.mctutils.PushRouter;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import server.StubServer;
 
+/** The task center opened from Mine: the stand-in's tasks, sign-in, an invitation code, a read article and the coins. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterTest {
 
@@ -32,6 +43,69 @@ public class TaskCenterTest {
         StubServer.reset();
     }
 
+    @Test
+    public void tasksSignInInvitationAndReading() throws Exception {
+        AppHost.logIn("12345678");
+        Activity main = toMain();
+        Activity task = openTaskCenter(main);
+        String shown = texts(task);
+        for (String row : new String[]{"Enter an invitation code(0/1)", "Bind your phone(0/1)", "Read articles(0/5)", "Invite friends(0/10)", "+ $0.50", "0 coins"}) {
+            assertTrue(row, shown.contains(row));
+        }
+
+        task.findViewById(R.id.tv_sign).performClick();
+        assertTrue(AppHost.waitFor(() -> texts(task).contains("10 coins") && !task.findViewById(R.id.tv_sign).isEnabled(), 5000));
+        assertEquals(10, coins("m201", "1"));
+
+        row(task.findViewById(R.id.recycle_newbie), "invitation code").findViewById(R.id.tv_go2).performClick();
+        Activity code = AppHost.followStart(task);
+        assertTrue(AppHost.waitFor(() -> texts(code).contains("Enter an invitation code to earn 50 coins"), 5000));
+        enterCode(code, "VZ999");
+        assertTrue(StubServer.store().table("invitations").isEmpty());
+        enterCode(code, "vz202");
+        assertTrue(AppHost.waitFor(() -> texts(code).contains("You earned 50 coins"), 5000));
+        assertEquals("m202", StubServer.store().find("invitations", "owner", "m201").get("inviter").getAsString());
+        assertEquals("0.50", StubServer.store().find("coin_records", "owner", "m202").get("amount").getAsString());
+
+        row(task.findViewById(R.id.recycle_daily), "Read articles").findViewById(R.id.tv_go2).performClick();
+        assertTrue(task.isFinishing());
+        main.findViewById(R.id.rlHome).performClick();
+        AppHost.settle();
+        row(main.findViewById(R.id.rv_news), "Bridge repairs").performClick();
+        Activity article = AppHost.followStart(main);
+        AppHost.waitFor(() -> shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadedUrl() != null, 5000);
+        WebView page = article.findViewById(R.id.webView);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        AppHost.settle();
+        ((RecyclerView) article.findViewById(R.id.rv_comment)).scrollBy(0, 1000);
+        assertTrue(AppHost.waitFor(() -> coins("m201", "4") == 10, 10000));
+        AppHost.settle();
+        assertEquals("10", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvCoins)).getText().toString());
+        assertEquals("19", StubServer.store().find("coin_records", "task_id", "4").get("object_id").getAsString());
+
+        Activity again = openTaskCenter(main);
+        assertTrue(AppHost.waitFor(() -> texts(again).contains("70 coins"), 5000));
+        assertTrue(texts(again).contains("Read articles(1/5)"));
+        assertFalse(texts(again).contains("Enter an invitation code"));
+    }
+
+    /** A blank code is not sent; a code is taken once, a second one is refused. */
+    @Test
+    public void blankCodeNotSentAndCodeTakenOnce() throws Exception {
+        Activity login = AppHost.logIn("87654321");
+        Activity code = AppHost.launch(PushRouter.buildTagIntent(login, 19));
+        ((TextView) code.findViewById(R.id.editText)).setText("   ");
+        assertFalse(code.findViewById(R.id.tvConfirm).isEnabled());
+        enterCode(code, "VZ201");
+        assertTrue(AppHost.waitFor(() -> texts(code).contains("You earned 50 coins"), 5000));
+
+        Activity second = AppHost.launch(PushRouter.buildTagIntent(code, 19));
+        enterCode(second, "VZ101");
+        assertTrue(second.findViewById(R.id.llInput).getVisibility() == View.VISIBLE);
+        assertEquals(1, StubServer.store().table("invitations").size());
+        assertEquals(50, coins("m202", "2"));
+    }
+
     static Activity toMain() throws Exception {
         Activity host = AppHost.tapIcon();
         for (int i = 0; i < 15 && !host.getClass().getSimpleName().equals("MainActivity"); i++) {
@@ -43,41 +117,40 @@ public class TaskCenterTest {
         return host;
     }
 
-    static String texts(Activity a) {
-        return AppHost.texts(a.getWindow().getDecorView());
+    static Activity openTaskCenter(Activity main) throws Exception {
+        main.findViewById(R.id.rlMine).performClick();
+        AppHost.settle();
+        main.findViewById(R.id.rlSign).performClick();
+        Activity task = AppHost.followStart(main);
+        assertTrue(AppHost.waitFor(() -> texts(task).contains("Daily tasks"), 5000));
+        return task;
     }
 
-    @Test
-    public void explore() throws Exception {
-        AppHost.logIn("12345678");
-        Activity main = toMain();
-        Activity task = AppHost.launch(new Intent(main, TaskCenterActivity.class));
-        AppHost.waitFor(() -> texts(task).contains("Daily tasks"), 5000);
-        System.out.println("TEXTS1:\n" + texts(task));
-        RecyclerView daily = task.findViewById(R.id.recycle_daily);
-        daily.getChildAt(0).findViewById(R.id.tv_go2).performClick();
-        System.out.println("FINISHING " + task.isFinishing());
-        main.findViewById(R.id.rlHome).performClick();
-        AppHost.waitFor(() -> false, 3000);
-        RecyclerView feed = main.findViewById(R.id.rv_news);
-        System.out.println("FEED " + feed + " " + (feed == null ? 0 : feed.getChildCount()));
-        feed.getChildAt(0).performClick();
-        Activity detail = AppHost.followStart(main);
-        System.out.println("DETAIL " + detail + " " + detail.getIntent().getExtras());
-        AppHost.waitFor(() -> false, 3000);
-        android.webkit.WebView web = detail.findViewById(R.id.webView);
-        org.robolectric.Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
-        AppHost.waitFor(() -> false, 1000);
-        RecyclerView content = detail.findViewById(R.id.rv_comment);
-        System.out.println("CONTENT " + content);
-        if (content != null) content.scrollBy(0, 1000);
-        for (int k = 0; k < 8; k++) {
-            AppHost.waitFor(() -> false, 1000);
-            com.valvaza.news.mctnews.utils.NewsReadTask rt = (com.valvaza.news.mctnews.utils.NewsReadTask) org.robolectric.util.ReflectionHelpers.getField(detail, "readTask");
-            System.out.println("RT " + rt.getTaskStatus() + " vis=" + detail.findViewById(R.id.percent_view).getVisibility() + " total=" + rt.getSettingNewsTotalReadTime() + " start=" + rt.getStartReadTime() + " prog=" + rt.getOnNewsReadTaskProgress().getProgress() + " sd=" + org.robolectric.util.ReflectionHelpers.getField(detail, "scrollDistance"));
+    /** Types the code and confirms; returns once the request was answered (the progress dialog gone). */
+    static void enterCode(Activity screen, String code) throws Exception {
+        assertTrue(screen instanceof InputInvitationCodeActivity);
+        ((TextView) screen.findViewById(R.id.editText)).setText(code);
+        screen.findViewById(R.id.tvConfirm).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.waitFor(() -> !progress.isShowing(), 5000));
+    }
+
+    static int coins(String owner, String taskId) {
+        int sum = 0;
+        for (com.google.gson.JsonObject c : StubServer.store().where("coin_records", "owner", owner)) {
+            if (c.get("task_id").getAsString().equals(taskId)) sum += c.get("coin").getAsInt();
         }
-        AppHost.settle();
-        System.out.println("STORE: " + StubServer.store().table("coin_records"));
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        return sum;
+    }
+
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppHost.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    static String texts(Activity screen) {
+        return AppHost.texts(screen.getWindow().getDecorView());
     }
 }

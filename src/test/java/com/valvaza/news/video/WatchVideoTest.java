@@ -18,6 +18,7 @@ import com.valvaza.news.R;
 import com.valvaza.news.mctvideo.activity.VideoDetailActivity;
 import com.valvaza.news.mctvideo.activity.VideoLiveDetailActivity;
 import com.valvaza.news.mctvideo.entity.VideoNews;
+import com.valvaza.news.mctvideo.fragment.VideoFragment;
 import com.valvaza.news.video.adapter.VideoNewsAdapter;
 
 import java.util.ArrayList;
@@ -47,11 +48,18 @@ public class WatchVideoTest {
         StubServer.reset();
     }
 
+    private static Fragment videoTab(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof VideoFragment) return f;
+        }
+        throw new AssertionError("no Video tab");
+    }
+
     /** The Video tab from the start; the first video of its first channel, opened from the list. */
     private static Activity openFirstVideo(StringBuilder tabTexts, List<String> listed) throws Exception {
         Activity main = AppHost.openMain();
         main.findViewById(R.id.rlVideo).performClick();
-        View tab = ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(1).getView();
+        View tab = videoTab(main).getView();
         assertTrue(AppHost.waitFor(() -> tab.findViewById(R.id.rv_video_news) != null
                 && ((RecyclerView) tab.findViewById(R.id.rv_video_news)).getAdapter().getItemCount() > 1, 10000));
         RecyclerView list = tab.findViewById(R.id.rv_video_news);
@@ -95,7 +103,7 @@ public class WatchVideoTest {
     public void liveChannelLike() throws Exception {
         Activity main = AppHost.openMain();
         main.findViewById(R.id.rlVideo).performClick();
-        Fragment videoTab = ((FragmentActivity) main).getSupportFragmentManager().getFragments().get(1);
+        Fragment videoTab = videoTab(main);
         assertTrue(AppHost.waitFor(() -> videoTab.getChildFragmentManager().getFragments().size() == 4, 10000));
         ((ViewPager) videoTab.getView().findViewById(R.id.vp_content)).setCurrentItem(3);
         RecyclerView list = videoTab.getChildFragmentManager().getFragments().get(3).getView().findViewById(R.id.rv_video_news);

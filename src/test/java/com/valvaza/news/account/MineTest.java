@@ -1,0 +1,201 @@
+package com.valvaza.news.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.valvaza.news.AppHost;
+import com.valvaza.news.R;
+import com.valvaza.news.mctutils.MemberInfo;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import server.StubServer;
+
+/** Job 12: the Mine tab's profile, settings, history and favourites for a logged-in member. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppHost.startServer();
+    }
+
+    @Before
+    public void reset() throws Exception {
+        StubServer.reset();
+    }
+
+    /** Settings → my profile: a new name (one with a "!" refused first) and an album picture as avatar, both stored and shown. */
+    @Test
+    public void renamesAndUploadsAnAvatar() throws Exception {
+        Activity main = mine();
+        main.findViewById(R.id.ivMineSetting).performClick();
+        Activity settings = AppHost.followStart(main);
+        settings.findViewById(R.id.itemMyProfile).performClick();
+        Activity profile = AppHost.followStart(settings);
+        assertTrue(AppHost.waitFor(() -> "Dara".equals(text(profile, R.id.tv_userName)), 10000));
+
+        Taps.tap(profile.findViewById(R.id.rl_userName));
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((TextView) rename.findViewById(R.id.et_content)).setText("Dara!");
+        rename.findViewById(R.id.bt_confirm).performClick();
+        assertEquals(profile.getString(R.string.wrong_nickname), ShadowToast.getTextOfLatestToast());
+        assertTrue(rename.isShowing());
+        ((TextView) rename.findViewById(R.id.et_content)).setText("Dara Lim");
+        rename.findViewById(R.id.bt_confirm).performClick();
+        assertTrue(AppHost.waitFor(() -> "Dara Lim".equals(text(profile, R.id.tv_userName)), 10000));
+        assertEquals("Dara Lim", member().get("real_name").getAsString());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Taps.tap(profile.findViewById(R.id.rl_avatar));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        File picked = picture("picked.png");
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        picture("small.jpg");
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        assertTrue(AppHost.waitFor(() -> MemberInfo.getHeadImg().contains("/files/up"), 10000));
+        String stored = member().get("head_img").getAsString();
+        assertTrue(StubServer.store().files.containsKey(stored));
+        assertTrue(MemberInfo.getHeadImg().endsWith("/files/" + stored));
+    }
+
+    /**
+     * Settings: a larger font. Mine → history: the news Dara read, latest first; an article opened from it follows the
+     * font; one entry checked and deleted. Mine → favourites: the news Dara favourited.
+     */
+    @Test
+    public void readsHistoryInTheChosenFontAndDeletesOne() throws Exception {
+        Activity main = mine();
+        main.findViewById(R.id.ivMineSetting).performClick();
+        Activity settings = AppHost.followStart(main);
+        settings.findViewById(R.id.fontSize).performClick();
+        AlertDialog fonts = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(fonts).clickOnItem(2);
+        fonts.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle();
+        assertEquals(settings.getString(R.string.font_large), text(settings, R.id.typeface));
+        assertTrue(AppHost.waitFor(() -> member().has("font_size") && member().get("font_size").getAsInt() == 3, 10000));
+
+        tool(main, R.string.mine_common_history).performClick();
+        Activity history = AppHost.followStart(main);
+        Fragment news = ((FragmentActivity) history).getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = news.getView().findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> list.getChildCount() > 0, 10000));
+        assertEquals(Arrays.asList("Shipping rates fall for a third month", "Monsoon season expected to start early",
+                "Mobile payments grow in rural provinces"), titles(list));
+
+        row(list, 1).performClick();
+        Activity article = AppHost.followStart(history);
+        WebView page = article.findViewById(R.id.webView);
+        assertTrue(AppHost.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null, 10000));
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("font_size=3"));
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl()); // the page loaded
+        TextView title = article.findViewById(R.id.tvTitle);
+        assertEquals("Monsoon season expected to start early", title.getText().toString());
+        assertEquals(20f, title.getTextSize() / article.getResources().getDisplayMetrics().scaledDensity, 0.01f);
+
+        Taps.tap(history.findViewById(R.id.tvEdit));
+        row(list, 0).findViewById(R.id.checkBox).performClick();
+        Taps.tap(news.getView().findViewById(R.id.tvDelete));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.waitFor(() -> StubServer.store().where("history", "owner", "m202").size() == 2, 10000));
+        AppHost.settle();
+        assertEquals(Arrays.asList("Monsoon season expected to start early", "Mobile payments grow in rural provinces"), titles(list));
+
+        tool(main, R.string.mine_favorite).performClick();
+        Activity favourites = AppHost.followStart(main);
+        RecyclerView favList = ((FragmentActivity) favourites).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> favList.getChildCount() > 0, 10000));
+        assertEquals(Arrays.asList("Monsoon season expected to start early", "Film festival announces its programme"), titles(favList));
+    }
+
+    /** The Mine tab of the main screen, logged in as Dara (who has read and favourited news). */
+    private static Activity mine() throws Exception {
+        Activity main = AppHost.openMain();
+        AppHost.logIn("87654321");
+        main.findViewById(R.id.rlMine).performClick();
+        AppHost.settle();
+        return main;
+    }
+
+    /** The item of the Mine tab's tool list with this label. */
+    private static View tool(Activity main, int label) {
+        RecyclerView tools = main.findViewById(R.id.recycler_common_tools);
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            if (AppHost.texts(tools.getChildAt(i)).contains(main.getString(label))) return tools.getChildAt(i);
+        }
+        throw new AssertionError("no tool " + main.getString(label) + " in " + AppHost.texts(tools) + " n=" + tools.getAdapter().getItemCount() + " w=" + tools.getWidth() + " h=" + tools.getHeight() + " shown=" + tools.isShown() + " lm=" + tools.getLayoutManager() + " vis=" + main.findViewById(R.id.scrollView).getHeight());
+    }
+
+    /** The row at this position of a list, scrolled to as a finger would. */
+    private static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        AppHost.settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The news titles the list shows, row by row. */
+    private static List<String> titles(RecyclerView list) throws InterruptedException {
+        List<String> out = new ArrayList<>();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            TextView title = row(list, p).findViewById(R.id.tv_title);
+            if (title != null) out.add(title.getText().toString());
+        }
+        return out;
+    }
+
+    private static JsonObject member() {
+        return StubServer.store().find("members", "member_id", 202);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A picture file in the external storage, as the album or the crop screen leaves it. */
+    private static File picture(String name) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+}
