@@ -7,6 +7,8 @@
 package server;
 
 import static server.StubServer.obj;
+import static server.StubServer.store;
+import static server.StubServer.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -77,9 +79,9 @@ public class AccountRoutes {
         // profile
         StubServer.on("api/member/member_info", r -> {
             JsonObject m = me(r);
-            return obj("nickName", s(m, "real_name"), "memberIntroduction", s(m, "member_introduction"),
-                    "memberGender", i(m, "member_gender"), "countryId", i(m, "country_id"), "provinceName", s(m, "province_name"),
-                    "headImg", r.url(s(m, "head_img")), "mediaStatus", i(m, "media_status"));
+            return obj("nickName", text(m, "real_name"), "memberIntroduction", text(m, "member_introduction"),
+                    "memberGender", i(m, "member_gender"), "countryId", i(m, "country_id"), "provinceName", text(m, "province_name"),
+                    "headImg", r.url(text(m, "head_img")), "mediaStatus", i(m, "media_status"));
         });
         StubServer.on("api/user/update_member", r -> {
             JsonObject m = me(r);
@@ -141,7 +143,7 @@ public class AccountRoutes {
         StubServer.on("api/action/get_myfavories", r -> {
             List<JsonObject> rows = rows("favourites", owner(r));
             for (JsonObject f : rows) {
-                if (!f.has("favorite_id")) f.addProperty("favorite_id", nextId("favourites", "favorite_id"));
+                if (!f.has("favorite_id")) f.addProperty("favorite_id", store().nextId("favourites", "favorite_id"));
             }
             return obj("favorite_list", page(r, rows, "favorite_id"));
         });
@@ -157,19 +159,18 @@ public class AccountRoutes {
             JsonObject m = me(r);
             int unread = store().select("messages", x -> x.get("member_id").equals(m.get("member_id")) && !x.has("read")).size();
             return obj("state", 1, "message_count", unread, "activity_latest_time", "", "is_certification", i(m, "is_certification"),
-                    "accountCertificationDesc", "", "nick_name", s(m, "real_name"), "is_media_member", false, "media_user_id", 0, "media_status", i(m, "media_status"));
+                    "accountCertificationDesc", "", "nick_name", text(m, "real_name"), "is_media_member", false, "media_user_id", 0, "media_status", i(m, "media_status"));
         });
         StubServer.on("api/user/get_user_message", r -> {
             JsonObject m = me(r);
             List<JsonObject> rows = store().where("messages", "member_id", m.get("member_id").getAsLong());
             rows.sort(Comparator.comparingLong((JsonObject x) -> x.get("msg_timestamp").getAsLong()).reversed());
-            int size = r.i("page_size", 15), from = (r.i("page_index", 1) - 1) * size;
             JsonArray out = new JsonArray();
-            for (JsonObject x : rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))) {
+            for (JsonObject x : StubServer.page(rows, r.i("page_index", 1), r.i("page_size", 15))) {
                 x.addProperty("read", true);
                 JsonObject o = x.deepCopy();
                 o.addProperty("msg_time", StubServer.time(x.get("msg_timestamp").getAsLong()));
-                o.addProperty("action_head_img", r.url(s(x, "action_head_img")));
+                o.addProperty("action_head_img", r.url(text(x, "action_head_img")));
                 out.add(o);
             }
             return obj("record_count", rows.size(), "message_list", out);
@@ -184,20 +185,12 @@ public class AccountRoutes {
         StubServer.on("kefu/tickets", r -> {
             JsonObject t = r.json.getAsJsonObject();
             JsonObject c = t.getAsJsonObject("creator");
-            if (s(c, "name").trim().isEmpty() || s(c, "email").trim().isEmpty() || s(t, "content").trim().isEmpty()) {
+            if (text(c, "name").trim().isEmpty() || text(c, "email").trim().isEmpty() || text(t, "content").trim().isEmpty()) {
                 throw new StubServer.Fail(0, "name, e-mail and message are required");
             }
             return store().insert("tickets", "ticket_id", obj("project", r.p("project", ""), "target", r.p("target", ""),
-                    "name", s(c, "name"), "phone", s(c, "phone"), "email", s(c, "email"), "content", s(t, "content"))).get("ticket_id");
+                    "name", text(c, "name"), "phone", text(c, "phone"), "email", text(c, "email"), "content", text(t, "content"))).get("ticket_id");
         });
-    }
-
-    static Store store() {
-        return StubServer.store();
-    }
-
-    static String s(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 
     static int i(JsonObject o, String k) {
@@ -222,7 +215,7 @@ public class AccountRoutes {
         m.addProperty("login_times", i(m, "login_times") + 1);
         JsonObject b = m.deepCopy();
         b.remove("pwd");
-        b.addProperty("head_img", r.url(s(m, "head_img")));
+        b.addProperty("head_img", r.url(text(m, "head_img")));
         b.addProperty("is_first_login", first);
         return b;
     }
@@ -239,13 +232,7 @@ public class AccountRoutes {
     }
 
     static List<String> tagIds(JsonObject m) {
-        return Arrays.asList(s(m, "tag_ids").split(","));
-    }
-
-    static long nextId(String table, String key) {
-        long max = 0;
-        for (JsonObject x : store().table(table)) if (x.has(key)) max = Math.max(max, x.get(key).getAsLong());
-        return max + 1;
+        return Arrays.asList(text(m, "tag_ids").split(","));
     }
 
     /** The owner's rows of a history/favourites table, latest first. */
@@ -257,9 +244,8 @@ public class AccountRoutes {
 
     /** One page (page_index from 1) of those rows as the news list shows them, with the row's id field when given. */
     static JsonArray page(StubServer.Req r, List<JsonObject> rows, String idField) {
-        int size = store().config.get("page_size").getAsInt(), from = (r.i("page_index", 1) - 1) * size;
         JsonArray out = new JsonArray();
-        for (JsonObject x : rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))) {
+        for (JsonObject x : StubServer.page(rows, r.i("page_index", 1), store().config.get("page_size").getAsInt())) {
             JsonObject n = store().find("news", "news_id", x.get("news_id").getAsLong());
             if (n == null) continue;
             JsonObject item = StubServer.listItem(r, n);

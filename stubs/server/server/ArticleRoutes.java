@@ -20,7 +20,7 @@ public class ArticleRoutes {
     static void register() {
         StubServer.on("api/news/is_collection", r -> !favourites(r.owner(), r.l("newsId", 0)).isEmpty());
         StubServer.on("api/action/add_favorite", r -> {
-            String owner = owner(r);
+            String owner = r.knownOwner();
             long id = news(r.l("news_id", 0)).get("news_id").getAsLong();
             if (favourites(owner, id).isEmpty()) {
                 store().table("favourites").add(obj("owner", owner, "news_id", id, "news_type", r.i("news_type", 1), "time", System.currentTimeMillis()));
@@ -28,13 +28,13 @@ public class ArticleRoutes {
             return "";
         });
         StubServer.on("api/action/cancel_favorite", r -> {
-            String owner = owner(r);
+            String owner = r.knownOwner();
             long id = r.l("news_id", 0);
             store().delete("favourites", f -> f.get("owner").getAsString().equals(owner) && f.get("news_id").getAsLong() == id);
             return "";
         });
         StubServer.on("api/action/praise", r -> {
-            String owner = owner(r);
+            String owner = r.knownOwner();
             int type = r.i("target_type", 1);
             long id = r.l("target_id", 0);
             if (type == 2) comment(id);
@@ -43,7 +43,7 @@ public class ArticleRoutes {
             return "";
         });
         StubServer.on("api/action/cancel_praise", r -> {
-            String owner = owner(r);
+            String owner = r.knownOwner();
             int type = r.i("target_type", 1);
             long id = r.l("target_id", 0);
             store().delete("praises", p -> isPraise(p, owner, type, id));
@@ -62,7 +62,7 @@ public class ArticleRoutes {
         });
         StubServer.on("api/action/share", r -> {
             long id = news(r.l("newsId", 0)).get("news_id").getAsLong();
-            store().table("shares").add(obj("owner", owner(r), "news_id", id, "target", r.i("target", 0), "time", System.currentTimeMillis()));
+            store().table("shares").add(obj("owner", r.knownOwner(), "news_id", id, "target", r.i("target", 0), "time", System.currentTimeMillis()));
             return "";
         });
     }
@@ -74,9 +74,8 @@ public class ArticleRoutes {
         if (type == 2) comment(target);
         else news(target);
         List<JsonObject> rows = children(type, target);
-        int size = store().config.get("page_size").getAsInt(), from = (Math.max(1, r.i("page_index", 1)) - 1) * size;
         JsonArray out = new JsonArray();
-        for (JsonObject c : rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))) out.add(review(r, c));
+        for (JsonObject c : StubServer.page(rows, r.i("page_index", 1), store().config.get("page_size").getAsInt())) out.add(review(r, c));
         return obj("record_count", rows.size(), "review_list", out);
     }
 
@@ -119,10 +118,6 @@ public class ArticleRoutes {
         return rows;
     }
 
-    static String owner(StubServer.Req r) throws StubServer.Fail {
-        r.session();
-        return r.owner();
-    }
 
     static JsonObject news(long id) throws StubServer.Fail {
         JsonObject n = store().find("news", "news_id", id);

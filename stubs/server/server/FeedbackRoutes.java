@@ -18,9 +18,8 @@ class FeedbackRoutes {
 
     /** The owner's feedback, oldest first, each with the reply it got. */
     static Object list(StubServer.Req r) throws StubServer.Fail {
-        r.session();
         JsonArray out = new JsonArray();
-        for (JsonObject f : StubServer.store().where("feedback", "owner", r.owner())) {
+        for (JsonObject f : StubServer.store().where("feedback", "owner", r.knownOwner())) {
             out.add(StubServer.obj("content", f.get("content").getAsString(), "reply", f.get("reply").getAsString(),
                     "add_time", StubServer.time(f.get("time").getAsLong())));
         }
@@ -28,20 +27,20 @@ class FeedbackRoutes {
     }
 
     static Object add(StubServer.Req r) throws StubServer.Fail {
-        r.session();
+        String owner = r.knownOwner();
         String content = r.p("content", "").trim();
         if (content.isEmpty()) throw new StubServer.Fail(0, "content missing");
-        StubServer.store().insert("feedback", "feedback_id", StubServer.obj("owner", r.owner(), "content", content,
+        StubServer.store().insert("feedback", "feedback_id", StubServer.obj("owner", owner, "content", content,
                 "contact", r.p("contact", ""), "reply", "", "time", System.currentTimeMillis()));
         return "";
     }
 
     /** news_id with the comma separated reason ids (0 = no reason given). */
     static Object dislike(StubServer.Req r) throws StubServer.Fail {
-        r.session();
+        String owner = r.knownOwner();
         long id = r.l("news_id", 0);
         if (StubServer.store().find("news", "news_id", id) == null) throw new StubServer.Fail(0, "news not found");
-        StubServer.store().table("dislikes").add(StubServer.obj("owner", r.owner(), "news_id", id,
+        StubServer.store().table("dislikes").add(StubServer.obj("owner", owner, "news_id", id,
                 "nolike_types", r.p("nolike_types", ""), "time", System.currentTimeMillis()));
         return "";
     }

@@ -11,6 +11,8 @@
 package server;
 
 import static server.StubServer.obj;
+import static server.StubServer.store;
+import static server.StubServer.text;
 import static server.StubServer.time;
 
 import com.google.gson.JsonArray;
@@ -58,7 +60,6 @@ public class LifeRoutes {
         StubServer.on("rest/media/apply/submit", LifeRoutes::apply);
         StubServer.on("rest/media/works/works_list", LifeRoutes::works);
         StubServer.on("rest/media/works/view_detail", LifeRoutes::work);
-        StubServer.on("rest/media/works/preview", LifeRoutes::work);
         StubServer.on("rest/media/works/delete_works", r -> {
             store().table("works").remove(myWork(r));
             return "";
@@ -69,10 +70,6 @@ public class LifeRoutes {
         StubServer.on("rest/media/bulletin/detail", r -> store().find("bulletins", "id", r.l("id", 0)));
         StubServer.on("rest/media/wallet/withdraw/balance", LifeRoutes::balance);
         StubServer.on("rest/media/wallet/statement/list", r -> Store.array(store().where("media_statements", "memberId", AccountRoutes.me(r).get("member_id").getAsString())));
-    }
-
-    static Store store() {
-        return StubServer.store();
     }
 
     // ---------------------------------------------------------------- life tab
@@ -163,10 +160,6 @@ public class LifeRoutes {
         row.addProperty("memberId", m.get("member_id").getAsString());
         row.addProperty("nickName", m.get("member_name").getAsString());
         row.addProperty("gravatar", m.get("head_img").getAsString());
-    }
-
-    static String text(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 
     // ---------------------------------------------------------------- dynamics
@@ -355,8 +348,7 @@ public class LifeRoutes {
     static Object bulletins(StubServer.Req r) {
         List<JsonObject> rows = new ArrayList<>(store().table("bulletins"));
         rows.sort(Comparator.comparing((JsonObject b) -> b.get("pushTime").getAsString()).reversed());
-        int size = r.i("pageSize", 10), from = Math.min(rows.size(), (r.i("pageNum", 1) - 1) * size);
-        return obj("list", Store.array(rows.subList(from, Math.min(rows.size(), from + size))));
+        return obj("list", Store.array(StubServer.page(rows, r.i("pageNum", 1), r.i("pageSize", 10))));
     }
 
     static Object work(StubServer.Req r) throws StubServer.Fail {

@@ -45,7 +45,7 @@ class RankingRoutes {
         List<JsonObject> rows = StubServer.store().select("hot_events", e -> true);
         rows.sort(Comparator.comparingLong((JsonObject e) -> e.get("time").getAsLong()).reversed());
         JsonArray out = new JsonArray();
-        for (JsonObject e : SearchRoutes.page(rows, r.i("page", 1), 10)) {
+        for (JsonObject e : StubServer.page(rows, r.i("page", 1), 10)) {
             JsonObject n = StubServer.store().find("news", "news_id", e.get("news_id").getAsLong());
             if (n == null) continue;
             String pic = r.url(e.get("pic").getAsString());

@@ -72,7 +72,7 @@ class SearchRoutes {
                 && (type == 1 || n.get("news_type").getAsInt() == type));
         rows.sort(Comparator.comparingLong((JsonObject n) -> n.get("release_timestamp").getAsLong()).reversed());
         JsonArray out = new JsonArray();
-        for (JsonObject n : page(rows, r.i("offset", 1), r.i("size", 20))) out.add(StubServer.listItem(r, n));
+        for (JsonObject n : StubServer.page(rows, r.i("offset", 1), r.i("size", 20))) out.add(StubServer.listItem(r, n));
         return StubServer.obj("data_list", out, "analysis", analysis(keyword));
     }
 
@@ -80,7 +80,7 @@ class SearchRoutes {
         String keyword = r.p("keyword", "").trim();
         List<JsonObject> rows = StubServer.store().select("life_posts", l -> matches(l, keyword));
         JsonArray out = new JsonArray();
-        for (JsonObject l : page(rows, r.i("offset", 1), r.i("size", 20))) {
+        for (JsonObject l : StubServer.page(rows, r.i("offset", 1), r.i("size", 20))) {
             JsonObject i = l.deepCopy();
             i.add("thumbs", urls(r, l.getAsJsonArray("thumbs")));
             i.addProperty("gravatar", r.url(l.has("gravatar") ? l.get("gravatar").getAsString() : ""));
@@ -94,7 +94,7 @@ class SearchRoutes {
         String keyword = r.p("keyword", "").trim();
         List<JsonObject> rows = StubServer.store().select("short_videos", v -> matches(v, keyword));
         JsonArray out = new JsonArray();
-        for (JsonObject v : page(rows, r.i("pageNum", 1), 10)) {
+        for (JsonObject v : StubServer.page(rows, r.i("pageNum", 1), 10)) {
             JsonObject m = StubServer.store().find("members", "member_id", v.get("member_id").getAsLong());
             long id = v.get("news_id").getAsLong();
             out.add(StubServer.obj("news_id", id, "news_type", 8, "title", v.get("title"), "summary", v.get("summary"), "tags", v.get("tags"),
@@ -126,11 +126,6 @@ class SearchRoutes {
     static String analysis(String keyword) {
         String[] words = keyword.trim().split("\\s+");
         return words.length > 1 ? String.join(",", words) : "";
-    }
-
-    static List<JsonObject> page(List<JsonObject> rows, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
     }
 
     static JsonArray urls(StubServer.Req r, JsonArray names) {

@@ -74,13 +74,16 @@ public class Store {
 
     /** Adds the row; a row without the key field gets the next number. */
     public synchronized JsonObject insert(String table, String key, JsonObject row) {
-        if (!row.has(key)) {
-            long max = 0;
-            for (JsonObject r : table(table)) if (r.has(key)) max = Math.max(max, r.get(key).getAsLong());
-            row.addProperty(key, max + 1);
-        }
+        if (!row.has(key)) row.addProperty(key, nextId(table, key));
         table(table).add(row);
         return row;
+    }
+
+    /** One more than the highest number in the table's key field. */
+    public synchronized long nextId(String table, String key) {
+        long max = 0;
+        for (JsonObject r : table(table)) if (r.has(key)) max = Math.max(max, r.get(key).getAsLong());
+        return max + 1;
     }
 
     public synchronized int delete(String table, Predicate<JsonObject> test) {

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's backend, which can't be reached here: the servers behind UrlManager (api/,
- * rest/, upload/, cgi/, life H5, domain and maintenance config, translate, activity, report,
- * collect, online service, invite share). A small HTTP server on 127.0.0.1 for the tests and the
+ * Stand-in for the app's backend, which can't be reached here: the servers behind UrlManager that the
+ * app calls (api/, rest/, upload/, the domain and maintenance config, the life H5 pages, translate,
+ * activity, the online service, article pages and stored files). A small HTTP server on 127.0.0.1 for the tests and the
  * start command only (never part of the app); the app reaches it when the system property
  * valvaza.server holds its base URL. Every answer is computed from the in-memory Store (seeded from
  * stubs/server/data.json) and the request, in the app's BaseBean envelope. Adding an endpoint = one
@@ -152,7 +152,6 @@ public class StubServer {
             return new JsonObject();
         });
         on("upload/upload/uploadFileNew", StubServer::upload);
-        on("upload/upload/pictures", StubServer::upload);
         on("files/*", r -> {
             byte[] data = store.files.get(r.tail);
             if (data == null) throw new Fail(404, "no file " + r.tail);
@@ -290,8 +289,7 @@ public class StubServer {
     }
 
     static Object updateMyChannels(Req r) throws Fail {
-        r.session();
-        String owner = r.owner();
+        String owner = r.knownOwner();
         store.delete("my_channels", m -> m.get("owner").getAsString().equals(owner));
         for (JsonElement e : r.json.getAsJsonObject().getAsJsonArray("update_channels")) {
             JsonObject c = e.getAsJsonObject();
@@ -344,6 +342,12 @@ public class StubServer {
         List<JsonObject> rows = store.select("news", o -> o != n && o.get("category_id").equals(n.get("category_id")));
         rows.sort(Comparator.comparingLong((JsonObject o) -> o.get("news_id").getAsLong()).reversed());
         return rows;
+    }
+
+    /** One page (from 1) of the rows; none past the end. */
+    static List<JsonObject> page(List<JsonObject> rows, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
     }
 
     static long maxNewsId() {
@@ -415,6 +419,11 @@ public class StubServer {
         b.remove("default");
         b.addProperty("sort_order", order);
         return b;
+    }
+
+    /** A field's text, "" when it is missing or null. */
+    static String text(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 
     static String time(long ms) {
@@ -589,6 +598,12 @@ public class StubServer {
 
         JsonObject sessionOrNull() {
             return store.session(header("uuid"));
+        }
+
+        /** owner() of a known session; an unknown uuid answers 1201 as session() does. */
+        String knownOwner() throws Fail {
+            session();
+            return owner();
         }
 
         /** Whose data this is: "m<member id>" once the session is logged in, else "u<uuid>"; null without a session. */

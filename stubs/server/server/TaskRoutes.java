@@ -37,6 +37,7 @@ class TaskRoutes {
         });
         StubServer.on("rest/mission/info_read", r -> read(r, task("read")));
         StubServer.on("rest/mission/read_news", r -> read(r, task("push_read")));
+        StubServer.on("rest/mission/mission_menu", TaskRoutes::missionMenu);
         StubServer.on("rest/mission/red_packet/novice_info", r -> {
             JsonObject t = task("novice"), b = obj("id", t.get("id").getAsString(), "taskName", t.get("taskName"), "desc", t.get("desc"),
                     "coin", t.get("coin"), "amount", 0, "isCoin", t.get("isCoin"));
@@ -53,7 +54,7 @@ class TaskRoutes {
             for (JsonObject i : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))) {
                 JsonObject m = store().find("members", "member_id", i.get("owner").getAsString().substring(1));
                 list.add(obj("nickName", m == null ? "" : m.get("member_name").getAsString(),
-                        "reward", "$" + task("invite_friend").get("amount").getAsString(), "inviteTime", i.get("day").getAsString()));
+                        "reward", task("invite_friend").get("coin").getAsString(), "inviteTime", i.get("day").getAsString()));
             }
             return obj("pages", (mine.size() + size - 1) / size, "list", list);
         });
@@ -93,7 +94,7 @@ class TaskRoutes {
 
     /** How often the owner earned the task: today for daily tasks, ever for the others; only for this object when given. */
     static int rewarded(String owner, JsonObject task, String objectId) {
-        boolean daily = task.has("list") && task.get("list").getAsString().equals("daily");
+        boolean daily = task.get("list").getAsString().equals("daily");
         return store().select("coin_records", c -> c.get("owner").getAsString().equals(owner)
                 && c.get("task_id").getAsString().equals(task.get("id").getAsString())
                 && (!daily || c.get("day").getAsString().equals(today()))
@@ -151,6 +152,23 @@ class TaskRoutes {
         return info;
     }
 
+    /** Mine's page: the task card (the tasks still open for the session's owner) when tasks are on; no banners, games or picks. */
+    static Object missionMenu(StubServer.Req r) throws StubServer.Fail {
+        String owner = r.owner();
+        if (owner == null) r.session();
+        JsonArray open = new JsonArray();
+        for (JsonObject t : store().table("tasks")) {
+            String list = t.get("list").getAsString();
+            if ((list.equals("newbie") || list.equals("daily")) && left(owner, t) > 0) {
+                // the card's type: 4 opens inviting friends, any other the hot events
+                open.add(obj("name", t.get("taskName"), "description", t.get("desc"), "type", t.get("action").getAsString().equals("invite_friend") ? 4 : 1));
+            }
+        }
+        boolean on = store().config.getAsJsonObject("welcome").get("mission_actived").getAsBoolean();
+        return obj("banner", new JsonArray(), "mission", obj("state", on ? 1 : 0, "missionList", open, "functionEntrance", new JsonObject()),
+                "game", obj("state", 0, "gameList", new JsonArray()), "recommend", new JsonArray(), "recommentDesc", "");
+    }
+
     /** Today's sign-in earns the coins of its day in the row; a second one is refused. */
     static Object signIn(StubServer.Req r) throws StubServer.Fail {
         String owner = member(r);
@@ -191,10 +209,11 @@ class TaskRoutes {
         return "";
     }
 
-    /** The member's code, the reward per friend, the totals and the last days' invitations. */
+    /** The member's code, the coins per friend, the total and the last days' invitations. */
     static Object inviteDays(StubServer.Req r) throws StubServer.Fail {
         String owner = member(r);
         JsonObject t = task("invite_friend");
+        int coin = t.get("coin").getAsInt();
         List<JsonObject> earned = store().select("coin_records", c -> c.get("owner").getAsString().equals(owner)
                 && c.get("task_id").getAsString().equals(t.get("id").getAsString()));
         JsonArray days = new JsonArray();
@@ -202,11 +221,9 @@ class TaskRoutes {
             String day = LocalDate.now().minusDays(back).toString();
             int count = 0;
             for (JsonObject c : earned) if (c.get("day").getAsString().equals(day)) count++;
-            days.add(obj("day", day, "inviteCount", count, "rewardMoney", t.get("amount").getAsBigDecimal().multiply(BigDecimal.valueOf(count)),
-                    "rewardCoin", count * t.get("coin").getAsInt()));
+            days.add(obj("day", day, "inviteCount", count, "rewardMoney", String.valueOf(count * coin), "rewardCoin", count * coin));
         }
-        return obj("code", inviteCode(owner), "coin", t.get("coin").getAsInt(), "rewardType", t.get("isCoin").getAsInt() == 1 ? 0 : 1,
-                "totalRewardMoney", t.get("amount").getAsBigDecimal().multiply(BigDecimal.valueOf(earned.size())),
-                "totalRewardCoin", earned.size() * t.get("coin").getAsInt(), "list", days);
+        return obj("code", inviteCode(owner), "coin", coin, "rewardType", 0, "totalRewardMoney", String.valueOf(earned.size() * coin),
+                "totalRewardCoin", earned.size() * coin, "list", days);
     }
 }

@@ -30,8 +30,8 @@ class VideoRoutes {
             v.addProperty("play_count", v.get("play_count").getAsInt() + 1);
             return "";
         });
-        StubServer.on("api/action/add_tread", r -> mark("treads", owner(r), "news_id", video(r.l("news_id", 0)).get("news_id").getAsLong(), true));
-        StubServer.on("api/action/cancel_tread", r -> mark("treads", owner(r), "news_id", r.l("news_id", 0), false));
+        StubServer.on("api/action/add_tread", r -> mark("treads", r.knownOwner(), "news_id", video(r.l("news_id", 0)).get("news_id").getAsLong(), true));
+        StubServer.on("api/action/cancel_tread", r -> mark("treads", r.knownOwner(), "news_id", r.l("news_id", 0), false));
         // lives
         StubServer.on("api/live/get_live_list", r -> {
             JsonArray out = new JsonArray();
@@ -52,20 +52,20 @@ class VideoRoutes {
             return live(r, l);
         });
         StubServer.on("api/live/get_live_count", VideoRoutes::liveCount);
-        StubServer.on("api/live/like", r -> mark("live_likes", owner(r), "live_id", live(r.l("id", 0)).get("live_id").getAsLong(), "true".equals(r.p("like", ""))));
-        StubServer.on("api/live/tread", r -> mark("live_treads", owner(r), "live_id", live(r.l("id", 0)).get("live_id").getAsLong(), "true".equals(r.p("like", ""))));
+        StubServer.on("api/live/like", r -> mark("live_likes", r.knownOwner(), "live_id", live(r.l("id", 0)).get("live_id").getAsLong(), "true".equals(r.p("like", ""))));
+        StubServer.on("api/live/tread", r -> mark("live_treads", r.knownOwner(), "live_id", live(r.l("id", 0)).get("live_id").getAsLong(), "true".equals(r.p("like", ""))));
         // short videos
         StubServer.on("api/small_video/get_recommend_list", r -> nextBatch(r, "recommend"));
-        StubServer.on("api/small_video/get_video_detail", r -> shortItem(r, shortVideo(r.l("id", 0)), owner(r)));
+        StubServer.on("api/small_video/get_video_detail", r -> shortItem(r, shortVideo(r.l("id", 0)), r.knownOwner()));
         StubServer.on("rest/small_video/get_my_video_list", VideoRoutes::memberVideos);
         StubServer.on("api/small_video/get_small_video_list", r -> nextBatch(r, "tab"));
-        StubServer.on("api/small_video/praise", r -> mark("sv_praises", owner(r), "news_id", shortVideo(r.l("id", 0)).get("news_id").getAsLong(), true));
-        StubServer.on("api/small_video/cancel_praise", r -> mark("sv_praises", owner(r), "news_id", r.l("id", 0), false));
-        StubServer.on("api/small_video/dislike", r -> mark("sv_dislikes", owner(r), "news_id", shortVideo(r.l("id", 0)).get("news_id").getAsLong(), true));
-        StubServer.on("api/small_video/block_author", r -> mark("sv_blocked", owner(r), "member_id", r.l("id", 0), true));
+        StubServer.on("api/small_video/praise", r -> mark("sv_praises", r.knownOwner(), "news_id", shortVideo(r.l("id", 0)).get("news_id").getAsLong(), true));
+        StubServer.on("api/small_video/cancel_praise", r -> mark("sv_praises", r.knownOwner(), "news_id", r.l("id", 0), false));
+        StubServer.on("api/small_video/dislike", r -> mark("sv_dislikes", r.knownOwner(), "news_id", shortVideo(r.l("id", 0)).get("news_id").getAsLong(), true));
+        StubServer.on("api/small_video/block_author", r -> mark("sv_blocked", r.knownOwner(), "member_id", r.l("id", 0), true));
         StubServer.on("api/small_video/play", r -> {
             JsonObject v = shortVideo(r.l("id", 0));
-            String owner = owner(r);
+            String owner = r.knownOwner();
             v.addProperty("play_count", v.get("play_count").getAsInt() + 1);
             store().delete("sv_history", h -> h.get("owner").getAsString().equals(owner) && h.get("news_id").equals(v.get("news_id")));
             store().insert("sv_history", "his_id", obj("owner", owner, "news_id", v.get("news_id"), "time", System.currentTimeMillis()));
@@ -73,13 +73,13 @@ class VideoRoutes {
         });
         StubServer.on("api/small_video/action/add_collection", r -> {
             JsonObject v = shortVideo(r.l("news_id", 0));
-            String owner = owner(r);
+            String owner = r.knownOwner();
             if (mine("sv_favourites", owner, "news_id", v.get("news_id").getAsLong()).isEmpty()) {
                 store().insert("sv_favourites", "collect_id", obj("owner", owner, "news_id", v.get("news_id"), "author_id", r.l("author_id", 0), "time", System.currentTimeMillis()));
             }
             return "";
         });
-        StubServer.on("api/small_video/action/cancel_collection", r -> mark("sv_favourites", owner(r), "news_id", r.l("news_id", 0), false));
+        StubServer.on("api/small_video/action/cancel_collection", r -> mark("sv_favourites", r.knownOwner(), "news_id", r.l("news_id", 0), false));
         StubServer.on("api/small_video/collection_list", r -> kept(r, "sv_favourites", "collect_id", "collectId", "collectDate"));
         StubServer.on("api/small_video/history_list", r -> kept(r, "sv_history", "his_id", "hisId", "createTime"));
         StubServer.on("api/small_video/delete_collection", r -> forget(r, "sv_favourites", "collect_id"));
@@ -175,7 +175,7 @@ class VideoRoutes {
      * it disliked and the authors it blocked; empty once all were given.
      */
     static Object nextBatch(StubServer.Req r, String list) throws StubServer.Fail {
-        String owner = owner(r);
+        String owner = r.knownOwner();
         int size = store().config.get("short_video_page_size").getAsInt();
         List<JsonObject> rows = store().select("short_videos", v -> mine("sv_dislikes", owner, "news_id", v.get("news_id").getAsLong()).isEmpty()
                 && mine("sv_blocked", owner, "member_id", v.get("member_id").getAsLong()).isEmpty());
@@ -191,7 +191,7 @@ class VideoRoutes {
 
     /** A member's short videos (memberId empty: the logged-in member's), newest first, released before releaseTime if given. */
     static Object memberVideos(StubServer.Req r) throws StubServer.Fail {
-        String owner = owner(r);
+        String owner = r.knownOwner();
         long member = r.p("memberId", "").isEmpty() ? AccountRoutes.me(r).get("member_id").getAsLong() : r.l("memberId", 0), before = r.l("releaseTime", -1);
         List<JsonObject> rows = store().select("short_videos", v -> v.get("member_id").getAsLong() == member && (before <= 0 || v.get("release_timestamp").getAsLong() < before));
         rows.sort(Comparator.comparingLong((JsonObject v) -> v.get("release_timestamp").getAsLong()).reversed());
@@ -219,7 +219,7 @@ class VideoRoutes {
 
     /** The caller's favourites or history, latest first, 10 at a time before the time lastId (-1: from the latest). */
     static Object kept(StubServer.Req r, String table, String key, String idField, String timeField) throws StubServer.Fail {
-        String owner = owner(r);
+        String owner = r.knownOwner();
         long last = r.l("lastId", -1);
         List<JsonObject> rows = store().select(table, k -> k.get("owner").getAsString().equals(owner) && (last <= 0 || k.get("time").getAsLong() < last));
         rows.sort(Comparator.comparingLong((JsonObject k) -> k.get("time").getAsLong()).reversed());
@@ -237,7 +237,7 @@ class VideoRoutes {
 
     /** Deletes the caller's rows whose key is in the posted id array. */
     static Object forget(StubServer.Req r, String table, String key) throws StubServer.Fail {
-        String owner = owner(r);
+        String owner = r.knownOwner();
         if (r.json == null || !r.json.isJsonArray() || r.json.getAsJsonArray().size() == 0) throw new StubServer.Fail(0, "no ids");
         JsonArray ids = r.json.getAsJsonArray();
         store().delete(table, k -> k.get("owner").getAsString().equals(owner) && ids.contains(k.get(key)));
@@ -246,7 +246,7 @@ class VideoRoutes {
 
     /** Keeps a report {objectId, objectType, reasonId, reasonContent} of the caller; the reason must be one of the type's. */
     static Object report(StubServer.Req r) throws StubServer.Fail {
-        String owner = owner(r);
+        String owner = r.knownOwner();
         int type = r.i("objectType", 0), reason = r.i("reasonId", 0);
         if (store().select("report_reasons", x -> x.get("id").getAsInt() == reason && x.get("objectType").getAsInt() == type).isEmpty()) {
             throw new StubServer.Fail(0, "unknown reason");
@@ -268,9 +268,4 @@ class VideoRoutes {
         return "";
     }
 
-    /** Whose request this is; a request without a known session answers 1201 (the app renews its session and retries). */
-    static String owner(StubServer.Req r) throws StubServer.Fail {
-        r.session();
-        return r.owner();
-    }
 }

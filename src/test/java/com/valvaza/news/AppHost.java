@@ -13,9 +13,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -270,15 +273,106 @@ public final class AppHost {
     }
 
     /** The texts of each row of a list, scrolled through as a finger would; one entry per row. */
-    public static java.util.List<String> rows(androidx.recyclerview.widget.RecyclerView list) throws InterruptedException {
+    public static java.util.List<String> rows(RecyclerView list) throws InterruptedException {
         java.util.List<String> out = new java.util.ArrayList<>();
         for (int p = 0; list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
-            list.scrollToPosition(p);
-            settle();
-            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
-            out.add(row == null ? "" : texts(row.itemView));
+            View row = row(list, p);
+            out.add(row == null ? "" : texts(row));
         }
         return out;
+    }
+
+    /** The row at this position of a list, scrolled to as a finger would; null if it shows none there. */
+    public static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        settle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView;
+    }
+
+    /** Scrolls the list (as a finger would) until a row shows this text as a whole line; returns the row. */
+    public static View item(RecyclerView list, String text) throws InterruptedException {
+        if (!waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 10000)) throw new AssertionError("empty list");
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            settle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if (texts(list.getChildAt(c)).contains(text + "\n")) return list.getChildAt(c);
+            }
+        }
+        throw new AssertionError("not in the list: " + text);
+    }
+
+    /** The first view under root (depth first) that passes the test, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View root, java.util.function.Predicate<View> test) {
+        if (test.test(root)) return (T) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), test);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The text of the TextView with this id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Types the text into the text field with this id, as the keyboard does. */
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** A finger tap (down and up), for views that take touches; first waits out the app's one tap a second (AppUtils.lastClickTime). */
+    public static void tap(View view) throws InterruptedException {
+        long wait = com.valvaza.news.mctutils.AppUtils.lastClickTime + 1000 - System.currentTimeMillis();
+        if (wait > 0) Thread.sleep(wait + 10);
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+    }
+
+    /** A finger drawn along the middle of the view from one height to another, then a second for it to come to rest. */
+    public static void swipe(View view, float fromY, float toY) throws InterruptedException {
+        settle();
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, toY, 0));
+        passTime(Duration.ofSeconds(1));
+    }
+
+    /**
+     * Taps the news with this title in the main screen's shown feed and returns the article screen it opens. The feed
+     * takes one tap a second (its own clock, not AppUtils'), so the tap waits that out.
+     */
+    public static Activity openNews(Activity main, String title) throws Exception {
+        Thread.sleep(1000);
+        item(find(main.getWindow().getDecorView(), v -> v.getId() == R.id.rv_news && v.isShown()), title).performClick();
+        return followStart(main);
+    }
+
+    /** Plays the WebView's part: loads the page the article screen asked for and tells it the page finished; returns the page. */
+    public static String loadPage(Activity article) throws Exception {
+        android.webkit.WebView web = article.findViewById(R.id.webView);
+        if (!waitFor(() -> shadowOf(web).getLastLoadedUrl() != null, 10000)) throw new AssertionError("no page loaded");
+        String url = shadowOf(web).getLastLoadedUrl();
+        String html;
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            html = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        }
+        shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        settle();
+        return html;
     }
 
     private static void collect(View view, StringBuilder out, boolean onScreen) {

@@ -48,18 +48,18 @@ public class LoginTest {
         AppHost.settle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
 
-        Taps.tap(main.findViewById(R.id.iv_phone));
+        AppHost.tap(main.findViewById(R.id.iv_phone));
         Activity login = AppHost.followStart(main);
-        ((TextView) login.findViewById(R.id.et_phone_num)).setText("12345678");
+        AppHost.type(login, R.id.et_phone_num, "12345678");
         login.findViewById(R.id.ibtn_login).performClick();
         assertTrue(AppHost.waitFor(() -> login.findViewById(R.id.et_verify_code).isShown(), 10000));
         String code = StubServer.store().find("sms", "mobile", "855 12345678").get("code").getAsString();
 
-        ((TextView) login.findViewById(R.id.et_verify_code)).setText(code.equals("0000") ? "1111" : "0000");
+        AppHost.type(login, R.id.et_verify_code, code.equals("0000") ? "1111" : "0000");
         assertTrue(AppHost.waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(MemberInfo.isLogin());
 
-        ((TextView) login.findViewById(R.id.et_verify_code)).setText(code);
+        AppHost.type(login, R.id.et_verify_code, code);
         assertTrue(AppHost.waitFor(login::isFinishing, 10000));
         assertEquals("Sokha", ((TextView) main.findViewById(R.id.tvUsername)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.tv_login).getVisibility());
@@ -67,7 +67,7 @@ public class LoginTest {
 
         main.findViewById(R.id.ivMineSetting).performClick();
         Activity settings = AppHost.followStart(main);
-        Taps.tap(settings.findViewById(R.id.rlExit));
+        AppHost.tap(settings.findViewById(R.id.rlExit));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppHost.waitFor(settings::isFinishing, 10000));
         assertFalse(MemberInfo.isLogin());

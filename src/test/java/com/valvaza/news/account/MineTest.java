@@ -67,9 +67,9 @@ public class MineTest {
         Activity settings = AppHost.followStart(main);
         settings.findViewById(R.id.itemMyProfile).performClick();
         Activity profile = AppHost.followStart(settings);
-        assertTrue(AppHost.waitFor(() -> "Dara".equals(text(profile, R.id.tv_userName)), 10000));
+        assertTrue(AppHost.waitFor(() -> "Dara".equals(AppHost.text(profile, R.id.tv_userName)), 10000));
 
-        Taps.tap(profile.findViewById(R.id.rl_userName));
+        AppHost.tap(profile.findViewById(R.id.rl_userName));
         Dialog rename = ShadowDialog.getLatestDialog();
         ((TextView) rename.findViewById(R.id.et_content)).setText("Dara!");
         rename.findViewById(R.id.bt_confirm).performClick();
@@ -77,12 +77,12 @@ public class MineTest {
         assertTrue(rename.isShowing());
         ((TextView) rename.findViewById(R.id.et_content)).setText("Dara Lim");
         rename.findViewById(R.id.bt_confirm).performClick();
-        assertTrue(AppHost.waitFor(() -> "Dara Lim".equals(text(profile, R.id.tv_userName)), 10000));
+        assertTrue(AppHost.waitFor(() -> "Dara Lim".equals(AppHost.text(profile, R.id.tv_userName)), 10000));
         assertEquals("Dara Lim", member().get("real_name").getAsString());
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        Taps.tap(profile.findViewById(R.id.rl_avatar));
+        AppHost.tap(profile.findViewById(R.id.rl_avatar));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         File picked = picture("picked.png");
         shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
@@ -108,7 +108,7 @@ public class MineTest {
         shadowOf(fonts).clickOnItem(2);
         fonts.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settle();
-        assertEquals(settings.getString(R.string.font_large), text(settings, R.id.typeface));
+        assertEquals(settings.getString(R.string.font_large), AppHost.text(settings, R.id.typeface));
         assertTrue(AppHost.waitFor(() -> member().has("font_size") && member().get("font_size").getAsInt() == 3, 10000));
 
         tool(main, R.string.mine_common_history).performClick();
@@ -119,19 +119,17 @@ public class MineTest {
         assertEquals(Arrays.asList("Shipping rates fall for a third month", "Monsoon season expected to start early",
                 "Mobile payments grow in rural provinces"), titles(list));
 
-        row(list, 1).performClick();
+        AppHost.row(list, 1).performClick();
         Activity article = AppHost.followStart(history);
-        WebView page = article.findViewById(R.id.webView);
-        assertTrue(AppHost.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null, 10000));
-        assertTrue(shadowOf(page).getLastLoadedUrl().contains("font_size=3"));
-        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl()); // the page loaded
+        AppHost.loadPage(article);
+        assertTrue(shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadedUrl().contains("font_size=3"));
         TextView title = article.findViewById(R.id.tvTitle);
         assertEquals("Monsoon season expected to start early", title.getText().toString());
         assertEquals(20f, title.getTextSize() / article.getResources().getDisplayMetrics().scaledDensity, 0.01f);
 
-        Taps.tap(history.findViewById(R.id.tvEdit));
-        row(list, 0).findViewById(R.id.checkBox).performClick();
-        Taps.tap(news.getView().findViewById(R.id.tvDelete));
+        AppHost.tap(history.findViewById(R.id.tvEdit));
+        AppHost.row(list, 0).findViewById(R.id.checkBox).performClick();
+        AppHost.tap(news.getView().findViewById(R.id.tvDelete));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(AppHost.waitFor(() -> StubServer.store().where("history", "owner", "m202").size() == 2, 10000));
         AppHost.settle();
@@ -154,26 +152,15 @@ public class MineTest {
     }
 
     /** The item of the Mine tab's tool list with this label. */
-    private static View tool(Activity main, int label) {
-        RecyclerView tools = main.findViewById(R.id.recycler_common_tools);
-        for (int i = 0; i < tools.getChildCount(); i++) {
-            if (AppHost.texts(tools.getChildAt(i)).contains(main.getString(label))) return tools.getChildAt(i);
-        }
-        throw new AssertionError("no tool " + main.getString(label) + " in " + AppHost.texts(tools) + " n=" + tools.getAdapter().getItemCount() + " w=" + tools.getWidth() + " h=" + tools.getHeight() + " shown=" + tools.isShown() + " lm=" + tools.getLayoutManager() + " vis=" + main.findViewById(R.id.scrollView).getHeight());
-    }
-
-    /** The row at this position of a list, scrolled to as a finger would. */
-    private static View row(RecyclerView list, int position) throws InterruptedException {
-        list.scrollToPosition(position);
-        AppHost.settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    private static View tool(Activity main, int label) throws InterruptedException {
+        return AppHost.item(main.findViewById(R.id.recycler_common_tools), main.getString(label));
     }
 
     /** The news titles the list shows, row by row. */
     private static List<String> titles(RecyclerView list) throws InterruptedException {
         List<String> out = new ArrayList<>();
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-            TextView title = row(list, p).findViewById(R.id.tv_title);
+            TextView title = AppHost.row(list, p).findViewById(R.id.tv_title);
             if (title != null) out.add(title.getText().toString());
         }
         return out;
@@ -181,10 +168,6 @@ public class MineTest {
 
     private static JsonObject member() {
         return StubServer.store().find("members", "member_id", 202);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** A picture file in the external storage, as the album or the crop screen leaves it. */

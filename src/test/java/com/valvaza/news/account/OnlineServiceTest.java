@@ -45,14 +45,14 @@ public class OnlineServiceTest {
         ViewGroup chat = chat();
         send(chat, "Hello");
         send(chat, "My video does not play");
-        ListView messages = find(chat, ListView.class);
+        ListView messages = AppHost.find(chat, v -> v instanceof ListView);
         assertEquals(2, messages.getAdapter().getCount());
         assertTrue(AppHost.texts(messages).contains("My video does not play"));
 
         Activity form = leaveMessageForm(chat);
-        type(form, R.id.edit_name_content, "Dara");
-        type(form, R.id.edit_email_content, "dara@example.com");
-        type(form, R.id.edit_content, "Please call me back about the video");
+        AppHost.type(form, R.id.edit_name_content, "Dara");
+        AppHost.type(form, R.id.edit_email_content, "dara@example.com");
+        AppHost.type(form, R.id.edit_content, "Please call me back about the video");
         form.findViewById(R.id.tv_leave_msg_commit).performClick();
         assertTrue(AppHost.waitFor(form::isFinishing, 10000));
         JsonObject ticket = StubServer.store().find("tickets", "ticket_id", 1);
@@ -66,12 +66,12 @@ public class OnlineServiceTest {
     public void refusesAMessageWithoutEmail() throws Exception {
         Activity form = leaveMessageForm(chat());
         assertFalse(form.findViewById(R.id.tv_leave_msg_commit).isEnabled());
-        type(form, R.id.edit_name_content, "Dara");
-        type(form, R.id.edit_content, "Please call me back");
+        AppHost.type(form, R.id.edit_name_content, "Dara");
+        AppHost.type(form, R.id.edit_content, "Please call me back");
         assertFalse(form.findViewById(R.id.tv_leave_msg_commit).isEnabled());
-        type(form, R.id.edit_email_content, "dara@example.com");
+        AppHost.type(form, R.id.edit_email_content, "dara@example.com");
         assertTrue(form.findViewById(R.id.tv_leave_msg_commit).isEnabled());
-        type(form, R.id.edit_email_content, "  ");
+        AppHost.type(form, R.id.edit_email_content, "  ");
         assertFalse(form.findViewById(R.id.tv_leave_msg_commit).isEnabled());
         assertTrue(StubServer.store().table("tickets").isEmpty());
     }
@@ -89,35 +89,15 @@ public class OnlineServiceTest {
     }
 
     private static void send(ViewGroup chat, String text) throws InterruptedException {
-        EaseChatInputMenu input = find(chat, EaseChatInputMenu.class);
+        EaseChatInputMenu input = AppHost.find(chat, v -> v instanceof EaseChatInputMenu);
         ((TextView) input.getChildAt(0)).setText(text);
         input.getChildAt(1).performClick();
         AppHost.settle();
     }
 
     private static Activity leaveMessageForm(ViewGroup chat) throws Exception {
-        Toolbar title = find(chat, Toolbar.class);
-        for (int i = 0; i < title.getChildCount(); i++) {
-            if (title.getChildAt(i) instanceof TextView && ((TextView) title.getChildAt(i)).getText().toString().equals(chat.getContext().getString(R.string.online_service_leave_msg))) {
-                title.getChildAt(i).performClick();
-            }
-        }
+        String leave = chat.getContext().getString(R.string.online_service_leave_msg);
+        AppHost.find(AppHost.find(chat, v -> v instanceof Toolbar), v -> v instanceof TextView && leave.contentEquals(((TextView) v).getText())).performClick();
         return AppHost.followStart((Activity) chat.getContext());
-    }
-
-    private static void type(Activity form, int id, String text) {
-        ((TextView) form.findViewById(id)).setText(text);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T find(ViewGroup group, Class<T> type) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (type.isInstance(group.getChildAt(i))) return (T) group.getChildAt(i);
-            if (group.getChildAt(i) instanceof ViewGroup) {
-                T inner = find((ViewGroup) group.getChildAt(i), type);
-                if (inner != null) return inner;
-            }
-        }
-        return null;
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
@@ -45,28 +44,24 @@ public class PasswordTest {
         login.findViewById(R.id.tv_password_login).performClick();
         login.findViewById(R.id.tv_forget_password).performClick();
         Activity reset = AppHost.followStart(login);
-        type(reset, R.id.et_phone_num, "12345678");
+        AppHost.type(reset, R.id.et_phone_num, "12345678");
         reset.findViewById(R.id.btn_find_finish).performClick();
         assertTrue(AppHost.waitFor(() -> reset.findViewById(R.id.et_verify_code).isShown(), 10000));
-        type(reset, R.id.et_verify_code, StubServer.store().find("sms", "mobile", "855 12345678").get("code").getAsString());
+        AppHost.type(reset, R.id.et_verify_code, StubServer.store().find("sms", "mobile", "855 12345678").get("code").getAsString());
         reset.findViewById(R.id.ibtn_check).performClick();
-        type(reset, R.id.et_new_password, "garden77");
+        AppHost.type(reset, R.id.et_new_password, "garden77");
         reset.findViewById(R.id.btn_reset_finish).performClick();
         assertTrue(AppHost.waitFor(reset::isFinishing, 10000));
         assertEquals("garden77", StubServer.store().find("members", "member_id", 201).get("pwd").getAsString());
 
-        type(login, R.id.et_password_phone_num, "12345678");
-        type(login, R.id.et_phone_password, "secret12");
+        AppHost.type(login, R.id.et_password_phone_num, "12345678");
+        AppHost.type(login, R.id.et_phone_password, "secret12");
         login.findViewById(R.id.ibtn_password_login).performClick();
         assertTrue(AppHost.waitFor(() -> "wrong phone number or password".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(MemberInfo.isLogin());
-        type(login, R.id.et_phone_password, "garden77");
+        AppHost.type(login, R.id.et_phone_password, "garden77");
         login.findViewById(R.id.ibtn_password_login).performClick();
         assertTrue(AppHost.waitFor(MemberInfo::isLogin, 10000));
         assertEquals("Sokha", MemberInfo.getNickname());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 }

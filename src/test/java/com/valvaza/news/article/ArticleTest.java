@@ -35,43 +35,43 @@ public class ArticleTest {
 
     @Test
     public void readArticleAndPhotoSet() throws Exception {
-        Activity main = Reader.start();
-        Activity article = Reader.open(main, "City library extends its opening hours");
-        String page = Reader.loadPage(article);
+        Activity main = AppHost.openMain();
+        Activity article = AppHost.openNews(main, "City library extends its opening hours");
+        String page = AppHost.loadPage(article);
         assertTrue(page, page.contains("<p>City library extends its opening hours.</p>") && page.contains("/files/thumb5.png"));
-        assertTrue(AppHost.waitFor(() -> Reader.shown(article).contains("Night market opens its summer season"), 10000));
-        String shown = Reader.shown(article);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(article.getWindow().getDecorView()).contains("Night market opens its summer season"), 10000));
+        String shown = AppHost.texts(article.getWindow().getDecorView());
         assertTrue(shown, shown.contains("City library extends its opening hours\nCity Desk\n"));
         assertTrue(shown, shown.contains("Bridge repairs close one lane until Friday"));
 
-        Reader.touch(article.findViewById(R.id.flFavorite));
+        AppHost.tap(article.findViewById(R.id.flFavorite));
         assertTrue(AppHost.waitFor(() -> "Added to favorites".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(1, StubServer.store().where("favourites", "news_id", 16).size());
         assertTrue(article.findViewById(R.id.iv_favorite).isSelected() && article.findViewById(R.id.ivFavorite).isSelected());
 
         article.findViewById(R.id.iv_praise).performClick();
         assertTrue(AppHost.waitFor(() -> StubServer.store().where("praises", "target_id", 16).size() == 1, 10000));
-        assertEquals("1", Reader.text(article, R.id.tv_like_count));
+        assertTrue(AppHost.waitFor(() -> "1".equals(AppHost.text(article, R.id.tv_like_count)), 10000));
 
         article.finish();
-        Activity photos = Reader.open(main, "Photos: lantern festival by the river");
-        assertTrue(AppHost.waitFor(() -> Reader.shown(photos).contains("Lanterns at dusk"), 10000));
+        Activity photos = AppHost.openNews(main, "Photos: lantern festival by the river");
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(photos.getWindow().getDecorView()).contains("Lanterns at dusk"), 10000));
         ViewPager pager = photos.findViewById(R.id.viewPager);
         assertTrue(pager.getAdapter().getCount() >= 3);
         pager.setCurrentItem(2);
         AppHost.settle();
-        assertEquals("3/3", Reader.text(photos, R.id.tvPosition) + Reader.text(photos, R.id.tvCount));
-        assertTrue(Reader.shown(photos).contains("Fireworks"));
+        assertEquals("3/3", AppHost.text(photos, R.id.tvPosition) + AppHost.text(photos, R.id.tvCount));
+        assertTrue(AppHost.texts(photos.getWindow().getDecorView()).contains("Fireworks"));
     }
 
     @Test
     public void secondTapOnLikeBeforeTheAnswerIsIgnored() throws Exception {
-        Activity article = Reader.open(Reader.start(), "City library extends its opening hours");
-        Reader.loadPage(article);
+        Activity article = AppHost.openNews(AppHost.openMain(), "City library extends its opening hours");
+        AppHost.loadPage(article);
         article.findViewById(R.id.iv_praise).performClick();
         article.findViewById(R.id.iv_praise).performClick();
         assertTrue(AppHost.waitFor(() -> StubServer.store().where("praises", "target_id", 16).size() == 1, 10000));
         AppHost.settle();
-        assertEquals("1", Reader.text(article, R.id.tv_like_count));
+        assertEquals("1", AppHost.text(article, R.id.tv_like_count));
     }
 }

@@ -2,13 +2,13 @@ package com.valvaza.news.article;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,21 +41,21 @@ public class CommentTest {
 
     @Test
     public void commentReplyLikeAndDelete() throws Exception {
-        Activity main = Reader.start();
+        Activity main = AppHost.openMain();
         AppHost.logIn("12345678").finish();
-        Activity article = Reader.open(main, "City library extends its opening hours");
-        Reader.loadPage(article);
-        RecyclerView comments = Reader.find(article.getWindow().getDecorView(), R.id.rv_comment);
-        Reader.item(comments, "Good for students before exams.");
-        assertEquals("2", Reader.text(article.findViewById(R.id.bottomBar), R.id.tv_comment_count));
+        Activity article = AppHost.openNews(main, "City library extends its opening hours");
+        AppHost.loadPage(article);
+        RecyclerView comments = AppHost.find(article.getWindow().getDecorView(), v -> v.getId() == R.id.rv_comment && v.isShown());
+        AppHost.item(comments, "Good for students before exams.");
+        assertEquals("2", AppHost.text(article.findViewById(R.id.bottomBar), R.id.tv_comment_count));
 
         send(article, article.findViewById(R.id.etComment), "See you at the library.");
         assertEquals(1, StubServer.store().select("comments", c -> c.get("member_id").getAsInt() == 201
                 && c.get("target_id").getAsInt() == 16 && c.get("content").getAsString().equals("See you at the library.")).size());
-        assertEquals("Sokha", Reader.text(Reader.item(comments, "See you at the library."), R.id.tv_name));
-        assertEquals("3", Reader.text(article.findViewById(R.id.bottomBar), R.id.tv_comment_count));
+        assertEquals("Sokha", AppHost.text(AppHost.item(comments, "See you at the library."), R.id.tv_name));
+        assertEquals("3", AppHost.text(article.findViewById(R.id.bottomBar), R.id.tv_comment_count));
 
-        Reader.item(comments, "Is it open on Sundays too?").performClick();
+        AppHost.item(comments, "Is it open on Sundays too?").performClick();
         AppHost.settle();
         Dialog thread = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.texts(thread.getWindow().getDecorView()).contains("Yes, from noon."));
@@ -66,38 +66,39 @@ public class CommentTest {
         assertTrue(shown, shown.startsWith("Comments (2)\n") && shown.contains("Thanks!"));
         thread.findViewById(R.id.ibtn_back).performClick();
         AppHost.settle();
-        assertEquals("2 comments", Reader.text(Reader.item(comments, "Is it open on Sundays too?"), R.id.tv_comment_count));
+        assertEquals("2 comments", AppHost.text(AppHost.item(comments, "Is it open on Sundays too?"), R.id.tv_comment_count));
 
-        Reader.item(comments, "Good for students before exams.").findViewById(R.id.tv_like_count).performClick();
+        AppHost.item(comments, "Good for students before exams.").findViewById(R.id.tv_like_count).performClick();
         assertTrue(AppHost.waitFor(() -> StubServer.store().where("praises", "target_id", 3).size() == 1, 10000));
-        assertEquals("1", Reader.text(Reader.item(comments, "Good for students before exams."), R.id.tv_like_count));
+        assertEquals("1", AppHost.text(AppHost.item(comments, "Good for students before exams."), R.id.tv_like_count));
 
-        Reader.item(comments, "See you at the library.").findViewById(R.id.tv_delete_comment).performClick();
+        AppHost.item(comments, "See you at the library.").findViewById(R.id.tv_delete_comment).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right).performClick();
         assertTrue(AppHost.waitFor(() -> StubServer.store().where("comments", "content", "See you at the library.").isEmpty(), 10000));
         AppHost.settle();
-        assertFalse(Reader.shown(article).contains("See you at the library."));
-        assertEquals("2", Reader.text(article.findViewById(R.id.bottomBar), R.id.tv_comment_count));
+        assertFalse(AppHost.texts(article.getWindow().getDecorView()).contains("See you at the library."));
+        assertEquals("2", AppHost.text(article.findViewById(R.id.bottomBar), R.id.tv_comment_count));
     }
 
     @Test
     public void emptyCommentIsNotSent() throws Exception {
-        Activity article = Reader.open(Reader.start(), "City library extends its opening hours");
-        Reader.loadPage(article);
-        Reader.touch(article.findViewById(R.id.etComment));
+        Activity article = AppHost.openNews(AppHost.openMain(), "City library extends its opening hours");
+        AppHost.loadPage(article);
+        AppHost.tap(article.findViewById(R.id.etComment));
         Activity write = AppHost.followStart(article);
         write.findViewById(R.id.tv_comment_push).performClick();
         AppHost.settle();
         assertFalse(write.isFinishing());
+        assertNull(shadowOf(write).getNextStartedActivity()); // not even the login screen a guest's comment opens
         assertEquals(2, StubServer.store().where("comments", "target_id", 16).size());
     }
 
     /** Taps the view that opens the comment screen, types the text and sends it; back on the screen underneath. */
     private static void send(Activity under, View opener, String text) throws Exception {
         if (opener.hasOnClickListeners()) opener.performClick();
-        else Reader.touch(opener);
+        else AppHost.tap(opener);
         Activity write = AppHost.followStart(under);
-        ((EditText) write.findViewById(R.id.et_comment_input)).setText(text);
+        AppHost.type(write, R.id.et_comment_input, text);
         write.findViewById(R.id.tv_comment_push).performClick();
         assertTrue(AppHost.waitFor(write::isFinishing, 10000));
         AppHost.settle();

@@ -37,13 +37,13 @@ public class ShareTest {
 
     @Test
     public void shareArticleAndPhotoSet() throws Exception {
-        Activity main = Reader.start();
-        Activity article = Reader.open(main, "City library extends its opening hours");
+        Activity main = AppHost.openMain();
+        Activity article = AppHost.openNews(main, "City library extends its opening hours");
         Dialog before = ShadowDialog.getLatestDialog();
         article.findViewById(R.id.ivShare).performClick(); // before the article has loaded: no link to share yet
         assertSame(before, ShadowDialog.getLatestDialog());
-        Reader.loadPage(article);
-        assertTrue(AppHost.waitFor(() -> Reader.shown(article).contains("Night market opens its summer season"), 10000));
+        AppHost.loadPage(article);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(article.getWindow().getDecorView()).contains("Night market opens its summer season"), 10000));
 
         Intent sent = share(article, R.id.ivShare);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
@@ -51,8 +51,8 @@ public class ShareTest {
                 .matches("City library extends its opening hours.*http://127\\.0\\.0\\.1:\\d+/share/news/16\\?lan=.*"));
         article.finish();
 
-        Activity photos = Reader.open(main, "Photos: lantern festival by the river");
-        assertTrue(AppHost.waitFor(() -> Reader.shown(photos).contains("Lanterns at dusk"), 10000));
+        Activity photos = AppHost.openNews(main, "Photos: lantern festival by the river");
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(photos.getWindow().getDecorView()).contains("Lanterns at dusk"), 10000));
         sent = share(photos, R.id.ivShare);
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT)
                 .matches("Photos: lantern festival by the river.*/share/news/20\\?lan=.*"));

@@ -1,16 +1,34 @@
 package com.valvaza.news.download;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.liulishuo.filedownloader.util.FileDownloadProperties;
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.mctbase.UrlManager;
+import com.valvaza.news.mctmine.widget.VersionUpdateDialog;
+import com.valvaza.news.mctutils.FileUtils;
 import com.valvaza.news.mctutils.LanguageUtils;
 import com.valvaza.news.mctutils.SharedPrefUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,82 +37,109 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import server.StubServer;
 
+/** The version check, the remote URL and layout configuration, and saving a gallery image. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
+    static String base;
+
     @BeforeClass
     public static void server() throws Exception {
-        AppHost.startServer();
+        base = AppHost.startServer();
     }
 
     @Before
     public void reset() throws Exception {
         StubServer.reset();
+        // Android runs the downloader's service in its own process (":filedownloader"); Robolectric has one process,
+        // in which the downloader's own in-process mode is how that service runs.
+        Field inProcess = FileDownloadProperties.class.getField("processNonSeparate");
+        inProcess.setAccessible(true);
+        inProcess.setBoolean(FileDownloadProperties.getImpl(), true);
     }
 
-    static Activity toMain() throws Exception {
-        Activity host = AppHost.tapIcon();
-        for (int i = 0; i < 15 && !host.getClass().getSimpleName().equals("MainActivity"); i++) {
-            AppHost.passTime(Duration.ofSeconds(1));
-            if (host.getClass().getSimpleName().equals("ChooseLanguageActivity")) host.findViewById(R.id.btn_en).performClick();
-            Activity next = AppHost.followStart(host);
-            if (next != null) host = next;
-        }
-        return host;
+    @After
+    public void restoreUrls() {
+        // UrlManager keeps its URLs for the process: back to the stand-in's usual invite link for the next tests.
+        SharedPrefUtils.saveUserString(RuntimeEnvironment.getApplication(), "url_config_json", "{\"inviteShare\": \"" + base + "share\"}");
+        UrlManager.getInstance().refreshConfig();
     }
 
     @Test
-    public void explore() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; com.liulishuo.filedownloader.util.FileDownloadLog.NEED_LOG = true;
-        java.lang.reflect.Field f = com.liulishuo.filedownloader.util.FileDownloadProperties.class.getField("processNonSeparate");
-        f.setAccessible(true);
-        f.setBoolean(com.liulishuo.filedownloader.util.FileDownloadProperties.getImpl(), true);
+    public void forcedUpdateAndDownloadedConfiguration() throws Exception {
         JsonObject config = StubServer.store().config;
-        config.add("version", JsonParser.parseString("{\"current_version\": \"1.1.0\", \"is_enable\": true, \"description\": \"Important fixes\", \"down_load_url\": \"files/app.apk\"}"));
+        config.add("version", JsonParser.parseString("{\"current_version\": \"1.1.0\", \"is_enable\": true, \"description\": \"Important fixes\", \"down_load_url\": \"valvaza-1.1.0.apk\"}"));
+        StubServer.store().files.put("valvaza-1.1.0.apk", new byte[]{'P', 'K'});
         config.getAsJsonObject("domain").addProperty("inviteShare", "invite");
-        config.add("layout_config", JsonParser.parseString("{\"type\": 1, \"pack\": \"skin2\", \"files\": {\"tab_home.png\": \"thumb1.png\", \"tab_home_selected.png\": \"thumb2.png\"}, \"icons\": {\"9\": {\"text\": \"Daily coins\"}}}"));
-        Activity main = toMain();
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null, 5000);
-        Dialog d = ShadowDialog.getLatestDialog();
-        System.out.println("DIALOG " + d + " " + (d == null ? "" : d.isShowing() + "\n" + AppHost.texts(d.getWindow().getDecorView())));
-        System.out.println("URLJSON " + SharedPrefUtils.getUserString(main, "url_config_json"));
-        AppHost.passTime(Duration.ofSeconds(6));
-        for (int k = 0; k < 100 && SharedPrefUtils.getNoClearString(main, "config_dir_" + LanguageUtils.getLanguage()).isEmpty(); k++) AppHost.passTime(Duration.ofMillis(100));
-        System.out.println("PACK " + SharedPrefUtils.getNoClearString(main, "config_dir_" + LanguageUtils.getLanguage()) + " " + java.util.Arrays.toString(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "config").list()));
-        java.nio.file.Files.walk(RuntimeEnvironment.getApplication().getFilesDir().toPath()).forEach(p -> System.out.println("FILE " + p));
-        Activity again = toMain();
-        System.out.println("INVITE " + UrlManager.getInstance().getInviteShareUrl());
-        android.widget.ImageView home = again.findViewById(R.id.iv_Home);
-        System.out.println("HOMEICON " + (home == null ? null : home.getDrawable()));
+        config.add("layout_config", JsonParser.parseString("{\"type\": 1, \"pack\": \"skin2\", \"files\": {\"tab_home.png\": \"thumb1.png\","
+                + " \"tab_home_selected.png\": \"thumb2.png\"}, \"icons\": {\"9\": {\"text\": \"Daily coins\"}}}"));
+        Activity main = AppHost.openMain();
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog, 5000));
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertTrue(AppHost.texts(update.getWindow().getDecorView()).contains("Important fixes"));
+        assertEquals(View.INVISIBLE, update.findViewById(R.id.iv_update_close).getVisibility());
+        assertFalse(shadowOf(update).isCancelable());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PackageInfo system = new PackageInfo(); // the phone's download manager, which the app checks is enabled
+        system.packageName = "com.android.providers.downloads";
+        system.applicationInfo = new ApplicationInfo();
+        system.applicationInfo.packageName = system.packageName;
+        shadowOf(main.getPackageManager()).installPackage(system);
+        update.findViewById(R.id.tv_update_confirm).performClick();
+        AppHost.settle();
+        DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        Cursor queued = downloads.query(new DownloadManager.Query());
+        assertTrue(queued.moveToFirst());
+        assertEquals(base + "files/valvaza-1.1.0.apk", queued.getString(queued.getColumnIndex(DownloadManager.COLUMN_URI)));
+        assertTrue(update.isShowing());
+        assertTrue(SharedPrefUtils.getUserString(main, "url_config_json").contains("\"inviteShare\":\"" + base + "invite\""));
+
+        String pack = "config_dir_" + LanguageUtils.getLanguage();
+        for (int i = 0; i < 100 && SharedPrefUtils.getNoClearString(main, pack).isEmpty(); i++) {
+            AppHost.passTime(Duration.ofMillis(100)); // the downloader reports back through the main thread's clock
+        }
+        assertEquals("skin2", SharedPrefUtils.getNoClearString(main, pack));
+
+        Activity again = AppHost.openMain();
+        assertEquals(base + "invite", UrlManager.getInstance().getInviteShareUrl());
         again.findViewById(R.id.rlMine).performClick();
-        AppHost.waitFor(() -> false, 2000);
-        System.out.println("SIGNTEXT " + ((android.widget.TextView) again.findViewById(R.id.tv_sign_text)).getText());
+        AppHost.settle();
+        assertEquals("Daily coins", ((TextView) again.findViewById(R.id.tv_sign_text)).getText().toString());
+    }
+
+    /** A layout pack whose name leads out of the config folder is not downloaded. */
+    @Test
+    public void packOutsideItsFolderIsRefused() throws Exception {
+        StubServer.store().config.add("layout_config", JsonParser.parseString("{\"type\": 2, \"pack\": \"../evil\", \"files\": {}, \"icons\": {}}"));
+        Activity main = AppHost.openMain();
+        for (int i = 0; i < 100 && SharedPrefUtils.getNoClearInt(main, "app_icon_config", 1) != 2; i++) {
+            AppHost.passTime(Duration.ofMillis(100));
+        }
+        assertEquals(2, SharedPrefUtils.getNoClearInt(main, "app_icon_config", 1));
+        AppHost.passTime(Duration.ofSeconds(1));
+        assertFalse(new File(main.getFilesDir(), "config/evil.zip").exists());
+        assertEquals("", SharedPrefUtils.getNoClearString(main, "config_dir_" + LanguageUtils.getLanguage()));
     }
 
     @Test
-    public void saveImage() throws Exception {
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity main = toMain();
-        AppHost.waitFor(() -> false, 2000);
-        androidx.recyclerview.widget.RecyclerView feed = main.findViewById(R.id.rv_news);
-        for (int k = 0; k < feed.getChildCount(); k++) {
-            System.out.println("CHILD " + k + " " + AppHost.texts(feed.getChildAt(k)).replace("\n", " | "));
-            if (AppHost.texts(feed.getChildAt(k)).contains("Photos: lantern")) feed.getChildAt(k).performClick();
-        }
-        Activity gallery = AppHost.followStart(main);
-        System.out.println("GALLERY " + gallery);
-        AppHost.waitFor(() -> gallery.findViewById(R.id.drop_photo_view) != null, 5000);
+    public void savedGalleryImageLandsInStorage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity gallery = AppHost.openNews(AppHost.openMain(), "Photos: lantern festival by the river");
+        assertTrue(AppHost.waitFor(() -> gallery.findViewById(R.id.drop_photo_view) != null, 5000));
         gallery.findViewById(R.id.drop_photo_view).performLongClick();
-        Dialog d = ShadowDialog.getLatestDialog();
-        System.out.println("SAVEDLG " + d + "\n" + AppHost.texts(d.getWindow().getDecorView()));
-        d.findViewById(R.id.tvSave).performClick();
-        AppHost.waitFor(() -> false, 4000);
-        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        String dir = com.valvaza.news.mctutils.FileUtils.getSubDir("image");
-        System.out.println("DIR " + dir + " " + java.util.Arrays.toString(new java.io.File(dir).list()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvSave).performClick();
+        File dir = new File(FileUtils.getSubDir("image"));
+        assertTrue(AppHost.waitFor(() -> dir.list().length == 1, 5000));
+        assertArrayEquals(StubServer.store().files.get("gallery1.png"), Files.readAllBytes(dir.listFiles()[0].toPath()));
     }
+
 }

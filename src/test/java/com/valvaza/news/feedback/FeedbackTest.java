@@ -3,19 +3,10 @@ package com.valvaza.news.feedback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.valvaza.news.AppHost;
@@ -37,8 +28,8 @@ import server.StubServer;
 
 /**
  * Job: feedback, reports and dislikes — the device's feedback thread and a message sent from its details page (nothing
- * in the app opens the feedback screen: its explicit intent), an article disliked and reported with a reason, and the
- * empty message refused.
+ * in the app opens the feedback screen: its explicit intent), an article disliked with two reasons, and the empty
+ * message refused. (Reports: ShortVideoTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -63,8 +54,8 @@ public class FeedbackTest {
     private static Activity send(Activity list, String content, String contact) throws Exception {
         list.findViewById(R.id.tvComment).performClick();
         Activity details = AppHost.followStart(list);
-        ((EditText) details.findViewById(R.id.et_feedback_content)).setText(content);
-        ((EditText) details.findViewById(R.id.et_feedback_concact)).setText(contact);
+        AppHost.type(details, R.id.et_feedback_content, content);
+        AppHost.type(details, R.id.et_feedback_concact, contact);
         details.findViewById(R.id.tv_feedback_send).performClick();
         return details;
     }
@@ -87,36 +78,11 @@ public class FeedbackTest {
         assertEquals("u" + ApiConfig.uuid, stored.get(1).get("owner").getAsString());
     }
 
-    /** The feed's row with this title, scrolled to, tapped: the article it opens, its page loaded as the WebView would. */
-    private static Activity article(Activity main, String title) throws Exception {
-        RecyclerView feed = main.findViewById(R.id.rv_news);
-        List<String> rows = AppHost.rows(feed);
-        int row = -1;
-        for (int p = 0; p < rows.size(); p++) if (rows.get(p).contains(title + "\n")) row = p;
-        feed.scrollToPosition(row);
-        AppHost.settle();
-        feed.findViewHolderForAdapterPosition(row).itemView.performClick();
-        Activity article = AppHost.followStart(main);
-        WebView page = article.findViewById(R.id.webView);
-        assertTrue(AppHost.waitFor(() -> shadowOf(page).getLastLoadedUrl() != null, 5000));
-        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
-        AppHost.settle();
-        return article;
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
+    /** The article's "not interested" with two reasons: both reach the stand-in. */
     @Test
-    public void articleIsReportedWithAReasonAndDisliked() throws Exception {
-        Activity article = article(AppHost.openMain(), "City library extends its opening hours");
-
+    public void articleIsDislikedWithTwoReasons() throws Exception {
+        Activity article = AppHost.openNews(AppHost.openMain(), "City library extends its opening hours");
+        AppHost.loadPage(article);
         article.findViewById(R.id.iv_dislike).performClick();
         Dialog dislike = ShadowDialog.getLatestDialog();
         dislike.findViewById(R.id.ll_1).performClick();
@@ -124,12 +90,6 @@ public class FeedbackTest {
         dislike.findViewById(R.id.tv_complete).performClick();
         assertTrue(AppHost.waitFor(() -> StubServer.store().find("dislikes", "news_id", 16) != null, 5000));
         assertEquals("1,3", StubServer.store().find("dislikes", "news_id", 16).get("nolike_types").getAsString());
-
-        article.findViewById(R.id.ivShare).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_more_report_news).performClick();
-        Dialog report = ShadowDialog.getLatestDialog();
-        ListView reasons = (ListView) withText(report.getWindow().getDecorView(), "Report").getRootView().findViewWithTag(null);
-        System.out.println("DBG " + AppHost.texts(report.getWindow().getDecorView()));
     }
 
     @Test

@@ -66,7 +66,7 @@ public class DynamicsTest {
         menu.findViewById(R.id.tv_forward).performClick();
         Activity forward = AppHost.followStart(feed);
         assertTrue(AppHost.texts(forward.getWindow().getDecorView()).contains("Looking for a football team to join on Sundays"));
-        ((TextView) forward.findViewById(R.id.editText)).setText("Who wants to join?");
+        AppHost.type(forward, R.id.editText, "Who wants to join?");
         forward.findViewById(R.id.tvRelease).performClick();
         assertTrue(AppHost.waitFor(forward::isFinishing, 5000));
         JsonObject stored = StubServer.store().find("forwards", "summary", "Who wants to join?");

@@ -49,14 +49,7 @@ public class LifeTabTest {
 
     /** The TextView showing this text (in any list row, on screen or not), or null. */
     static TextView find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
+        return AppHost.find(v, t -> t instanceof TextView && ((TextView) t).getText().toString().contains(text));
     }
 
     /** The list row holding a view, as a finger taps it. */

@@ -12,7 +12,6 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -55,8 +54,8 @@ public class ReleaseTest {
     @Test
     public void tipOffWithTwoPicturesShowsInLifeList() throws Exception {
         Activity release = openTipOff();
-        ((TextView) release.findViewById(R.id.edit_title)).setText("Broken street light");
-        ((TextView) release.findViewById(R.id.edit_content)).setText("The light at the corner has been out for a week.");
+        AppHost.type(release, R.id.edit_title, "Broken street light");
+        AppHost.type(release, R.id.edit_content, "The light at the corner has been out for a week.");
         pickPictures(release, "a.png", "b.png");
         release.findViewById(R.id.tv_send).performClick();
         assertTrue(AppHost.waitFor(release::isFinishing, 10000));
@@ -81,7 +80,7 @@ public class ReleaseTest {
     @Test
     public void tipOffWithoutTitleIsRefused() throws Exception {
         Activity release = openTipOff();
-        ((TextView) release.findViewById(R.id.edit_content)).setText("The light at the corner has been out for a week.");
+        AppHost.type(release, R.id.edit_content, "The light at the corner has been out for a week.");
         int files = StubServer.store().files.size();
         release.findViewById(R.id.tv_send).performClick();
         AppHost.settle();

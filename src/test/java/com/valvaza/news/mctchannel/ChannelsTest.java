@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -81,9 +79,7 @@ public class ChannelsTest {
         assertTrue(AppHost.waitFor(() -> titles(list).get(1).equals("Ferry service resumes after the storm"), 10000));
 
         int row = titles(list).indexOf("Photos: lantern festival by the river");
-        list.scrollToPosition(row);
-        AppHost.settle();
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivDelete).performClick();
+        AppHost.row(list, row).findViewById(R.id.ivDelete).performClick();
         Dialog dislike = ShadowDialog.getLatestDialog();
         dislike.findViewById(R.id.ll_2).performClick();
         dislike.findViewById(R.id.tv_complete).performClick();
@@ -148,13 +144,6 @@ public class ChannelsTest {
 
     /** A finger pulling the list down. */
     private static void pull(View refresh) throws Exception {
-        AppHost.settle();
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
-        for (int i = 1; i <= 10; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 100, 20 + i * 40, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 420, 0));
-        AppHost.settle();
+        AppHost.swipe(refresh, 20, 420);
     }
 }

@@ -102,7 +102,7 @@ public class SearchTest {
         search.findViewById(R.id.ibtn_back).performClick();
         Activity again = openSearch(main);
         assertTrue(AppHost.waitFor(() -> texts(again, R.id.rv_search_history).equals("festival\n"), 5000));
-        ((EditText) again.findViewById(R.id.et_search_keywords)).setText("market");
+        AppHost.type(again, R.id.et_search_keywords, "market");
         again.findViewById(R.id.tv_search).performClick();
         List<String> market = results(again, 0);
         assertTrue(has(market, "Night market opens its summer season"));

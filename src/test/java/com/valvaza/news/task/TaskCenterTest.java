@@ -3,12 +3,9 @@ package com.valvaza.news.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import server.StubServer;
 
@@ -46,10 +41,10 @@ public class TaskCenterTest {
     @Test
     public void tasksSignInInvitationAndReading() throws Exception {
         AppHost.logIn("12345678");
-        Activity main = toMain();
+        Activity main = AppHost.openMain();
         Activity task = openTaskCenter(main);
         String shown = texts(task);
-        for (String row : new String[]{"Enter an invitation code(0/1)", "Bind your phone(0/1)", "Read articles(0/5)", "Invite friends(0/10)", "+ $0.50", "0 coins"}) {
+        for (String row : new String[]{"Enter an invitation code(0/1)", "Bind your phone(0/1)", "Read articles(0/5)", "Invite friends(0/10)", "0 coins"}) {
             assertTrue(row, shown.contains(row));
         }
 
@@ -57,27 +52,23 @@ public class TaskCenterTest {
         assertTrue(AppHost.waitFor(() -> texts(task).contains("10 coins") && !task.findViewById(R.id.tv_sign).isEnabled(), 5000));
         assertEquals(10, coins("m201", "1"));
 
-        row(task.findViewById(R.id.recycle_newbie), "invitation code").findViewById(R.id.tv_go2).performClick();
+        AppHost.item(task.findViewById(R.id.recycle_newbie), "Enter an invitation code(0/1)").findViewById(R.id.tv_go2).performClick();
         Activity code = AppHost.followStart(task);
         assertTrue(AppHost.waitFor(() -> texts(code).contains("Enter an invitation code to earn 50 coins"), 5000));
         enterCode(code, "VZ999");
+        assertTrue(code.findViewById(R.id.llInput).isShown());
         assertTrue(StubServer.store().table("invitations").isEmpty());
         enterCode(code, "vz202");
         assertTrue(AppHost.waitFor(() -> texts(code).contains("You earned 50 coins"), 5000));
         assertEquals("m202", StubServer.store().find("invitations", "owner", "m201").get("inviter").getAsString());
-        assertEquals("0.50", StubServer.store().find("coin_records", "owner", "m202").get("amount").getAsString());
+        assertEquals(100, coins("m202", "6"));
 
-        row(task.findViewById(R.id.recycle_daily), "Read articles").findViewById(R.id.tv_go2).performClick();
+        AppHost.item(task.findViewById(R.id.recycle_daily), "Read articles(0/5)").findViewById(R.id.tv_go2).performClick();
         assertTrue(task.isFinishing());
         main.findViewById(R.id.rlHome).performClick();
-        AppHost.settle();
-        row(main.findViewById(R.id.rv_news), "Bridge repairs").performClick();
-        Activity article = AppHost.followStart(main);
-        AppHost.waitFor(() -> shadowOf((WebView) article.findViewById(R.id.webView)).getLastLoadedUrl() != null, 5000);
-        WebView page = article.findViewById(R.id.webView);
-        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
-        AppHost.settle();
-        ((RecyclerView) article.findViewById(R.id.rv_comment)).scrollBy(0, 1000);
+        Activity article = AppHost.openNews(main, "Bridge repairs close one lane until Friday");
+        AppHost.loadPage(article);
+        ((RecyclerView) article.findViewById(R.id.rv_comment)).scrollBy(0, 1000); // read down to the related news
         assertTrue(AppHost.waitFor(() -> coins("m201", "4") == 10, 10000));
         AppHost.settle();
         assertEquals("10", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvCoins)).getText().toString());
@@ -101,25 +92,14 @@ public class TaskCenterTest {
 
         Activity second = AppHost.launch(PushRouter.buildTagIntent(code, 19));
         enterCode(second, "VZ101");
-        assertTrue(second.findViewById(R.id.llInput).getVisibility() == View.VISIBLE);
+        assertTrue(second.findViewById(R.id.llInput).isShown());
         assertEquals(1, StubServer.store().table("invitations").size());
         assertEquals(50, coins("m202", "2"));
     }
 
-    static Activity toMain() throws Exception {
-        Activity host = AppHost.tapIcon();
-        for (int i = 0; i < 15 && !host.getClass().getSimpleName().equals("MainActivity"); i++) {
-            AppHost.passTime(Duration.ofSeconds(1));
-            if (host.getClass().getSimpleName().equals("ChooseLanguageActivity")) host.findViewById(R.id.btn_en).performClick();
-            Activity next = AppHost.followStart(host);
-            if (next != null) host = next;
-        }
-        return host;
-    }
-
     static Activity openTaskCenter(Activity main) throws Exception {
         main.findViewById(R.id.rlMine).performClick();
-        AppHost.settle();
+        assertTrue(AppHost.waitFor(() -> main.findViewById(R.id.rlSign).isShown(), 5000));
         main.findViewById(R.id.rlSign).performClick();
         Activity task = AppHost.followStart(main);
         assertTrue(AppHost.waitFor(() -> texts(task).contains("Daily tasks"), 5000));
@@ -141,13 +121,6 @@ public class TaskCenterTest {
             if (c.get("task_id").getAsString().equals(taskId)) sum += c.get("coin").getAsInt();
         }
         return sum;
-    }
-
-    static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppHost.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row " + text);
     }
 
     static String texts(Activity screen) {

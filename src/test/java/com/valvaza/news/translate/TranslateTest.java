@@ -1,10 +1,11 @@
 package com.valvaza.news.translate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
+import android.app.Dialog;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -50,7 +52,7 @@ public class TranslateTest {
     }
 
     private static void translate(Activity screen, String text) {
-        ((EditText) screen.findViewById(R.id.edit_input_content)).setText(text);
+        AppHost.type(screen, R.id.edit_input_content, text);
         screen.findViewById(R.id.tv_translate).performClick();
     }
 
@@ -89,8 +91,10 @@ public class TranslateTest {
     @Test
     public void emptyTextIsNotSent() throws Exception {
         Activity screen = open();
+        Dialog before = ShadowDialog.getLatestDialog();
         translate(screen, "   ");
         AppHost.waitFor(() -> false, 1000);
+        assertSame(before, ShadowDialog.getLatestDialog()); // no "translating" wait: nothing was asked
         assertEquals(0, ((LinearLayout) screen.findViewById(R.id.ll_translate_result)).getChildCount());
         assertEquals(0, StubServer.store().table("translations").size());
     }

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,8 +18,6 @@ import com.google.gson.JsonObject;
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.mctmine.activity.FavoriteActivity;
-
-import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -72,19 +69,14 @@ public class ShortVideoTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** The first view under root that passes the test (depth first). */
-    private static View find(View root, Predicate<View> test) {
-        if (test.test(root)) return root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), test);
-            if (found != null) return found;
-        }
-        return null;
+    /** A finger drawn from the lower to the upper part of the view, then the time for it to settle. */
+    private static void swipeUp(View view) throws InterruptedException {
+        AppHost.swipe(view, view.getHeight() * 0.8f, view.getHeight() * 0.2f);
     }
 
     private void submit(Dialog report) {
         String submit = main.getString(R.string.confirm_submit);
-        find(report.getWindow().getDecorView(), v -> v instanceof TextView && submit.contentEquals(((TextView) v).getText())).performClick();
+        AppHost.find(report.getWindow().getDecorView(), v -> v instanceof TextView && submit.contentEquals(((TextView) v).getText())).performClick();
     }
 
     @Test
@@ -92,25 +84,26 @@ public class ShortVideoTest {
         // the first batch, newest first: the first of it is kept for the next start, the others shown full screen
         assertEquals(0, page());
         assertTrue(pageTexts(), pageTexts().contains("Painting a temple mural"));
-        VideoHost.swipeUp(feed);
+        swipeUp(feed);
         assertEquals(1, page());
         assertTrue(pageTexts(), pageTexts().contains("Fishing boats coming home"));
         // swiping on at the end of the batch brings the next one
-        VideoHost.swipeUp(feed);
+        int shown = feed.getAdapter().getItemCount();
+        swipeUp(feed);
         assertTrue(AppHost.waitFor(() -> StubServer.store().find("sv_cursors", "list", "recommend").get("given").getAsInt() == 6, 10000));
-        AppHost.settle();
+        assertTrue(AppHost.waitFor(() -> feed.getAdapter().getItemCount() > shown, 10000));
         if (page() == 1) {
-            VideoHost.swipeUp(feed); // the swipe came to rest on the last page before the batch arrived
+            swipeUp(feed); // the swipe came to rest on the last page before the batch arrived
         }
         assertEquals(2, page());
         assertTrue(pageTexts(), pageTexts().contains("Kids dancing at the festival"));
 
         feed.getLayoutManager().findViewByPosition(page()).findViewById(R.id.iv_like_count).performClick();
         assertTrue(AppHost.waitFor(() -> !StubServer.store().where("sv_praises", "news_id", 304).isEmpty(), 10000));
-        assertTrue(pageTexts(), pageTexts().startsWith("1\n"));
+        assertTrue(AppHost.waitFor(() -> pageTexts().startsWith("1\n"), 10000));
 
         Dialog report = more(R.id.tv_more_report_news);
-        ListView reasons = (ListView) find(report.getWindow().getDecorView(), v -> v instanceof ListView);
+        ListView reasons = (ListView) AppHost.find(report.getWindow().getDecorView(), v -> v instanceof ListView);
         assertTrue(AppHost.waitFor(() -> reasons.getCount() == 3, 10000));
         reasons.setItemChecked(1, true);
         submit(report);
@@ -118,7 +111,7 @@ public class ShortVideoTest {
         JsonObject stored = StubServer.store().table("reports").get(0);
         assertEquals("304", stored.get("objectId").getAsString());
         assertEquals(42, stored.get("reasonId").getAsInt());
-        assertTrue(!report.isShowing());
+        assertTrue(AppHost.waitFor(() -> !report.isShowing(), 10000));
     }
 
     /** Two favourites of the feed, in the favourites' short-video tab; one opened full screen, swiped to the next, liked. */
@@ -127,7 +120,7 @@ public class ShortVideoTest {
         for (long id : new long[]{306, 305}) {
             more(R.id.tv_more_favorite);
             assertTrue(AppHost.waitFor(() -> !StubServer.store().where("sv_favourites", "news_id", id).isEmpty(), 10000));
-            VideoHost.swipeUp(feed);
+            swipeUp(feed);
         }
         assertEquals(103, StubServer.store().find("sv_favourites", "news_id", 306).get("author_id").getAsLong());
 
@@ -144,13 +137,13 @@ public class ShortVideoTest {
         AppHost.settle();
         assertEquals(0, layout.findLastCompletelyVisibleItemPosition());
         assertTrue(AppHost.texts(layout.findViewByPosition(0)).contains("Fishing boats coming home"));
-        VideoHost.swipeUp(pages);
+        swipeUp(pages);
         assertEquals(1, layout.findLastCompletelyVisibleItemPosition());
         View second = layout.findViewByPosition(1);
         assertTrue(AppHost.texts(second).contains("Painting a temple mural"));
         second.findViewById(R.id.iv_like_count).performClick();
         assertTrue(AppHost.waitFor(() -> !StubServer.store().where("sv_praises", "news_id", 306).isEmpty(), 10000));
-        assertTrue(AppHost.texts(second).startsWith("1\n"));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(second).startsWith("1\n"), 10000));
     }
 
     /** Submitting a report without picking a reason sends nothing and leaves the dialog open. */

@@ -93,8 +93,7 @@ public class WatchVideoTest {
         TextView like = detail.findViewById(R.id.tv_like_count);
         like.performClick();
         assertTrue(AppHost.waitFor(() -> !StubServer.store().where("praises", "target_id", 107).isEmpty(), 10000));
-        AppHost.settle();
-        assertEquals("1", like.getText().toString());
+        assertTrue(AppHost.waitFor(() -> "1".contentEquals(like.getText()), 10000));
         assertTrue(like.isSelected());
     }
 
@@ -122,8 +121,7 @@ public class WatchVideoTest {
         TextView like = live.findViewById(R.id.tv_like_count);
         like.performClick();
         assertTrue(AppHost.waitFor(() -> !StubServer.store().where("live_likes", "live_id", 1).isEmpty(), 10000));
-        AppHost.settle();
-        assertEquals("1", like.getText().toString());
+        assertTrue(AppHost.waitFor(() -> "1".contentEquals(like.getText()), 10000));
     }
 
     /** A like is refused while the video is disliked: the dislike is stored, the like is not. */

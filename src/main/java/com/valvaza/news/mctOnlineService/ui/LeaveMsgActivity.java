@@ -60,8 +60,8 @@ public class LeaveMsgActivity extends BaseActivity {
     public void initListener() {
         super.initListener();
         mIvBack.setOnClickListener(new LeaveMsgBackClickListener(this));
-        mEditNameContent.addTextChangedListener(new LeaveMsgNameWatcher(this));
-        mEditEmailContent.addTextChangedListener(new LeaveMsgEmailWatcher(this));
+        mEditNameContent.addTextChangedListener(new LeaveMsgContentWatcher(this));
+        mEditEmailContent.addTextChangedListener(new LeaveMsgContentWatcher(this));
         mEditContent.addTextChangedListener(new LeaveMsgContentWatcher(this));
         mTvLeaveMsgCommit.setOnClickListener(new LeaveMsgClickListener(this));
     }

@@ -13,10 +13,6 @@ public class FeedbackBean {
         return feedback_list;
     }
 
-    public void setFeedback_list(List<FeedbackListBean> feedback_list) {
-        this.feedback_list = feedback_list;
-    }
-
     public static class FeedbackListBean {
         private String content;
         private String reply;
@@ -26,24 +22,12 @@ public class FeedbackBean {
             return content;
         }
 
-        public void setContent(String content) {
-            this.content = content;
-        }
-
         public String getReply() {
             return reply;
         }
 
-        public void setReply(String reply) {
-            this.reply = reply;
-        }
-
         public String getAdd_time() {
             return add_time;
-        }
-
-        public void setAdd_time(String add_time) {
-            this.add_time = add_time;
         }
     }
 }

@@ -25,12 +25,12 @@ class UpdateDialogClickListener implements VersionUpdateDialog.UpdateListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onClose() {
 
     }
 
     @Override
-    public void onClose() {
+    public void onConfirm() {
         // With an app market present, the user is sent to this package's market page. Otherwise
         // storage permission is requested so the update can be downloaded in the background.
         if (AppMarketChecker.hasAppMarket(serviceCallback.connection.activity)) {

@@ -16,12 +16,12 @@ class UpdateDialogListener implements UpdateListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onClose() {
         parent.parent.activity.updateService.recordAutoUpdateTime();
     }
 
     @Override
-    public void onClose() {
+    public void onConfirm() {
         if (AppMarketChecker.hasAppMarket(parent.parent.activity.currentActivity)) {
             try {
                 Uri parse = Uri.parse("market://details?id=" + this.parent.parent.activity.getPackageName());

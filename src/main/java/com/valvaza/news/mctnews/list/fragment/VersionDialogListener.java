@@ -11,7 +11,7 @@ import com.valvaza.news.mctutils.AppMarketChecker;
 import com.valvaza.news.mctutils.AppUtils;
 
 /**
- * onClose performs the update; onConfirm does nothing.
+ * onConfirm performs the update; onClose does nothing.
  */
 class VersionDialogListener implements VersionUpdateDialog.UpdateListener {
 
@@ -24,7 +24,7 @@ class VersionDialogListener implements VersionUpdateDialog.UpdateListener {
     }
 
     @Override
-    public void onClose() {
+    public void onConfirm() {
         // If a market app exists, open this package's store page. A launch failure shows a toast,
         // and the dialog is still dismissed when the update is not forced.
         if (AppMarketChecker.hasAppMarket(parent.parent.fragment.activity)) {
@@ -49,6 +49,6 @@ class VersionDialogListener implements VersionUpdateDialog.UpdateListener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onClose() {
     }
 }

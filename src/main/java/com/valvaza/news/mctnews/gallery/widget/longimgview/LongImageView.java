@@ -243,7 +243,12 @@ public class LongImageView extends View {
                     response.close();
                 }
                 if (stream != null) {
-                    result = decode(stream, cache.getCachedStream(key));
+                    InputStream imageStream = cache.getCachedStream(key);
+                    result = decode(stream, imageStream);
+                    stream.close();
+                    if (imageStream != null) {
+                        imageStream.close();
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
