@@ -1,6 +1,7 @@
 /*
  * Stand-in for the backend's article actions (see StubServer): favourites, likes of news and of
- * comments, the comments and replies of a news (list, add, delete) and share reports. Rows live in
+ * comments (with the like-task report of rest/mission/comment_like), the comments and replies of a
+ * news (list, add, delete) and share reports. Rows live in
  * the store's "favourites", "praises" (target_type 1 news, 2 comment), "comments" (target_type 1 on
  * a news, 2 a reply to a comment) and "shares" tables.
  */
@@ -48,6 +49,13 @@ public class ArticleRoutes {
             long id = r.l("target_id", 0);
             store().delete("praises", p -> isPraise(p, owner, type, id));
             return "";
+        });
+        StubServer.on("rest/mission/comment_like", r -> {
+            r.knownOwner();
+            JsonObject c = comment(r.l("commentId", 0));
+            if (c.get("member_id").getAsLong() != r.l("userId", 0)) throw new StubServer.Fail(0, "not the comment's author");
+            long id = c.get("review_id").getAsLong();
+            return store().select("praises", p -> p.get("target_type").getAsInt() == 2 && p.get("target_id").getAsLong() == id).size();
         });
         StubServer.on("api/action/get_review_list", ArticleRoutes::reviewList);
         StubServer.on("api/action/add_review", ArticleRoutes::addReview);

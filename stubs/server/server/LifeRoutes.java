@@ -3,7 +3,8 @@
  * icon tips, and the life H5 pages (UrlManager.getH5Url(), ROOT/h5/...) those entrances open; life
  * posts released by members (table "life_posts", channelId = the post's category: 5 a dynamic, 9 a
  * tip-off, 8 a call for help...) and the lists their forms offer (provinces, content types, estate
- * types), forwards (table "forwards"), likes and collects of dynamics; the
+ * types), forwards (table "forwards"), likes and collects of dynamics (a like earns the author the
+ * "dynamics_like" task's coins, see TaskRoutes); the
  * dynamic feed, a member's page (profile, dynamics, life list) made of them; the creator ("media") tools:
  * applications (table "media_applies"), works ("works", isApprove 0 draft, 1 published, 2 in review),
  * notices ("bulletins"), income ("media_statements").
@@ -49,6 +50,7 @@ public class LifeRoutes {
         StubServer.on("rest/life/collect", LifeRoutes::collect);
         StubServer.on("rest/life/isCollected", r -> mine(r, "life_collects", r.l("objectId", 0)).isEmpty() ? 0 : 1);
         StubServer.on("rest/news/forward", LifeRoutes::forward);
+        StubServer.on("rest/mission/dynamics_like", LifeRoutes::likedTask);
         // a member's page
         StubServer.on("api/user/get_member", LifeRoutes::member);
         StubServer.on("api/user/get_user_dynamic", r -> memberDynamics(r, AccountRoutes.me(r)));
@@ -250,6 +252,15 @@ public class LifeRoutes {
         author(f, m);
         store().table("forwards").add(f);
         return "";
+    }
+
+    /** The "be liked" task: a member's like of another's dynamic earns its author the task's coins, once per liker and dynamic. */
+    static Object likedTask(StubServer.Req r) throws StubServer.Fail {
+        String owner = TaskRoutes.member(r), author = "m" + r.p("userId", ""), id = r.p("dynamicId", "");
+        JsonObject task = TaskRoutes.task("dynamics_like");
+        if (author.equals(owner) || store().find("life_posts", "id", id) == null && store().find("forwards", "id", id) == null) throw new StubServer.Fail(0, "no such dynamic");
+        if (TaskRoutes.left(author, task) <= 0 || TaskRoutes.rewarded(author, task, id + owner) > 0) return 0;
+        return TaskRoutes.earn(author, task, task.get("coin").getAsInt(), id + owner);
     }
 
     // ---------------------------------------------------------------- a member's page

@@ -290,8 +290,9 @@ public class StubServer {
 
     static Object updateMyChannels(Req r) throws Fail {
         String owner = r.knownOwner();
+        JsonArray update = r.json.getAsJsonObject().getAsJsonArray("update_channels"); // read first: an empty body (no channels kept on the phone) changes nothing
         store.delete("my_channels", m -> m.get("owner").getAsString().equals(owner));
-        for (JsonElement e : r.json.getAsJsonObject().getAsJsonArray("update_channels")) {
+        for (JsonElement e : update) {
             JsonObject c = e.getAsJsonObject();
             if (c.get("status").getAsInt() != 1) continue;
             store.table("my_channels").add(obj("owner", owner, "channel_id", c.get("channel_id").getAsInt(), "sort_order", c.get("sort_order").getAsInt()));

@@ -3,7 +3,7 @@
  * VideoRecommendApiService, ShortVideoApiService, ActionApiService, the short-video favourites of
  * NewsApi, ReportApi / ReportApiService): video channels and their videos (news rows of news_type 3
  * in the "news" table, whose detail is news/get_news_detail), related videos, play counts, treads,
- * lives with their likes and counts, the short-video feeds (each call gives the caller's next
+ * lives with their likes, counts and comments, the short-video feeds (each call gives the caller's next
  * batch), short-video praises, favourites, history, dislikes and reports. Test code only.
  */
 package server;
@@ -52,6 +52,7 @@ class VideoRoutes {
             return live(r, l);
         });
         StubServer.on("api/live/get_live_count", VideoRoutes::liveCount);
+        StubServer.on("api/live/get_live_review_list", VideoRoutes::liveReviews);
         StubServer.on("api/live/like", r -> mark("live_likes", r.knownOwner(), "live_id", live(r.l("id", 0)).get("live_id").getAsLong(), "true".equals(r.p("like", ""))));
         StubServer.on("api/live/tread", r -> mark("live_treads", r.knownOwner(), "live_id", live(r.l("id", 0)).get("live_id").getAsLong(), "true".equals(r.p("like", ""))));
         // short videos
@@ -162,6 +163,16 @@ class VideoRoutes {
                 "like", owner != null && !mine("live_likes", owner, "live_id", id).isEmpty(),
                 "tread", owner != null && !mine("live_treads", owner, "live_id", id).isEmpty(),
                 "member", obj("memberName", m.get("member_name"), "nickName", m.get("member_name"), "headImg", r.url(m.get("head_img").getAsString()), "isCertification", m.get("is_certification")));
+    }
+
+    /** target_type 1: a live's comments (comments of target_type 10001), 2: a comment's replies; newest first, paged. */
+    static Object liveReviews(StubServer.Req r) throws StubServer.Fail {
+        boolean live = r.i("target_type", 1) == 1;
+        long target = live ? live(r.l("target_id", 0)).get("live_id").getAsLong() : ArticleRoutes.comment(r.l("target_id", 0)).get("review_id").getAsLong();
+        List<JsonObject> rows = ArticleRoutes.children(live ? 10001 : 2, target);
+        JsonArray out = new JsonArray();
+        for (JsonObject c : StubServer.page(rows, r.i("page_index", 1), store().config.get("page_size").getAsInt())) out.add(ArticleRoutes.review(r, c));
+        return obj("record_count", rows.size(), "review_list", out);
     }
 
     static JsonObject shortVideo(long id) throws StubServer.Fail {

@@ -11,10 +11,13 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -92,6 +95,9 @@ public class MineTest {
         String stored = member().get("head_img").getAsString();
         assertTrue(StubServer.store().files.containsKey(stored));
         assertTrue(MemberInfo.getHeadImg().endsWith("/files/" + stored));
+        ImageView avatar = profile.findViewById(R.id.iv_avatar);
+        assertTrue(AppHost.waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable
+                && Color.red(((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(5, 5)) > 0xa0, 10000));
     }
 
     /**
@@ -175,7 +181,7 @@ public class MineTest {
         File file = new File(Environment.getExternalStorageDirectory(), name);
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366cc);
+        bitmap.eraseColor(0xffcc3333);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
         }

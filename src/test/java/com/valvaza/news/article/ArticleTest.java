@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -56,8 +57,12 @@ public class ArticleTest {
         article.finish();
         Activity photos = AppHost.openNews(main, "Photos: lantern festival by the river");
         assertTrue(AppHost.waitFor(() -> AppHost.texts(photos.getWindow().getDecorView()).contains("Lanterns at dusk"), 10000));
+        assertTrue(AppHost.texts(photos.getWindow().getDecorView()).contains("World Report")); // the screen shows no title: its author
         ViewPager pager = photos.findViewById(R.id.viewPager);
         assertTrue(pager.getAdapter().getCount() >= 3);
+        ImageView image = pager.findViewById(R.id.drop_photo_view);
+        assertTrue(AppHost.waitFor(() -> image.getDrawable() != null, 10000));
+        assertEquals(320, image.getDrawable().getIntrinsicWidth()); // the stand-in's gallery1.png, 320x200
         pager.setCurrentItem(2);
         AppHost.settle();
         assertEquals("3/3", AppHost.text(photos, R.id.tvPosition) + AppHost.text(photos, R.id.tvCount));

@@ -14,7 +14,9 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -111,9 +113,23 @@ public class UpdateTest {
 
         Activity again = AppHost.openMain();
         assertEquals(base + "invite", UrlManager.getInstance().getInviteShareUrl());
+        assertTrue(((ImageView) again.findViewById(R.id.iv_Home)).getDrawable().getCurrent() instanceof BitmapDrawable); // the pack's tab icon
         again.findViewById(R.id.rlMine).performClick();
         AppHost.settle();
         assertEquals("Daily coins", ((TextView) again.findViewById(R.id.tv_sign_text)).getText().toString());
+    }
+
+    /** A newer version the stand-in does not force is offered with a close button; closing it is remembered for the day. */
+    @Test
+    public void optionalUpdateCanBeClosed() throws Exception {
+        StubServer.store().config.getAsJsonObject("version").addProperty("current_version", "1.0.1");
+        Activity main = AppHost.openMain();
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog, 5000));
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(shadowOf(update).isCancelable());
+        update.findViewById(R.id.iv_update_close).performClick();
+        assertFalse(update.isShowing());
+        assertTrue(SharedPrefUtils.getUserLong(main, "autoUpdateTime") > 0);
     }
 
     /** A layout pack whose name leads out of the config folder is not downloaded. */
@@ -135,9 +151,9 @@ public class UpdateTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity gallery = AppHost.openNews(AppHost.openMain(), "Photos: lantern festival by the river");
         assertTrue(AppHost.waitFor(() -> gallery.findViewById(R.id.drop_photo_view) != null, 5000));
+        File dir = new File(FileUtils.getSubDir("image")); // made before the app's save thread makes it too
         gallery.findViewById(R.id.drop_photo_view).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSave).performClick();
-        File dir = new File(FileUtils.getSubDir("image"));
         assertTrue(AppHost.waitFor(() -> dir.list().length == 1, 5000));
         assertArrayEquals(StubServer.store().files.get("gallery1.png"), Files.readAllBytes(dir.listFiles()[0].toPath()));
     }

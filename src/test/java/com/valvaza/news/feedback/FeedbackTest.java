@@ -74,6 +74,7 @@ public class FeedbackTest {
 
         List<JsonObject> stored = StubServer.store().table("feedback");
         assertEquals(2, stored.size());
+        assertEquals("The video tab is slow", stored.get(0).get("content").getAsString());
         assertEquals("012 345 678", stored.get(0).get("contact").getAsString());
         assertEquals("u" + ApiConfig.uuid, stored.get(1).get("owner").getAsString());
     }

@@ -57,6 +57,7 @@ public class DynamicsTest {
         assertTrue(AppHost.waitFor(() -> "1".contentEquals(((TextView) row(find(list, "football")).findViewById(R.id.tvPraise)).getText()), 5000));
         String me = "m" + MemberInfo.getMemberId();
         assertEquals(603, StubServer.store().find("life_likes", "owner", me).get("object_id").getAsInt());
+        assertTrue(AppHost.waitFor(() -> StubServer.store().find("coin_records", "owner", "m202") != null, 5000)); // the author's "liked" task
 
         row(find(list, "football")).performLongClick();
         AppHost.settle();

@@ -15,11 +15,14 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.mctmine.activity.UserDynamicActivity;
+import com.valvaza.news.mctmine.activity.WorksManagerActivity;
 import com.valvaza.news.mctutils.MemberInfo;
 import com.valvaza.news.mvvm.module.life.LifeTabFragment;
 
@@ -37,7 +40,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** Issue 21: a tip-off with two pictures, released from the Life tab, stored by the stand-in, in the poster's life list. */
+/** Issue 21: a tip-off with two pictures, released from the Life tab, stored by the stand-in, in the poster's life list; the creator's works. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseTest {
 
@@ -67,13 +70,23 @@ public class ReleaseTest {
         assertEquals(9, post.get("channelId").getAsInt());
         assertEquals(String.valueOf(MemberInfo.getMemberId()), post.get("memberId").getAsString());
         assertEquals(2, post.getAsJsonArray("thumbs").size());
-        String picture = post.getAsJsonArray("thumbs").get(1).getAsString();
-        assertTrue(picture, StubServer.store().files.containsKey(picture.substring(picture.lastIndexOf('/') + 1)));
+        for (JsonElement thumb : post.getAsJsonArray("thumbs")) {
+            String picture = thumb.getAsString();
+            assertTrue(picture, StubServer.store().files.containsKey(picture.substring(picture.lastIndexOf('/') + 1)));
+        }
+        assertFalse(post.getAsJsonArray("thumbs").get(0).equals(post.getAsJsonArray("thumbs").get(1)));
 
         // the poster's page, as the Mine tab opens it, and its life tab
         Activity page = AppHost.launch(new Intent(release, UserDynamicActivity.class).putExtra("userName", MemberInfo.getMemberName()));
         page.findViewById(R.id.tv_life_option).performClick();
         assertTrue(AppHost.waitFor(() -> find(page.getWindow().getDecorView(), "Broken street light") != null, 5000));
+        RecyclerView pictures = LifeTabTest.row(find(page.getWindow().getDecorView(), "Broken street light")).findViewById(R.id.rv_life_pics);
+        assertEquals(2, pictures.getAdapter().getItemCount());
+
+        // the creator's works, as the Mine tab opens them
+        Activity works = AppHost.launch(new Intent(release, WorksManagerActivity.class));
+        assertTrue(AppHost.waitFor(() -> find(works.getWindow().getDecorView(), "Ten places to eat") != null
+                && find(works.getWindow().getDecorView(), "ferry timetable") != null, 5000));
     }
 
     /** A tip-off needs a title: without one the page says so and nothing is uploaded or stored. */
@@ -128,6 +141,6 @@ public class ReleaseTest {
         shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
         AppHost.waitFor(picker::isFinishing, 5000);
         shadowOf(release).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppHost.waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) release.findViewById(R.id.recycle_content)).getAdapter().getItemCount() > names.length, 5000);
+        AppHost.waitFor(() -> ((RecyclerView) release.findViewById(R.id.recycle_content)).getAdapter().getItemCount() > names.length, 5000);
     }
 }

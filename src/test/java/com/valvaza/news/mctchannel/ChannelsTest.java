@@ -18,11 +18,13 @@ import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.mctapi.ApiConfig;
 import com.valvaza.news.mctchannel.bean.ChannelListBean;
+import com.valvaza.news.mctdb.ChannelRecord;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -58,8 +60,13 @@ public class ChannelsTest {
         channels.findViewById(R.id.iv_close).performClick();
         assertTrue(AppHost.waitFor(() -> stored().equals(Arrays.asList(1, 2, 4, 5)), 10000));
         assertEquals("Recommend\nLocal\nTechnology\nSport\n", AppHost.texts(main.findViewById(R.id.tabLayout)));
+        LitePal.deleteAll(ChannelRecord.class); // the app reinstalled: the tabs can only come from the stand-in
         Activity again = AppHost.openMain(); // the user opens the app again
         assertEquals("Recommend\nLocal\nTechnology\nSport\n", AppHost.texts(again.findViewById(R.id.tabLayout)));
+        AppHost.find(again.findViewById(R.id.tabLayout), v -> v.hasOnClickListeners() && AppHost.texts(v).equals("Sport\n")).performClick();
+        List<String> sport = Arrays.asList("Boxing champion defends his title", "Marathon draws runners from twenty countries", "National team wins the qualifier");
+        assertTrue(AppHost.waitFor(() -> AppHost.find(again.findViewById(R.id.viewPager), // the Sport channel's news, and only those
+                v -> v.getId() == R.id.rv_news && titles((RecyclerView) v).equals(sport)) != null, 10000));
     }
 
     /** The first channel's list pages through the stand-in's news, a pull brings news published since, a dislike takes one out. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -18,6 +19,7 @@ import com.valvaza.news.mctnews.detail.activity.MainActivity;
 import com.valvaza.news.mctnews.detail.activity.NewsDetailActivity;
 import com.valvaza.news.mctnews.detail.activity.ShareSkipActivity;
 import com.valvaza.news.mctpush.jPush.JPushMessageActivity;
+import com.valvaza.news.mctutils.SharedPrefUtils;
 import com.valvaza.news.mctvideo.activity.VideoDetailActivity;
 
 import org.junit.Before;
@@ -52,7 +54,12 @@ public class PushTest {
     @Test
     public void notificationsAndSharedLinkOpenTheirItems() throws Exception {
         AppHost.logIn("12345678");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        SharedPrefUtils.saveUserBoolean(RuntimeEnvironment.getApplication(), "first_init_for_push_article", false); // not the first run
         Activity main = AppHost.openMain();
+        // with notifications off, the main screen offers the stand-in's newest push
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Exchange rates"), 10000));
         jpush(new Intent("cn.jpush.android.intent.REGISTRATION").putExtra("cn.jpush.android.REGISTRATION_ID", "jp-201"));
         assertTrue(AppHost.waitFor(() -> StubServer.store().find("push_ids", "pushId", "jp-201") != null, 5000));
         assertEquals(1, StubServer.store().find("push_ids", "pushId", "jp-201").get("pushType").getAsInt());

@@ -505,6 +505,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
         // onNewsListLoadCompleteEvent, so this resume tracking needs a shown list first.
         if (!refreshPending) {
             MainTracker.trackNewsListShown();
+            presenter.loadRefreshTipCount();
         }
         // This flag is set by onLocaleChangeReceiver and cleared before it is acted on, so each
         // locale change switches tabs once. The click is posted so that it runs after the current
@@ -618,6 +619,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
         if (!(isFirstPush || NotificationCheckUtil.INSTANCE.isNotificationEnabled(this))) {
 
             MainTracker.trackNotificationDisabled();
+            presenter.loadPushArticle();
         } else {
             SharedPrefUtils.saveUserBoolean(this,
                     "first_init_for_push_article", false);
@@ -1289,6 +1291,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
         // refreshPending so onResume tracks as well.
         if (ExposureUtils.INSTANCE.canRefreshExposure() && !badgeShown) {
             MainTracker.trackNewsListShown();
+            presenter.loadRefreshTipCount();
             refreshPending = false;
         }
     }
