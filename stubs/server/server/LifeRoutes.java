@@ -7,7 +7,7 @@
  * "dynamics_like" task's coins, see TaskRoutes); the
  * dynamic feed, a member's page (profile, dynamics, life list) made of them; the creator ("media") tools:
  * applications (table "media_applies"), works ("works", isApprove 0 draft, 1 published, 2 in review),
- * notices ("bulletins"), income ("media_statements").
+ * articles written in the editor (saved as works), notices ("bulletins"), income ("media_statements").
  */
 package server;
 
@@ -68,6 +68,11 @@ public class LifeRoutes {
         });
         StubServer.on("rest/media/works/roll_to_draft", r -> approve(myWork(r), 0));
         StubServer.on("rest/media/works/release", r -> approve(myWork(r), 2));
+        StubServer.on("rest/media/article/update_article", LifeRoutes::saveArticle);
+        StubServer.on("rest/media/article/get_article", r -> {
+            JsonObject w = myWork(r);
+            return obj("id", w.get("id"), "isApprove", w.get("isApprove"), "title", text(w, "title"), "content", text(w, "content"), "thumbs", text(w, "thumbs"));
+        });
         StubServer.on("rest/media/bulletin/list", LifeRoutes::bulletins);
         StubServer.on("rest/media/bulletin/detail", r -> store().find("bulletins", "id", r.l("id", 0)));
         StubServer.on("rest/media/wallet/withdraw/balance", LifeRoutes::balance);
@@ -353,6 +358,18 @@ public class LifeRoutes {
             out.add(o);
         }
         return obj("list", out);
+    }
+
+    /** ParamArticle: the member's new article (id -1, a work of type 1, news) or an edit of their work; saved as sent (isApprove). */
+    static Object saveArticle(StubServer.Req r) throws StubServer.Fail {
+        String me = AccountRoutes.me(r).get("member_id").getAsString();
+        JsonObject b = r.json.getAsJsonObject(), w = store().find("works", "id", r.l("id", -1));
+        if (r.l("id", -1) > 0 && (w == null || !w.get("memberId").getAsString().equals(me))) throw new StubServer.Fail(0, "no such work");
+        if (w == null) w = store().insert("works", "id", obj("memberId", me, "newsType", 1));
+        w.addProperty("title", text(b, "title"));
+        w.addProperty("content", text(b, "content"));
+        w.addProperty("thumbs", text(b, "thumbs"));
+        return approve(w, r.i("isApprove", 0));
     }
 
     /** NoticeListEntity: a page (pageNum from 1, pageSize) of the notices, newest first. */

@@ -12,6 +12,8 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.webkit.JsResult;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -101,6 +103,40 @@ public class ReleaseTest {
         assertFalse(release.isFinishing());
         assertTrue(StubServer.store().select("life_posts", p -> p.get("channelId").getAsInt() == 9).isEmpty());
         assertEquals(files, StubServer.store().files.size());
+    }
+
+    /** A creator writes an article from the works screen's edit menu (the screen opened as the Mine tab opens it): without a title it is refused, with one it is saved and listed. */
+    @Test
+    public void articleWrittenInEditorShowsInWorks() throws Exception {
+        AppHost.logIn("12345678");
+        Activity works = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), WorksManagerActivity.class));
+        works.findViewById(R.id.tv_edit).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_edit_news).performClick();
+        Activity editor = AppHost.followStart(works);
+        WebView web = editor.findViewById(R.id.webview_add_edit);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        int count = StubServer.store().table("works").size();
+        post(editor, web);
+        assertEquals(editor.getString(R.string.title_font_length, editor.getResources().getInteger(R.integer.edit_article_title_max_length)), ShadowToast.getTextOfLatestToast());
+        assertEquals(count, StubServer.store().table("works").size());
+
+        AppHost.type(editor, R.id.et_title, "Night buses are back");
+        post(editor, web);
+        assertTrue(AppHost.waitFor(editor::isFinishing, 5000));
+        JsonObject work = StubServer.store().find("works", "title", "Night buses are back");
+        assertEquals(String.valueOf(MemberInfo.getMemberId()), work.get("memberId").getAsString());
+        assertEquals("<p>Fewer buses after nine.</p>", work.get("content").getAsString());
+        Activity again = AppHost.launch(new Intent(editor, WorksManagerActivity.class));
+        assertTrue(AppHost.waitFor(() -> find(again.getWindow().getDecorView(), "Night buses are back") != null, 5000));
+        AppHost.item(again.findViewById(R.id.recycler_works), "Ten places to eat by the river");
+    }
+
+    /** Taps "post" and plays the editor page's part: asked for its content, it answers in an alert (the content, its separator, action 1). */
+    static void post(Activity editor, WebView web) throws Exception {
+        editor.findViewById(R.id.tv_post).performClick();
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:alert(getContent()"));
+        shadowOf(web).getWebChromeClient().onJsAlert(web, "", "<p>Fewer buses after nine.</p>\u31281", new JsResult(r -> { }));
+        AppHost.settle();
     }
 
     /** Logged in, the Life tab's release button, "tip-off" in its menu. */
