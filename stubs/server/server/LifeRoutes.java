@@ -157,10 +157,7 @@ public class LifeRoutes {
     }
 
     static long nextId() {
-        long max = 0;
-        for (JsonObject p : store().table("life_posts")) max = Math.max(max, p.get("id").getAsLong());
-        for (JsonObject f : store().table("forwards")) max = Math.max(max, f.get("id").getAsLong());
-        return max + 1;
+        return Math.max(store().nextId("life_posts", "id"), store().nextId("forwards", "id"));
     }
 
     static void author(JsonObject row, JsonObject m) {

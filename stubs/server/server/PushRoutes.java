@@ -7,6 +7,7 @@
 package server;
 
 import static server.StubServer.obj;
+import static server.StubServer.store;
 
 import com.google.gson.JsonObject;
 
@@ -33,10 +34,6 @@ public class PushRoutes {
             return obj("mission", open ? 1 : 0, "title", p.get("title").getAsString(), "content", p.get("content").getAsString(),
                     "url", r.url(p.get("thumb").getAsString()));
         });
-    }
-
-    static Store store() {
-        return StubServer.store();
     }
 
     /** The extras a push service delivers for the push with this id (JPush's EXTRA JSON), links and images as URLs of this server. */

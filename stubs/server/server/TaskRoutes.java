@@ -9,6 +9,7 @@
 package server;
 
 import static server.StubServer.obj;
+import static server.StubServer.store;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -51,7 +52,7 @@ class TaskRoutes {
             List<JsonObject> mine = store().where("invitations", "inviter", member(r));
             int size = 10, page = Math.max(1, r.i("page", 1));
             JsonArray list = new JsonArray();
-            for (JsonObject i : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))) {
+            for (JsonObject i : StubServer.page(mine, page, size)) {
                 JsonObject m = store().find("members", "member_id", i.get("owner").getAsString().substring(1));
                 list.add(obj("nickName", m == null ? "" : m.get("member_name").getAsString(),
                         "reward", task("invite_friend").get("coin").getAsString(), "inviteTime", i.get("day").getAsString()));
@@ -70,10 +71,6 @@ class TaskRoutes {
         });
         StubServer.on("h5/redPacket", r -> new StubServer.Raw("text/html;charset=utf-8", "<!DOCTYPE html><html><body><h1>Red packets</h1><p>"
                 + store().config.getAsJsonObject("red_packet").get("count").getAsInt() + " red packets today</p></body></html>"));
-    }
-
-    static Store store() {
-        return StubServer.store();
     }
 
     /** The logged-in member of this session as an owner ("m" + id); 1010 (log in) for a guest. */

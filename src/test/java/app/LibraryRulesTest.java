@@ -33,7 +33,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,11 +47,6 @@ public class LibraryRulesTest {
     private ScriptedServer server;
     private boolean online = true;
     private NewsApiService api;
-
-    @BeforeClass
-    public static void stub() throws Exception {
-        AppHost.startServer();
-    }
 
     @Before
     public void client() throws Exception {

@@ -1,7 +1,7 @@
 /* Stand-in for the Hyphenate/Easemob help-desk (kefu) SDK, which no registry serves: only the members this app
- * calls. The help-desk chat service is not rebuilt: the client keeps its settings in memory; a login with the token
- * the app's backend gave is only remembered here (no session with a service is opened), so the app's chat screen
- * runs; logout forgets it. */
+ * calls. The help-desk chat service is not rebuilt: the client's settings (app key, tenant, options) are not kept, as
+ * no service uses them; a login with the token the app's backend gave is only remembered here (no session with a
+ * service is opened), so the app's chat screen runs; logout forgets it. */
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -18,15 +18,13 @@ public class ChatClient {
 
     private final ChatManager chatManager = new ChatManager();
     private final LeaveMsgManager leaveMsgManager = new LeaveMsgManager();
-    private Options options = new Options();
     private String user;
 
     public static ChatClient getInstance() {
         return INSTANCE;
     }
 
-    public synchronized boolean init(Context context, Options options) {
-        this.options = options;
+    public boolean init(Context context, Options options) {
         return true;
     }
 
@@ -53,12 +51,10 @@ public class ChatClient {
         callback.onSuccess();
     }
 
-    public synchronized void changeAppKey(String appkey) throws HyphenateException {
-        options.setAppkey(appkey);
+    public void changeAppKey(String appkey) throws HyphenateException {
     }
 
-    public synchronized void changeTenantId(String tenantId) {
-        options.setTenantId(tenantId);
+    public void changeTenantId(String tenantId) {
     }
 
     public ChatManager chatManager() {
@@ -70,34 +66,24 @@ public class ChatClient {
     }
 
     public static class Options {
-        private String appkey;
-        private String tenantId;
-        private boolean showAgentInputState;
-        private boolean showVisitorWaitCount;
-        private boolean showMessagePredict;
 
         public Options setAppkey(String appkey) {
-            this.appkey = appkey;
             return this;
         }
 
         public Options setTenantId(String tenantId) {
-            this.tenantId = tenantId;
             return this;
         }
 
         public Options showAgentInputState() {
-            showAgentInputState = true;
             return this;
         }
 
         public Options showVisitorWaitCount() {
-            showVisitorWaitCount = true;
             return this;
         }
 
         public Options showMessagePredict() {
-            showMessagePredict = true;
             return this;
         }
     }

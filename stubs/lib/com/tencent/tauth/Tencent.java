@@ -15,14 +15,13 @@ public class Tencent {
     /** Error code the SDK reports when QQ cannot be reached. */
     static final int ERROR_UNAVAILABLE = -6;
 
-    private final QQToken token;
+    private final QQToken token = new QQToken();
 
-    private Tencent(String appId) {
-        token = new QQToken(appId);
+    private Tencent() {
     }
 
     public static Tencent createInstance(String appId, Context context) {
-        return new Tencent(appId);
+        return new Tencent();
     }
 
     static UiError unavailable() {
@@ -35,7 +34,6 @@ public class Tencent {
     }
 
     public void logout(Context context) {
-        token.setOpenId(null);
         token.setAccessToken(null, "0");
     }
 
@@ -44,7 +42,6 @@ public class Tencent {
     }
 
     public void setOpenId(String openId) {
-        token.setOpenId(openId);
     }
 
     public void setAccessToken(String accessToken, String expiresIn) {

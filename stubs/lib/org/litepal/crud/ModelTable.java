@@ -91,11 +91,7 @@ public final class ModelTable {
             if (id == -1) {
                 return false;
             }
-            model.baseObjId = id;
-            if (idField != null) {
-                Class<?> t = idField.getType();
-                idField.set(model, t == int.class || t == Integer.class ? (Object) (int) id : (Object) id);
-            }
+            setId(model, id);
             return true;
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
@@ -163,14 +159,7 @@ public final class ModelTable {
     private <T> T read(Cursor c, Class<T> modelClass) {
         try {
             T model = newInstance(modelClass);
-            long id = c.getLong(c.getColumnIndexOrThrow("id"));
-            if (model instanceof LitePalSupport) {
-                ((LitePalSupport) model).baseObjId = id;
-            }
-            if (idField != null) {
-                Class<?> t = idField.getType();
-                idField.set(model, t == int.class || t == Integer.class ? (Object) (int) id : (Object) id);
-            }
+            setId(model, c.getLong(c.getColumnIndexOrThrow("id")));
             for (Field f : columns) {
                 int i = c.getColumnIndex(f.getName());
                 if (i < 0 || (c.isNull(i) && !f.getType().isPrimitive())) {
@@ -194,6 +183,17 @@ public final class ModelTable {
             return model;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The row id into the record and its id field, if it has one. */
+    private void setId(Object model, long id) throws IllegalAccessException {
+        if (model instanceof LitePalSupport) {
+            ((LitePalSupport) model).baseObjId = id;
+        }
+        if (idField != null) {
+            Class<?> t = idField.getType();
+            idField.set(model, t == int.class || t == Integer.class ? (Object) (int) id : (Object) id);
         }
     }
 

@@ -55,13 +55,20 @@ public final class AppHost {
      * Android starts a fresh process for each run; Robolectric makes a new Application per test in the same class
      * loader, so what the app's libraries keep in statics would live on. This clears it before each test's
      * Application is created (a Robolectric plugin, listed in src/test/resources/META-INF/services), and may also be
-     * called by a test that starts the app twice.
+     * called by a test that starts the app twice. Before each test's Application it also starts the stand-in server
+     * (once per JVM) and gives it a fresh store.
      */
     public static final class Reset implements TestEnvironmentLifecyclePlugin {
         @Override
         public void onSetupApplicationState() {
             System.setProperty("robolectric.bindRealServices", "true"); // as Android: bindService creates the service
             reset();
+            try {
+                startServer();
+                StubServer.reset();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
@@ -263,6 +270,10 @@ public final class AppHost {
         StringBuilder out = new StringBuilder();
         collect(root, out, false);
         return out.toString();
+    }
+
+    public static String texts(Activity screen) {
+        return texts(screen.getWindow().getDecorView());
     }
 
     /** As texts(), but only the texts inside the window (not those of pages scrolled off it, e.g. other tabs). */

@@ -12,7 +12,6 @@ public class UIProvider {
 
     private static final UIProvider INSTANCE = new UIProvider();
 
-    private Context appContext;
     private UserProfileProvider userProfileProvider;
 
     public static UIProvider getInstance() {
@@ -20,7 +19,6 @@ public class UIProvider {
     }
 
     public void init(Context context) {
-        appContext = context.getApplicationContext();
     }
 
     public void setUserProfileProvider(UserProfileProvider provider) {

@@ -1,33 +1,25 @@
 /* Stand-in for the Hyphenate/Easemob help-desk (kefu) SDK, which no registry serves: only the members this app
- * calls. The visitor's details handed to the chat screen. */
+ * calls. The visitor's details handed to the chat screen; with no help-desk service to send them to, they are not
+ * kept. */
 package com.hyphenate.helpdesk.model;
 
 import java.io.Serializable;
 
 public class VisitorInfo implements Serializable {
 
-    private String nickName;
-    private String name;
-    private String phone;
-    private String description;
-
     public VisitorInfo nickName(String nickName) {
-        this.nickName = nickName;
         return this;
     }
 
     public VisitorInfo name(String name) {
-        this.name = name;
         return this;
     }
 
     public VisitorInfo phone(String phone) {
-        this.phone = phone;
         return this;
     }
 
     public VisitorInfo description(String description) {
-        this.description = description;
         return this;
     }
 }

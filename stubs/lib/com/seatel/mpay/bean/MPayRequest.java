@@ -1,5 +1,5 @@
 /* Stand-in for the Seatel mPay SDK (com.seatel.mpay), which no registry serves: only the members this app calls. A
- * payment request: the order parameters and the listener for the result. */
+ * payment request: the listener for the result (payment is not rebuilt, so the order parameters are not kept). */
 package com.seatel.mpay.bean;
 
 import com.seatel.mpay.sdk.IMpayListener;
@@ -8,11 +8,9 @@ import java.util.Map;
 
 public class MPayRequest {
 
-    private Map<String, String> parameter;
     private IMpayListener listener;
 
     public void setParameter(Map<String, String> parameter) {
-        this.parameter = parameter;
     }
 
     public void setListener(IMpayListener listener) {

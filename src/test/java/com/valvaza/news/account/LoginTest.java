@@ -16,8 +16,6 @@ import com.valvaza.news.R;
 import com.valvaza.news.mctapi.ApiConfig;
 import com.valvaza.news.mctutils.MemberInfo;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,16 +27,6 @@ import server.StubServer;
 /** Job 11: SMS login from the Mine tab with the code the stand-in sent, then logout from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        StubServer.reset();
-    }
 
     /** Mine tab → phone login → number, code (a wrong one first) → logged in on Mine; settings → exit → logged out. */
     @Test

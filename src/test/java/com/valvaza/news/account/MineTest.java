@@ -29,8 +29,6 @@ import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.mctutils.MemberInfo;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,16 +49,6 @@ import server.StubServer;
 /** Job 12: the Mine tab's profile, settings, history and favourites for a logged-in member. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        StubServer.reset();
-    }
 
     /** Settings → my profile: a new name (one with a "!" refused first) and an album picture as avatar, both stored and shown. */
     @Test

@@ -17,8 +17,6 @@ import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.mctOnlineService.widget.EaseChatInputMenu;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,16 +26,6 @@ import server.StubServer;
 /** Job 17: the help-desk chat opened from the Mine tab, and a message left through it. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineServiceTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        StubServer.reset();
-    }
 
     /** Mine → online service: two typed messages show in the conversation; leave a message → stored by the stand-in. */
     @Test

@@ -12,8 +12,6 @@ import com.valvaza.news.R;
 import com.valvaza.news.mctutils.MemberInfo;
 import com.valvaza.news.mvvm.module.login.SmsLoginActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,16 +23,6 @@ import server.StubServer;
 /** Job 11, password side: a forgotten password reset with an SMS code, then a password login with it. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        StubServer.reset();
-    }
 
     /** Login screen → password → forgot password → code and new password; then the old password is refused, the new one logs in. */
     @Test

@@ -11,8 +11,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,16 +21,6 @@ import server.StubServer;
 /** Issue 15: an article and a photo set open from the feed; a like and a favourite reach the stand-in and show. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        StubServer.reset();
-    }
 
     @Test
     public void readArticleAndPhotoSet() throws Exception {

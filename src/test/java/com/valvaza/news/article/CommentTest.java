@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,16 +26,6 @@ import server.StubServer;
 /** Issue 16: a comment and a reply on an article are stored and counted; a like and a delete take effect. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        StubServer.reset();
-    }
 
     @Test
     public void commentReplyLikeAndDelete() throws Exception {

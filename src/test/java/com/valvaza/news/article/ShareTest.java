@@ -12,8 +12,6 @@ import android.content.Intent;
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,16 +22,6 @@ import server.StubServer;
 /** Issue 31: an article and a photo set shared through the system share sheet, the shares reported to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        StubServer.reset();
-    }
 
     @Test
     public void shareArticleAndPhotoSet() throws Exception {

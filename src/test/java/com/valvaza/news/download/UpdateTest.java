@@ -58,8 +58,7 @@ public class UpdateTest {
     }
 
     @Before
-    public void reset() throws Exception {
-        StubServer.reset();
+    public void inProcessDownloads() throws Exception {
         // Android runs the downloader's service in its own process (":filedownloader"); Robolectric has one process,
         // in which the downloader's own in-process mode is how that service runs.
         Field inProcess = FileDownloadProperties.class.getField("processNonSeparate");

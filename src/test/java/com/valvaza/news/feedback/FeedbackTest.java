@@ -14,8 +14,6 @@ import com.valvaza.news.R;
 import com.valvaza.news.mctapi.ApiConfig;
 import com.valvaza.news.mctfeedback.activity.UserFeedBackActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,16 +31,6 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        StubServer.reset();
-    }
 
     /** From the icon (the splash opens the session), then the feedback screen. */
     private static Activity openFeedback() throws Exception {

@@ -19,8 +19,6 @@ import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.mctutils.MemberInfo;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,16 +30,6 @@ import server.StubServer;
 /** Issue 19: the dynamic feed (the Life tab's "Newsfeed"), like, collect, forwarding with text, the author's page. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void data() throws Exception {
-        StubServer.reset();
-    }
 
     @Test
     public void forwardWithTextShowsInFeedAndOnAuthorsPage() throws Exception {

@@ -24,8 +24,6 @@ import com.valvaza.news.mctutils.LanguageUtils;
 import com.valvaza.news.mctutils.SharedPrefUtils;
 
 import org.json.JSONObject;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,16 +37,6 @@ import server.StubServer;
 /** Issue 20: the Life tab's entrances, tips, banners and feed of dynamics from the stand-in; an entrance's page and its JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class LifeTabTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void data() throws Exception {
-        StubServer.reset();
-    }
 
     /** The TextView showing this text (in any list row, on screen or not), or null. */
     static TextView find(View v, String text) {

@@ -28,8 +28,6 @@ import com.valvaza.news.mctmine.activity.WorksManagerActivity;
 import com.valvaza.news.mctutils.MemberInfo;
 import com.valvaza.news.mvvm.module.life.LifeTabFragment;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,16 +43,6 @@ import server.StubServer;
 /** Issue 21: a tip-off with two pictures, released from the Life tab, stored by the stand-in, in the poster's life list; the creator's works. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void data() throws Exception {
-        StubServer.reset();
-    }
 
     @Test
     public void tipOffWithTwoPicturesShowsInLifeList() throws Exception {

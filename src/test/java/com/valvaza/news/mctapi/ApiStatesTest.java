@@ -25,7 +25,6 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,14 +47,8 @@ public class ApiStatesTest {
     private int loginRequired;
     private BasePresenter<BaseView> presenter;
 
-    @BeforeClass
-    public static void stub() throws Exception {
-        AppHost.startServer();
-    }
-
     @Before
     public void setUp() throws Exception {
-        StubServer.reset();
         server = new ScriptedServer();
         api = new Retrofit.Builder().baseUrl(server.url() + "api/")
                 .client(new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor(RetrofitManager.getInstance())).build())

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
-import com.valvaza.news.AppHost;
 import com.valvaza.news.ScriptedServer;
 import com.valvaza.news.mctTask.api.TaskApi;
 import com.valvaza.news.mctutils.TaUtils;
@@ -27,7 +26,6 @@ import okhttp3.RequestBody;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,11 +36,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SigningTest {
-
-    @BeforeClass
-    public static void stub() throws Exception {
-        AppHost.startServer();
-    }
 
     @Test
     public void bothClientsSignPathParamsKeyUuidAndTime() throws Exception {

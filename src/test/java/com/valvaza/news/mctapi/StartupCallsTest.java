@@ -9,7 +9,6 @@ import com.valvaza.news.mctbase.UrlConfigBean;
 import com.valvaza.news.mctbase.UrlManager;
 import com.valvaza.news.mctutils.UrlConfigLoader;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +25,6 @@ public class StartupCallsTest {
     @BeforeClass
     public static void server() throws Exception {
         server = AppHost.startServer();
-    }
-
-    @Before
-    public void data() throws Exception {
-        StubServer.reset();
     }
 
     /** The session the stand-in issues is the one the app keeps; the domain config it serves is used on the next start. */

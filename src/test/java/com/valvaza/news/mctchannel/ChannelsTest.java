@@ -20,8 +20,6 @@ import com.valvaza.news.mctapi.ApiConfig;
 import com.valvaza.news.mctchannel.bean.ChannelListBean;
 import com.valvaza.news.mctdb.ChannelRecord;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -37,16 +35,6 @@ import server.StubServer;
 /** Issue 14: the News tab's channels and their lists, from the start, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void data() throws Exception {
-        StubServer.reset();
-    }
 
     /** Channels chosen in ChannelActivity are kept by the stand-in and come back as the News tab's tabs. */
     @Test

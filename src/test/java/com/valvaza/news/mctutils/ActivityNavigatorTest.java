@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.valvaza.news.AppHost;
 import com.valvaza.news.event5.LoginEvent;
 import com.valvaza.news.mctbase.UrlManager;
 import com.valvaza.news.mcthotevent.activity.HotEventActivity;
@@ -22,7 +21,6 @@ import com.valvaza.news.mctnews.gallery.activity.NewsGalleryActivity;
 import com.valvaza.news.mctvideo.activity.VideoDetailActivity;
 import com.valvaza.news.mvvm.module.login.SmsLoginActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 public class ActivityNavigatorTest {
 
     private Activity from;
-
-    @BeforeClass
-    public static void stub() throws Exception {
-        AppHost.startServer();
-    }
 
     @Test
     public void targetsOpenTheirScreens() {

@@ -1,5 +1,6 @@
 package com.valvaza.news.push;
 
+import static com.valvaza.news.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,6 @@ import com.valvaza.news.mctpush.jPush.JPushMessageActivity;
 import com.valvaza.news.mctutils.SharedPrefUtils;
 import com.valvaza.news.mctvideo.activity.VideoDetailActivity;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +44,6 @@ public class PushTest {
     @BeforeClass
     public static void server() throws Exception {
         base = AppHost.startServer();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        StubServer.reset();
     }
 
     @Test
@@ -119,10 +114,5 @@ public class PushTest {
         android.content.pm.ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0).activityInfo;
         assertEquals(ShareSkipActivity.class.getName(), target.name);
         return view.setClassName(target.packageName, target.name);
-    }
-
-
-    static String texts(Activity screen) {
-        return AppHost.texts(screen.getWindow().getDecorView());
     }
 }

@@ -21,8 +21,6 @@ import com.valvaza.news.mctranking.activity.RankingActivity;
 import com.valvaza.news.mctranking.fragment.RankingFragment;
 import com.valvaza.news.mctutils.PushRouter;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,16 +34,6 @@ import server.StubServer;
 /** Job: hot events (page keyword #5) with an event's detail, and the rankings computed from the stand-in's news. */
 @RunWith(RobolectricTestRunner.class)
 public class HotEventRankingTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        StubServer.reset();
-    }
 
     @Test
     public void hotEventsShowAndAnEventOpensItsDetail() throws Exception {

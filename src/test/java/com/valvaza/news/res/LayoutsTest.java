@@ -7,13 +7,11 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 
 import java.io.File;
 import java.lang.reflect.Field;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,11 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 /** Every layout of the app (src/main/res) in R.layout inflates under the theme the manifest gives the app's activities. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
 
     @Test
     public void everyLayoutInflates() throws Exception {

@@ -18,8 +18,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,16 +30,6 @@ import server.StubServer;
 /** Job: search from the news tab's top search bar — tips, results for news, life and short videos, history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        StubServer.reset();
-    }
 
     /** A tap on the top search bar of the main screen; the search screen it opens. */
     private static Activity openSearch(Activity main) throws Exception {

@@ -1,5 +1,6 @@
 package com.valvaza.news.task;
 
+import static com.valvaza.news.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +16,6 @@ import com.valvaza.news.R;
 import com.valvaza.news.mctmine.activity.InputInvitationCodeActivity;
 import com.valvaza.news.mctutils.PushRouter;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,16 +26,6 @@ import server.StubServer;
 /** The task center opened from Mine: the stand-in's tasks, sign-in, an invitation code, a read article and the coins. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        StubServer.reset();
-    }
 
     @Test
     public void tasksSignInInvitationAndReading() throws Exception {
@@ -121,9 +110,5 @@ public class TaskCenterTest {
             if (c.get("task_id").getAsString().equals(taskId)) sum += c.get("coin").getAsInt();
         }
         return sum;
-    }
-
-    static String texts(Activity screen) {
-        return AppHost.texts(screen.getWindow().getDecorView());
     }
 }

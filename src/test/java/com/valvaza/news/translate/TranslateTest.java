@@ -14,8 +14,6 @@ import com.valvaza.news.R;
 import com.valvaza.news.mctutils.FileUtils;
 import com.valvaza.news.mctutils.PushRouter;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,16 +29,6 @@ import server.StubServer;
 /** Job: translate, opened by page keyword #1 (the intent PushRouter builds): text in, the stand-in's translation out. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void reset() throws Exception {
-        StubServer.reset();
-    }
 
     private static Activity open() throws Exception {
         Activity screen = AppHost.launch(PushRouter.buildTagIntent(RuntimeEnvironment.getApplication(), 1));

@@ -20,7 +20,6 @@ import com.valvaza.news.R;
 import com.valvaza.news.mctmine.activity.FavoriteActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,14 +35,8 @@ public class ShortVideoTest {
     private View tab;
     private RecyclerView feed;
 
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
     @Before
     public void openFeed() throws Exception {
-        StubServer.reset();
         main = AppHost.openMain();
         main.findViewById(R.id.rlDynamic).performClick();
         tab = main.findViewById(R.id.cl_parent);

@@ -25,8 +25,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,16 +35,6 @@ import server.StubServer;
 /** Issue 17: the Video tab's channels and lists, a video's detail with its related videos, play count, like and dislike; a live. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchVideoTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        AppHost.startServer();
-    }
-
-    @Before
-    public void data() throws Exception {
-        StubServer.reset();
-    }
 
     private static Fragment videoTab(Activity main) {
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {

@@ -133,8 +133,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * everything.
      */
     private void compatibilityDataSizeChanged(int size) {
-        final int dataSize = mData == null ? 0 : mData.size();
-        if (dataSize == size) {
+        if (mData.size() == size) {
             notifyDataSetChanged();
         }
     }
@@ -253,22 +252,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onLoadMoreRequested();
     }
 
-    public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener) {
-        openLoadMore(requestLoadMoreListener);
-    }
-
     public void setOnLoadMoreListener(RequestLoadMoreListener requestLoadMoreListener, RecyclerView recyclerView) {
-        openLoadMore(requestLoadMoreListener);
-        if (mRecyclerView == null) {
-            mRecyclerView = recyclerView;
-        }
-    }
-
-    private void openLoadMore(RequestLoadMoreListener requestLoadMoreListener) {
         this.mRequestLoadMoreListener = requestLoadMoreListener;
         mNextLoadEnable = true;
         mLoadMoreEnable = true;
         mLoading = false;
+        if (mRecyclerView == null) {
+            mRecyclerView = recyclerView;
+        }
     }
 
     public void setLoadMoreView(LoadMoreView loadingView) {

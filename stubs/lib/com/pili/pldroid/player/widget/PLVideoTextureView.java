@@ -1,6 +1,6 @@
 /* Stand-in for PLDroidPlayer's video view (com.pili.pldroid.player.widget.PLVideoTextureView), which no registry
- * serves. The player itself is not rebuilt: this plain view only keeps the state the app sets (path, looping,
- * playing/paused, listeners) and plays nothing, so no frame, size or info event is ever reported. */
+ * serves. The player itself is not rebuilt: this plain view only keeps the state the app sets (path,
+ * playing/paused) and plays nothing, so no frame, size or info event is ever reported (the listeners are not kept). */
 package com.pili.pldroid.player.widget;
 
 import android.content.Context;
@@ -17,10 +17,7 @@ public class PLVideoTextureView extends FrameLayout {
     public static final int SPLIT_MODE_NONE = 0;
 
     private String videoPath;
-    private boolean looping;
     private PlayerState playerState = PlayerState.IDLE;
-    private PLOnInfoListener onInfoListener;
-    private PLOnVideoSizeChangedListener onVideoSizeChangedListener;
 
     public PLVideoTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,7 +29,6 @@ public class PLVideoTextureView extends FrameLayout {
     }
 
     public void setLooping(boolean looping) {
-        this.looping = looping;
     }
 
     /** Nothing is decoded, so playing only changes the state. */
@@ -74,11 +70,9 @@ public class PLVideoTextureView extends FrameLayout {
     }
 
     public void setOnInfoListener(PLOnInfoListener listener) {
-        onInfoListener = listener;
     }
 
     public void setOnVideoSizeChangedListener(PLOnVideoSizeChangedListener listener) {
-        onVideoSizeChangedListener = listener;
     }
 
     public void setDisplayAspectRatio(int ratio) {

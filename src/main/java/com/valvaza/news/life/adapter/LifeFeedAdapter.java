@@ -9,25 +9,25 @@ import com.valvaza.news.mctmine.model.UserDynamicBean;
 public class LifeFeedAdapter extends UserDynamicAdapter {
 
     public UserDynamicBean.DynamicListBean getDynamic(int position) {
-        return mData.get(position);
+        return getDynamicItem(position);
     }
 
     public UserDynamicBean.DynamicListBean getShareDynamic(int position) {
-        return mData.get(position);
+        return getDynamicItem(position);
     }
 
     /**
      * 0 for a comment on a news item, 1 for a dynamic.
      */
     public int getDataType(int position) {
-        return mData.get(position).getIs_dynamic();
+        return getIsDynamic(position);
     }
 
     /**
      * The id the like request is sent for.
      */
     public int getPraiseType(int position) {
-        return mData.get(position).getDynamic_action_id();
+        return getDynamicActionId(position);
     }
 
     /**

@@ -4,15 +4,13 @@ package com.google.android.libraries.places.api.model;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 
+/** Requests are not sent (see net.PlacesClient), so the bounds are not kept. */
 public final class RectangularBounds {
 
-    private final LatLngBounds bounds;
-
-    private RectangularBounds(LatLngBounds bounds) {
-        this.bounds = bounds;
+    private RectangularBounds() {
     }
 
     public static RectangularBounds newInstance(LatLngBounds bounds) {
-        return new RectangularBounds(bounds);
+        return new RectangularBounds();
     }
 }

@@ -7,41 +7,28 @@ import com.google.android.libraries.places.api.model.Place;
 
 import java.util.List;
 
+/** Requests are not sent (see PlacesClient), so nothing is kept. */
 public final class FetchPlaceRequest {
 
-    private final String placeId;
-    private final List<Place.Field> placeFields;
-
-    private FetchPlaceRequest(String placeId, List<Place.Field> placeFields) {
-        this.placeId = placeId;
-        this.placeFields = placeFields;
+    private FetchPlaceRequest() {
     }
 
     public static FetchPlaceRequest newInstance(String placeId, List<Place.Field> placeFields) {
-        return new FetchPlaceRequest(placeId, placeFields);
+        return new FetchPlaceRequest();
     }
 
     public static Builder builder(String placeId, List<Place.Field> placeFields) {
-        return new Builder(placeId, placeFields);
+        return new Builder();
     }
 
     public static final class Builder {
-        private final String placeId;
-        private final List<Place.Field> placeFields;
-        private CancellationToken cancellationToken;
-
-        Builder(String placeId, List<Place.Field> placeFields) {
-            this.placeId = placeId;
-            this.placeFields = placeFields;
-        }
 
         public Builder setCancellationToken(CancellationToken cancellationToken) {
-            this.cancellationToken = cancellationToken;
             return this;
         }
 
         public FetchPlaceRequest build() {
-            return new FetchPlaceRequest(placeId, placeFields);
+            return new FetchPlaceRequest();
         }
     }
 }

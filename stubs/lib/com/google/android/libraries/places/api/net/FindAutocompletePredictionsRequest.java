@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.model.RectangularBounds;
 
+/** Requests are not sent (see PlacesClient), so nothing is kept. */
 public final class FindAutocompletePredictionsRequest {
 
     private FindAutocompletePredictionsRequest() {
@@ -16,34 +17,24 @@ public final class FindAutocompletePredictionsRequest {
     }
 
     public static final class Builder {
-        private String query;
-        private String country;
-        private RectangularBounds locationRestriction;
-        private AutocompleteSessionToken sessionToken;
-        private CancellationToken cancellationToken;
 
         public Builder setQuery(String query) {
-            this.query = query;
             return this;
         }
 
         public Builder setCountry(String country) {
-            this.country = country;
             return this;
         }
 
         public Builder setLocationRestriction(RectangularBounds locationRestriction) {
-            this.locationRestriction = locationRestriction;
             return this;
         }
 
         public Builder setSessionToken(AutocompleteSessionToken sessionToken) {
-            this.sessionToken = sessionToken;
             return this;
         }
 
         public Builder setCancellationToken(CancellationToken cancellationToken) {
-            this.cancellationToken = cancellationToken;
             return this;
         }
 

@@ -7,33 +7,24 @@ import com.google.android.libraries.places.api.model.Place;
 
 import java.util.List;
 
+/** Requests are not sent (see PlacesClient), so nothing is kept. */
 public final class FindCurrentPlaceRequest {
 
-    private final List<Place.Field> placeFields;
-
-    private FindCurrentPlaceRequest(List<Place.Field> placeFields) {
-        this.placeFields = placeFields;
+    private FindCurrentPlaceRequest() {
     }
 
     public static Builder builder(List<Place.Field> placeFields) {
-        return new Builder(placeFields);
+        return new Builder();
     }
 
     public static final class Builder {
-        private final List<Place.Field> placeFields;
-        private CancellationToken cancellationToken;
-
-        Builder(List<Place.Field> placeFields) {
-            this.placeFields = placeFields;
-        }
 
         public Builder setCancellationToken(CancellationToken cancellationToken) {
-            this.cancellationToken = cancellationToken;
             return this;
         }
 
         public FindCurrentPlaceRequest build() {
-            return new FindCurrentPlaceRequest(placeFields);
+            return new FindCurrentPlaceRequest();
         }
     }
 }

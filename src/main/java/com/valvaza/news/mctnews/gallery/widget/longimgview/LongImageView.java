@@ -13,9 +13,9 @@ import android.view.ScaleGestureDetector;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import com.valvaza.news.mctutils.KeyUtils;
+
 import java.io.InputStream;
-import java.math.BigInteger;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -202,15 +202,6 @@ public class LongImageView extends View {
         return true;
     }
 
-    private static String cacheKey(String url) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(url.getBytes("UTF-8"));
-            return String.format("%032x", new BigInteger(1, digest));
-        } catch (Exception e) {
-            return String.valueOf(url.hashCode() & 0x7fffffff);
-        }
-    }
-
     /**
      * One image to show: read from the cache or downloaded on a worker thread, decoded, then shown
      * on the main thread.
@@ -233,7 +224,7 @@ public class LongImageView extends View {
             Bitmap result = null;
             try {
                 LongImageCache cache = LongImageCache.getInstance(getContext());
-                String key = cacheKey(url);
+                String key = KeyUtils.md5(url);
                 InputStream stream = cache.getCachedStream(key);
                 if (stream == null) {
                     Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute();

@@ -31,13 +31,12 @@ class ShortVideoRepository(
      * with newsId -1 stands for none.
      */
     val shortVideoHomeCache: Single<ShortVideo>
-        get() = Single.just("")
-            .map {
+        get() = sendApi {
+            Single.just("").map {
                 cacheManager.getCacheFromSP<ShortVideo>(SHORT_VIDEO_HOME_CACHE, ShortVideo::class.java, null, true)
                     ?: ShortVideo(newsId = -1)
             }
-            .subscribeOn(schedulersProvider.io())
-            .observeOn(schedulersProvider.mainThread())
+        }
 
     /**
      * True once the swipe-up guide has been shown.
@@ -80,14 +79,12 @@ class ShortVideoRepository(
     /**
      * An empty list when nothing is cached.
      */
-    fun shortVideoTabListCache(): Single<List<ShortVideo>> =
-        Single.just("")
-            .map {
-                cacheManager.getCacheFromSP(SHORT_VIDEO_TAB_LIST_CACHE, ShortVideo::class.java, List::class.java, true) as List<ShortVideo>?
-                    ?: emptyList<ShortVideo>()
-            }
-            .subscribeOn(schedulersProvider.io())
-            .observeOn(schedulersProvider.mainThread())
+    fun shortVideoTabListCache(): Single<List<ShortVideo>> = sendApi {
+        Single.just("").map {
+            cacheManager.getCacheFromSP(SHORT_VIDEO_TAB_LIST_CACHE, ShortVideo::class.java, List::class.java, true) as List<ShortVideo>?
+                ?: emptyList<ShortVideo>()
+        }
+    }
 
     fun getVideoListBySearchKey(keyword: String, type: Int, pageNum: Int): Single<SearchShortVideo> =
         sendApi { shortVideoApiService.getVideoListBySearchKey(keyword, type, pageNum) }
