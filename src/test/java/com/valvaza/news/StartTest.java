@@ -2,7 +2,6 @@ package com.valvaza.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,7 +40,6 @@ public class StartTest {
         assertEquals(language.getString(R.string.exit_app), ShadowToast.getTextOfLatestToast());
         assertFalse(language.isFinishing());
         language.findViewById(R.id.btn_en).performClick();
-        assertNotNull(language.findViewById(R.id.btn_en));
         assertEquals("MainActivity", AppHost.followStart(language).getClass().getSimpleName());
     }
 }

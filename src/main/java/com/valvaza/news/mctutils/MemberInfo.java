@@ -41,13 +41,13 @@ public class MemberInfo {
         SharedPrefUtils.saveNoClearString(AppUtils.getAppContext(), "mobile_area_code", memberInfo.getMobile_area_code());
     }
 
-    /**
-     * Unlike the other string getters, this returns null rather than "" when logged out.
-     */
     public static String getGravatar() {
         return getHeadImg();
     }
 
+    /**
+     * Unlike the other string getters, this returns null rather than "" when logged out.
+     */
     public static String getHeadImg() {
         if (isLogin()) {
             return SharedPrefUtils.getNoClearString(AppUtils.getAppContext(), "headImg");
@@ -173,15 +173,15 @@ public class MemberInfo {
         }
         return displayName;
     }
+    public static boolean isLoggedIn() {
+        return isLogin();
+    }
+
     /**
      * Login is inferred from stored data, with no separate flag. Either "member" or "nickname"
      * being non-empty counts, so setNickname("x") alone makes this true. Every guarded getter
      * calls this first, so each read costs two extra preference lookups.
      */
-    public static boolean isLoggedIn() {
-        return isLogin();
-    }
-
     public static boolean isLogin() {
         String user=SharedPrefUtils.getNoClearString(AppUtils.getAppContext(),"member");
         String nickname=SharedPrefUtils.getNoClearString(AppUtils.getAppContext(),"nickname");

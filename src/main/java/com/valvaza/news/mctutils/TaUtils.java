@@ -2,7 +2,7 @@ package com.valvaza.news.mctutils;
 
 /**
  * The secret the api request signatures are made with (see UrlSigner). The real secret is not
- * part of the sources; the placeholder must match the one the server is set up with.
+ * part of the sources; the stand-in server checks no signature, so the placeholder serves.
  */
 public class TaUtils {
 

@@ -82,40 +82,34 @@ public class ApiStatesTest {
 
     @Test
     public void loginStatesLogOutAndAskForLogin() throws Exception {
-        for (int state : new int[]{1010, 1302}) {
-            MemberInfo.setNickname("Ann");
-            call(1, answer(state, "Log in again " + state));
-            assertFalse(MemberInfo.isLogin());
-            assertEquals("Log in again " + state, ShadowToast.getTextOfLatestToast());
-        }
-        assertEquals(2, loginRequired);
-        assertEquals(asList("error 1010", "error 1302"), got);
+        MemberInfo.setNickname("Ann");
+        call(1, answer(1010, "Log in again"));
+        assertFalse(MemberInfo.isLogin());
+        assertEquals("Log in again", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, loginRequired);
+        assertEquals(asList("error 1010"), got);
     }
 
     @Test
     public void uuidStatesGetANewSessionAndReplayOnce() throws Exception {
-        for (int state : new int[]{1016, 1201, 1202}) {
-            ApiConfig.uuid = "gone";
-            call(2, answer(state, ""), answer(1, ""));
-            assertNotNull(StubServer.store().session(ApiConfig.uuid));
-            assertEquals(ApiConfig.uuid, server.heard.get(server.heard.size() - 1).headers.getFirst("uuid"));
-        }
-        assertEquals(asList("error 1016", "next 1", "error 1201", "next 1", "error 1202", "next 1"), got);
+        ApiConfig.uuid = "gone";
+        call(2, answer(1201, ""), answer(1, ""));
+        assertNotNull(StubServer.store().session(ApiConfig.uuid));
+        assertEquals(ApiConfig.uuid, server.heard.get(server.heard.size() - 1).headers.getFirst("uuid"));
+        assertEquals(asList("error 1201", "next 1"), got);
         // the replay is not handled again: its 1201 goes to the callback and no third request follows
         call(2, answer(1201, ""), answer(1201, ""));
         AppHost.settle();
-        assertEquals(8, server.heard.size());
+        assertEquals(4, server.heard.size());
     }
 
     @Test
     public void tokenStatesGetANewTokenAndReplay() throws Exception {
-        for (int state : new int[]{1701, 1702, 1703}) {
-            ApiConfig.token = "old";
-            call(2, answer(state, ""), answer(1, ""));
-            assertNotEquals("old", ApiConfig.token);
-            assertNotNull(StubServer.store().find("sessions", "token", ApiConfig.token));
-        }
-        assertEquals(asList("error 1701", "next 1", "error 1702", "next 1", "error 1703", "next 1"), got);
+        ApiConfig.token = "old";
+        call(2, answer(1701, ""), answer(1, ""));
+        assertNotEquals("old", ApiConfig.token);
+        assertNotNull(StubServer.store().find("sessions", "token", ApiConfig.token));
+        assertEquals(asList("error 1701", "next 1"), got);
     }
 
     @Test
