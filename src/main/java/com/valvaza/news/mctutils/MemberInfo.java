@@ -173,6 +173,7 @@ public class MemberInfo {
         }
         return displayName;
     }
+
     public static boolean isLoggedIn() {
         return isLogin();
     }
