@@ -28,6 +28,7 @@ import com.valvaza.news.mctbase.UrlManager;
 import com.valvaza.news.mctmine.widget.VersionUpdateDialog;
 import com.valvaza.news.mctutils.FileUtils;
 import com.valvaza.news.mctutils.LanguageUtils;
+import com.valvaza.news.mctutils.PushRouter;
 import com.valvaza.news.mctutils.SharedPrefUtils;
 
 import org.junit.After;
@@ -129,6 +130,25 @@ public class UpdateTest {
         update.findViewById(R.id.iv_update_close).performClick();
         assertFalse(update.isShowing());
         assertTrue(SharedPrefUtils.getUserLong(main, "autoUpdateTime") > 0);
+    }
+
+    /** The version screen (in-page keyword #11) flags a new version only when the stand-in has a newer one. */
+    @Test
+    public void versionFlagOnlyForNewerVersion() throws Exception {
+        Activity main = AppHost.openMain();
+        Activity latest = versionScreen(main);
+        AppHost.tap(latest.findViewById(R.id.rl_version));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("You have the latest version"), 5000));
+        assertFalse(latest.findViewById(R.id.update_version_flag).isShown());
+        StubServer.store().config.getAsJsonObject("version").addProperty("current_version", "1.0.1");
+        Activity newer = versionScreen(main);
+        assertTrue(AppHost.waitFor(() -> newer.findViewById(R.id.update_version_flag).isShown(), 5000));
+        assertEquals("New", AppHost.text(newer, R.id.update_version_flag));
+    }
+
+    static Activity versionScreen(Activity main) throws Exception {
+        PushRouter.buildTagIntent(main, 11);
+        return AppHost.followStart(main);
     }
 
     /** A layout pack whose name leads out of the config folder is not downloaded. */

@@ -4,14 +4,19 @@ import static com.valvaza.news.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvaza.news.AppHost;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.valvaza.news.R;
 import com.valvaza.news.mctmine.activity.InputInvitationCodeActivity;
 import com.valvaza.news.mctutils.PushRouter;
@@ -19,6 +24,7 @@ import com.valvaza.news.mctutils.PushRouter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
@@ -84,6 +90,40 @@ public class TaskCenterTest {
         assertTrue(second.findViewById(R.id.llInput).isShown());
         assertEquals(1, StubServer.store().table("invitations").size());
         assertEquals(50, coins("m202", "2"));
+    }
+
+    /** A member whose invitation code a friend entered finds the friend under "My friends". */
+    @Test
+    public void invitedFriendListed() throws Exception {
+        StubServer.store().table("invitations").add(JsonParser.parseString("{\"owner\": \"m201\", \"inviter\": \"m202\", \"code\": \"VZ202\", \"day\": \"2024-05-01\"}").getAsJsonObject());
+        AppHost.logIn("87654321");
+        Activity task = openTaskCenter(AppHost.openMain());
+        AppHost.item(task.findViewById(R.id.recycle_daily), "Invite friends(0/10)").findViewById(R.id.tv_go2).performClick();
+        Activity invite = AppHost.followStart(task);
+        invite.findViewById(R.id.tv_invite_friend_tab_list).performClick();
+        assertTrue(AppHost.waitFor(() -> texts(invite.findViewById(R.id.rv_invite_friend_list)).equals("sokha\n100\n2024-05-01\n"), 5000));
+    }
+
+    /** With a red packet open, closing its pop-up (after the start's guide) leaves the small entrance, which opens its page. */
+    @Test
+    public void redPacketEntranceAfterPopup() throws Exception {
+        JsonObject packet = StubServer.store().config.getAsJsonObject("red_packet");
+        packet.addProperty("start_minute", -1); // open from before today began until after it ends, whenever the test runs
+        packet.addProperty("minutes", 1500);
+        Activity main = AppHost.openMain();
+        popup().findViewById(R.id.clOutside).performClick();
+        assertTrue(AppHost.waitFor(() -> popup().findViewById(R.id.iv_red_packet) != null, 5000));
+        assertEquals("Red packet rain", AppHost.text(popup(), R.id.tv_title));
+        popup().findViewById(R.id.iv_close).performClick();
+        assertTrue(main.findViewById(R.id.iv_little_red_packet).isShown());
+        assertEquals("Claim now", AppHost.text(main, R.id.tv_red_packet_time));
+        main.findViewById(R.id.cl_red_packet).performClick();
+        WebView page = AppHost.followStart(main).findViewById(R.id.webView_life_item_content);
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(AppHost.startServer() + "h5/redPacket"));
+    }
+
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     static Activity openTaskCenter(Activity main) throws Exception {

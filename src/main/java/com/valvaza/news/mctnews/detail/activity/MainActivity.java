@@ -1344,6 +1344,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
 
     void applyFestivalPacket(WaterFestivalPacketBean festivalBean, boolean fromPopup) {
         ivLittleRedPacket.setImageResource(R.mipmap.water_festival_little_packet);
+        showLoadingView();
 
         if (fromPopup) {
             String time = getString(R.string.red_packet_get_now);
