@@ -25,8 +25,10 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class AccountRoutes {
 
-    /** The key the app's login screen encrypts passwords with (LoginViewModel). */
+    /** The key the app's login and reset screens encrypt passwords with (LoginViewModel, FindPwdViewModel, LoginPresenter, FindPwdPresenter). */
     static final String PWD_KEY = "YOUR_16_CHAR_KEY";
+    /** The key the account screens encrypt passwords with (AccountPresenter, BindPhonePresenter). */
+    static final String ACCOUNT_KEY = "PLACEHOLDER_KEY_";
 
     static void register() {
         StubServer.on("api/home/sms_login", r -> {
@@ -52,7 +54,7 @@ public class AccountRoutes {
             JsonObject m = member(area, mobile);
             if (m == null) throw new StubServer.Fail(0, "no account with this phone number");
             checkCode(area, mobile, r.p("verify_code", ""));
-            m.addProperty("pwd", decrypt(r.p("pwd", "")));
+            m.addProperty("pwd", decrypt(r.p("pwd", ""), PWD_KEY));
             return "";
         });
         StubServer.on("api/home/login_out", r -> {
@@ -62,17 +64,18 @@ public class AccountRoutes {
         StubServer.on("api/user/update_pwd", r -> {
             JsonObject m = me(r);
             checkCode(m.get("mobile_area_code").getAsString(), m.get("mobile").getAsString(), r.p("verify_code", ""));
-            m.addProperty("pwd", decrypt(r.p("pwd", "")));
+            m.addProperty("pwd", decrypt(r.p("pwd", ""), ACCOUNT_KEY));
             return "";
         });
         StubServer.on("api/user/bind_mobile", r -> {
             JsonObject m = me(r);
-            String area = r.p("area_code", ""), mobile = r.p("mobile", "");
+            String area = r.p("area_code", ""), sent = r.p("mobile", ""), mobile = sent.replaceFirst("^0", ""); // kept without the 0 the app adds, as SMS login sends it
             if (member(area, mobile) != null) throw new StubServer.Fail(0, "this phone number is bound to another account");
-            checkCode(area, mobile, r.p("verify_code", ""));
+            String pwd = decrypt(r.p("pwd", ""), ACCOUNT_KEY);
+            checkCode(area, sent, r.p("verify_code", ""));
             m.addProperty("mobile", mobile);
             m.addProperty("mobile_area_code", area);
-            m.addProperty("pwd", decrypt(r.p("pwd", "")));
+            m.addProperty("pwd", pwd);
             return "";
         });
 
@@ -262,13 +265,13 @@ public class AccountRoutes {
         return new BigInteger(1, c.doFinal(plain.getBytes(StandardCharsets.UTF_8))).toString(16);
     }
 
-    static String decrypt(String hex) throws Exception {
+    static String decrypt(String hex, String key) throws Exception {
         if (hex.isEmpty()) throw new StubServer.Fail(0, "password missing");
         String h = new String(new char[(32 - hex.length() % 32) % 32]).replace('\0', '0') + hex;
         byte[] block = new byte[h.length() / 2];
         for (int k = 0; k < block.length; k++) block[k] = (byte) Integer.parseInt(h.substring(2 * k, 2 * k + 2), 16);
         Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
-        c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(PWD_KEY.getBytes(StandardCharsets.UTF_8), "AES"));
+        c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
         return new String(c.doFinal(block), StandardCharsets.UTF_8);
     }
 }

@@ -3,17 +3,22 @@ package com.valvaza.news.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.mctapi.ApiConfig;
+import com.valvaza.news.mctlife.activity.LifeItemActivity;
 import com.valvaza.news.mctutils.MemberInfo;
 
 import org.junit.Test;
@@ -63,6 +68,34 @@ public class LoginTest {
         AppHost.returnTo(main);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_login).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tvUsername).getVisibility());
+    }
+
+    /** A life page asks to bind a phone: a wrong code is refused, the right one binds it; the bound phone logs in by SMS. */
+    @Test
+    public void bindsAPhoneAndLogsInWithIt() throws Exception {
+        Activity main = AppHost.openMain();
+        AppHost.logIn("12345678");
+        AppHost.returnTo(main);
+        main.findViewById(R.id.rlLife).performClick();
+        java.util.function.Predicate<View> entrance = v -> v instanceof TextView && ((TextView) v).getText().toString().equals("Rate");
+        assertTrue(AppHost.waitFor(() -> AppHost.find(main.getWindow().getDecorView(), entrance) != null, 5000));
+        View rate = AppHost.find(main.getWindow().getDecorView(), entrance);
+        while (!(rate.getParent() instanceof RecyclerView)) rate = (View) rate.getParent();
+        rate.performClick();
+        Activity page = AppHost.followStart(main);
+        ((LifeItemActivity.JsBridge) shadowOf((WebView) page.findViewById(R.id.webView_life_item_content)).getJavascriptInterface("LifeDetailInterface")).goBindPhone();
+        AppHost.settle();
+        Activity bind = AppHost.followStart(page);
+        AppHost.type(bind, R.id.et_userName, "97333444");
+        bind.findViewById(R.id.tv_getVerifyCode).performClick();
+        AppHost.type(bind, R.id.et_password, "harbour88");
+        PasswordTest.enterCode(bind, R.id.et_verification, "855 097333444", () -> AppHost.tap(bind.findViewById(R.id.btn_submit)));
+        assertTrue(AppHost.waitFor(bind::isFinishing, 10000));
+
+        Activity login = AppHost.logIn("97333444");
+        assertTrue(AppHost.waitFor(login::isFinishing, 10000));
+        assertEquals(201, session().get("member_id").getAsInt());
+        assertEquals("Sokha", MemberInfo.getNickname());
     }
 
     private static JsonObject session() {

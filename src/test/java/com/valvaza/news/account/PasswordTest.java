@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.mctutils.MemberInfo;
+import com.valvaza.news.mctutils.PushRouter;
 import com.valvaza.news.mvvm.module.login.SmsLoginActivity;
 
 import org.junit.Test;
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 11, password side: a forgotten password reset with an SMS code, then a password login with it. */
+/** Job 11, password side: a forgotten password reset with an SMS code, or a password changed, then a password login with it. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 
@@ -51,5 +52,66 @@ public class PasswordTest {
         login.findViewById(R.id.ibtn_password_login).performClick();
         assertTrue(AppHost.waitFor(MemberInfo::isLogin, 10000));
         assertEquals("Sokha", MemberInfo.getNickname());
+    }
+
+    /** Mine → settings → account → change password: a wrong code is refused, the right one changes it; the new one logs in. */
+    @Test
+    public void changesThePasswordAndLogsInWithIt() throws Exception {
+        Activity main = AppHost.openMain();
+        AppHost.logIn("12345678");
+        AppHost.returnTo(main);
+        main.findViewById(R.id.rlMine).performClick();
+        main.findViewById(R.id.ivMineSetting).performClick();
+        Activity settings = AppHost.followStart(main);
+        settings.findViewById(R.id.itemAccountSetting).performClick();
+        Activity account = AppHost.followStart(settings);
+        account.findViewById(R.id.rl_changePassword).performClick();
+        Activity change = AppHost.followStart(account);
+        change.findViewById(R.id.tv_getVerifyCode).performClick();
+        AppHost.type(change, R.id.et_password, "harbour88");
+        enterCode(change, R.id.et_verification, "855 12345678", () -> change.findViewById(R.id.btn_submit).performClick());
+        assertTrue(AppHost.waitFor(change::isFinishing, 10000));
+        assertTrue(logsIn("12345678", "harbour88"));
+    }
+
+    /** Page keyword #13 (register) → forgot password → code and new password on RetrievePasswordActivity; the new one logs in. */
+    @Test
+    public void retrievesThePasswordAndLogsInWithIt() throws Exception {
+        AppHost.openMain();
+        Activity register = AppHost.launch(PushRouter.buildTagIntent(RuntimeEnvironment.getApplication(), 13));
+        register.findViewById(R.id.tv_forget_pwd).performClick();
+        Activity retrieve = AppHost.followStart(register);
+        AppHost.type(retrieve, R.id.et_userName, "12345678");
+        retrieve.findViewById(R.id.tv_getVerifyCode).performClick();
+        AppHost.type(retrieve, R.id.et_password, "harbour88");
+        enterCode(retrieve, R.id.input_verification, "855 12345678", () -> AppHost.tap(retrieve.findViewById(R.id.btn_register)));
+        assertTrue(AppHost.waitFor(retrieve::isFinishing, 10000));
+        assertFalse(MemberInfo.isLogin());
+        assertTrue(logsIn("12345678", "harbour88"));
+        assertEquals("Sokha", MemberInfo.getNickname());
+    }
+
+    interface Step { void run() throws Exception; }
+
+    /** Once the stand-in has sent the number its code: a wrong code is refused (the screen stays open), then the right one is sent. */
+    static void enterCode(Activity screen, int field, String number, Step submit) throws Exception {
+        assertTrue(AppHost.waitFor(() -> StubServer.store().find("sms", "mobile", number) != null, 10000));
+        String code = StubServer.store().find("sms", "mobile", number).get("code").getAsString();
+        AppHost.type(screen, field, code.equals("0000") ? "1111" : "0000");
+        submit.run();
+        AppHost.waitFor(() -> false, 1000); // the stand-in's answer
+        assertFalse(screen.isFinishing());
+        AppHost.type(screen, field, code);
+        submit.run();
+    }
+
+    /** The login screen's password login; true once it has logged in and closed. */
+    static boolean logsIn(String phone, String pwd) throws Exception {
+        Activity login = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), SmsLoginActivity.class));
+        login.findViewById(R.id.tv_password_login).performClick();
+        AppHost.type(login, R.id.et_password_phone_num, phone);
+        AppHost.type(login, R.id.et_phone_password, pwd);
+        login.findViewById(R.id.ibtn_password_login).performClick();
+        return AppHost.waitFor(login::isFinishing, 10000);
     }
 }

@@ -10,7 +10,7 @@ import com.valvaza.news.mctutils.AesUtil;
 import io.reactivex.Observable;
 
 public class FindPwdPresenter extends BasePresenter<VerifyCodeView>{
-    String publicKey = "";
+    String publicKey = "YOUR_16_CHAR_KEY";
 
 
     public FindPwdPresenter(VerifyCodeView view) {

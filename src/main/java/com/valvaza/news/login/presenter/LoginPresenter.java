@@ -15,7 +15,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 public class LoginPresenter extends BasePresenter<LoginView> {
-    String publicKey = "";
+    String publicKey = "YOUR_16_CHAR_KEY";
 
     public LoginPresenter(LoginView view) {
         super(view);

@@ -41,15 +41,15 @@ public interface LoginApi {
      * 注册
      */
     @POST("home/register")
-    Observable<BaseBean<String>> userRegister(@Query("account") String account, @Query("pwd") String pwd,
-                                              @Query("phone") String phone, @Query("code") String code);
+    Observable<BaseBean<String>> userRegister(@Query("mobile") String account, @Query("pwd") String pwd,
+                                              @Query("verify_code") String phone, @Query("area_code") String code);
 
     /**
      * 找回密码
      */
     @POST("home/find_pwd")
-    Observable<BaseBean<String>> userFindPwd(@Query("account") String account, @Query("phone") String phone,
-                                             @Query("pwd") String pwd, @Query("code") String code);
+    Observable<BaseBean<String>> userFindPwd(@Query("mobile") String account, @Query("verify_code") String phone,
+                                             @Query("pwd") String pwd, @Query("area_code") String code);
 
     /**
      * 三方登录
