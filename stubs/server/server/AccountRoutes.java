@@ -162,7 +162,7 @@ public class AccountRoutes {
             JsonObject m = me(r);
             int unread = store().select("messages", x -> x.get("member_id").equals(m.get("member_id")) && !x.has("read")).size();
             return obj("state", 1, "message_count", unread, "activity_latest_time", "", "is_certification", i(m, "is_certification"),
-                    "accountCertificationDesc", "", "nick_name", text(m, "real_name"), "is_media_member", false, "media_user_id", 0, "media_status", i(m, "media_status"));
+                    "accountCertificationDesc", "", "nick_name", text(m, "real_name"), "is_media_member", m.has("is_media_member") && m.get("is_media_member").getAsBoolean(), "media_user_id", 0, "media_status", i(m, "media_status"));
         });
         StubServer.on("api/user/get_user_message", r -> {
             JsonObject m = me(r);

@@ -136,6 +136,16 @@ public class MineTest {
         assertEquals(Arrays.asList("Monsoon season expected to start early", "Film festival announces its programme"), titles(favList));
     }
 
+    /** A media member (the stand-in's flag) stays one on the Mine tab: it offers Dara no media application. */
+    @Test
+    public void mediaMemberIsNotOfferedTheApplication() throws Exception {
+        member().addProperty("is_media_member", true);
+        Activity main = mine();
+        assertTrue(AppHost.waitFor(MemberInfo::isMediaMember, 10000));
+        String tools = AppHost.rows(main.findViewById(R.id.recycler_common_tools)).toString();
+        assertTrue(tools, tools.contains(main.getString(R.string.mine_common_history)) && !tools.contains(main.getString(R.string.mine_common_media)));
+    }
+
     /** The Mine tab of the main screen, logged in as Dara (who has read and favourited news). */
     private static Activity mine() throws Exception {
         Activity main = AppHost.openMain();

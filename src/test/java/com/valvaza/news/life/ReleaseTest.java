@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipData;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 
@@ -25,6 +28,7 @@ import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.mctmine.activity.UserDynamicActivity;
 import com.valvaza.news.mctmine.activity.WorksManagerActivity;
+import com.valvaza.news.mctrelease.activity.ReleaseActivity;
 import com.valvaza.news.mctutils.MemberInfo;
 import com.valvaza.news.mvvm.module.life.LifeTabFragment;
 
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,7 +45,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** Issue 21: a tip-off with two pictures, released from the Life tab, stored by the stand-in, in the poster's life list; the creator's works. */
+/** Issues 21 and 38: a tip-off with two pictures, released from the Life tab's menu, stored by the stand-in, in the poster's life list; the creator's works, an update of one, the media application. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseTest {
 
@@ -127,7 +132,82 @@ public class ReleaseTest {
         AppHost.settle();
     }
 
-    /** Logged in, the Life tab's release button, "tip-off" in its menu. */
+    /** A work sent back from review and updated: the editor loads its title and text, and saving changes that work. */
+    @Test
+    public void updatedWorkIsSaved() throws Exception {
+        AppHost.logIn("12345678");
+        Activity works = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), WorksManagerActivity.class));
+        View row = AppHost.item(works.findViewById(R.id.recycler_works), "How the ferry timetable changes in the rainy season");
+        row.findViewById(R.id.iv_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llayout_retract).performClick();
+        assertTrue(AppHost.waitFor(() -> StubServer.store().find("works", "id", 702).get("isApprove").getAsInt() == 0, 5000));
+        AppHost.settle();
+        row.findViewById(R.id.iv_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llayout_update).performClick();
+        Activity editor = AppHost.followStart(works);
+        WebView web = editor.findViewById(R.id.webview_add_edit);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertTrue(AppHost.waitFor(() -> AppHost.text(editor, R.id.et_title).equals("How the ferry timetable changes in the rainy season"), 5000));
+        assertEquals("javascript:setContent(\"\\u003cp\\u003eFewer crossings after six.\\u003c/p\\u003e\")", shadowOf(web).getLastLoadedUrl());
+
+        int count = StubServer.store().table("works").size();
+        AppHost.type(editor, R.id.et_title, "Ferry times for the rains");
+        post(editor, web);
+        assertTrue(AppHost.waitFor(editor::isFinishing, 5000));
+        JsonObject work = StubServer.store().find("works", "id", 702);
+        assertEquals("Ferry times for the rains", work.get("title").getAsString());
+        assertEquals("<p>Fewer buses after nine.</p>", work.get("content").getAsString());
+        assertEquals(count, StubServer.store().table("works").size());
+    }
+
+    /** A member who is not a media account applies from the Mine tab, typing and picking: without a name the form can't be sent; with it the stand-in keeps it. */
+    @Test
+    public void mediaApplicationIsStored() throws Exception {
+        Activity main = AppHost.openMain();
+        AppHost.logIn("12345678");
+        main.findViewById(R.id.rlMine).performClick();
+        AppHost.settle();
+        AppHost.item(main.findViewById(R.id.recycler_common_tools), main.getString(R.string.mine_common_media)).performClick();
+        Activity apply = AppHost.followStart(main);
+        assertTrue(apply.findViewById(R.id.et_real_name).onCheckIsTextEditor() && apply.findViewById(R.id.et_contact).onCheckIsTextEditor());
+        apply.findViewById(R.id.rb_sex_female).performClick();
+        pick(apply, R.id.tv_apply_education, 3);
+        pick(apply, R.id.tv_id_type, 1);
+        AppHost.type(apply, R.id.et_contact, "012 345 678");
+        AppHost.type(apply, R.id.et_media_name, "Sokha's Kitchen");
+        AppHost.type(apply, R.id.et_media_desc, "Street food of the city");
+        // the id photo: the system camera writes it where the app asks
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        apply.findViewById(R.id.rl_add_id_photo).performClick();
+        Intent camera = shadowOf(apply).getNextStartedActivityForResult().intent;
+        try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra("output")).getPath())) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(apply).receiveResult(camera, Activity.RESULT_OK, null);
+        apply.findViewById(R.id.cb_agree_protocol).performClick();
+        AppHost.tap(apply.findViewById(R.id.btn_submit_apply));
+        assertTrue(StubServer.store().table("media_applies").isEmpty());
+
+        AppHost.type(apply, R.id.et_real_name, "Sokha Chan");
+        AppHost.tap(apply.findViewById(R.id.btn_submit_apply));
+        assertTrue(AppHost.waitFor(() -> apply.findViewById(R.id.ll_apply_success_content).isShown(), 10000));
+        JsonObject a = StubServer.store().find("media_applies", "member_id", 201);
+        assertEquals("Sokha Chan|Sokha's Kitchen|2|4|012 345 678|Street food of the city|2", String.join("|", a.get("realName").getAsString(),
+                a.get("mediaName").getAsString(), a.get("sex").getAsString(), a.get("education").getAsString(), a.get("contact").getAsString(),
+                a.get("mediaDesc").getAsString(), a.get("docType").getAsString()));
+        String photo = a.get("idPhoto").getAsString();
+        assertTrue(photo, StubServer.store().files.containsKey(photo.substring(photo.lastIndexOf('/') + 1)));
+    }
+
+    /** Taps a field that offers a list, the item at this place in it, and "confirm". */
+    static void pick(Activity screen, int field, int item) {
+        screen.findViewById(field).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(dialog).clickOnItem(item);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Logged in, the Life tab's release button, its post types, "tip-off" tapped. */
     static Activity openTipOff() throws Exception {
         AppHost.logIn("12345678");
         FragmentActivity main = (FragmentActivity) AppHost.openMain();
@@ -137,8 +217,12 @@ public class ReleaseTest {
             if (f instanceof LifeTabFragment) f.getView().findViewById(R.id.iv_top_release).performClick();
         }
         AppHost.settle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llTipOff).performClick();
-        return AppHost.followStart(main);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("Post\nSecond-hand\nJob\nDiscount\nProperty\nShop\nAsk for help\nTip-off\nAd\n", AppHost.shown(menu));
+        AppHost.tap((View) find(menu, "Tip-off").getParent());
+        Activity release = AppHost.followStart(main);
+        assertTrue(release instanceof ReleaseActivity);
+        return release;
     }
 
     /** Adds pictures as a user does: "+", "pick photos", the system picker (handed the pictures written to the cache). */

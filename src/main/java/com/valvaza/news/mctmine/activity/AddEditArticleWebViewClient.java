@@ -18,7 +18,7 @@ class AddEditArticleWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         // The ids are read only once the page has loaded. Missing extras default to -1, which
         // fails the positive check and starts a new article.
-        this.activity.newsId = this.activity.getIntent().getIntExtra("newsId", -1);
+        this.activity.newsId = this.activity.getIntent().getLongExtra("newsId", -1);
         this.activity.newsType = this.activity.getIntent().getIntExtra("newsType", -1);
         // An existing article is loaded for editing, otherwise a new one is started.
         if (this.activity.newsId > 0L && this.activity.newsType > 0) {
