@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend's article actions (see StubServer): favourites, likes of news and of
  * comments (with the like-task report of rest/mission/comment_like), the comments and replies of a
- * news (list, add, delete) and share reports. Rows live in
+ * news (list, add, delete), share reports and the page a shared link (share/news/{id}) opens; the follow
+ * channel's feed (members' dynamics and forwards, see LifeRoutes). Rows live in
  * the store's "favourites", "praises" (target_type 1 news, 2 comment), "comments" (target_type 1 on
  * a news, 2 a reply to a comment) and "shares" tables.
  */
@@ -11,6 +12,7 @@ import static server.StubServer.obj;
 import static server.StubServer.store;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Comparator;
@@ -73,6 +75,25 @@ public class ArticleRoutes {
             store().table("shares").add(obj("owner", r.knownOwner(), "news_id", id, "target", r.i("target", 0), "time", System.currentTimeMillis()));
             return "";
         });
+        StubServer.on("share/news/*", StubServer::articlePage);
+        StubServer.on("api/news/feed/list", ArticleRoutes::followFeed);
+    }
+
+    /** The follow channel's page pageNum of pageSize (FollowChannelListEntity): dynamics (itemType 4097) and forwards (4098), newest first. */
+    static Object followFeed(StubServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject p : StubServer.page(LifeRoutes.dynamics(null), r.i("pageNum", 1), r.i("pageSize", 15))) {
+            JsonObject m = store().find("members", "member_id", p.get("memberId").getAsString());
+            JsonArray urls = new JsonArray();
+            for (JsonElement t : p.getAsJsonArray("thumbs")) urls.add(r.url(t.getAsString()));
+            boolean forward = p.has("sourceType");
+            JsonObject e = obj("itemType", forward ? 4098 : 4097, "author", m.get("member_name").getAsString(), "authorHeadImg", r.url(m.get("head_img").getAsString()),
+                    "releaseTime", p.get("releaseTime").getAsLong(), "content", StubServer.text(p, "summary"), "comments", p.get("leaveMessageCount").getAsInt(),
+                    "likeTime", store().where("life_likes", "object_id", p.get("id").getAsLong()).size(), "urls", forward ? new JsonArray() : urls);
+            if (forward) e.add("forward", obj("title", StubServer.text(p, "title"), "sourceType", p.get("sourceType").getAsInt(), "thumb", urls));
+            out.add(e);
+        }
+        return out;
     }
 
     /** target_type 1: the comments on a news, 2: the replies to a comment; newest first, pages of page_size. */

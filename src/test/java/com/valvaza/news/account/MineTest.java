@@ -146,6 +146,20 @@ public class MineTest {
         assertTrue(tools, tools.contains(main.getString(R.string.mine_common_history)) && !tools.contains(main.getString(R.string.mine_common_media)));
     }
 
+    /** The task card shows the stand-in's open tasks in turn, one every 3 seconds. */
+    @Test
+    public void taskCardShowsEachTaskInTurn() throws Exception {
+        Activity main = AppHost.openMain();
+        main.findViewById(R.id.rlMine).performClick();
+        List<String> tasks = Arrays.asList("Enter an invitation code", "Bind your phone", "Read articles", "Read pushed news", "Invite friends");
+        // the page is asked for twice (loaded, then shown); its second answer goes on to the second task
+        assertTrue(AppHost.waitFor(() -> tasks.get(1).equals(AppHost.text(main, R.id.tv_hot_task_title)), 10000));
+        for (int i = 2; i < 7; i++) {
+            AppHost.passTime(java.time.Duration.ofSeconds(3));
+            assertEquals(tasks.get(i % tasks.size()), AppHost.text(main, R.id.tv_hot_task_title));
+        }
+    }
+
     /** The Mine tab of the main screen, logged in as Dara (who has read and favourited news). */
     private static Activity mine() throws Exception {
         Activity main = AppHost.openMain();

@@ -37,6 +37,12 @@ public class ShareTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT)
                 .matches("City library extends its opening hours.*http://127\\.0\\.0\\.1:\\d+/share/news/16\\?lan=.*"));
+        assertEquals("Facebook\nGoogle\nMessenger\nTwitter\nLINE\nWeChat Moments\nWeChat\nQQ\nQzone\nCopy link\nFavorite\nReport\nRepost\nOther apps\nCancel\n",
+                AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())); // issue 43: each target of the sheet named
+        String link = sent.getStringExtra(Intent.EXTRA_TEXT).replaceAll("(?s).*(http://\\S+).*", "$1");
+        try (java.io.InputStream page = new java.net.URL(link).openStream()) { // the link opened where it was sent: the article's page
+            assertTrue(new java.util.Scanner(page, "UTF-8").useDelimiter("\\A").next().contains("<h1>City library extends its opening hours</h1>"));
+        }
         article.finish();
 
         Activity photos = AppHost.openNews(main, "Photos: lantern festival by the river");
@@ -47,6 +53,18 @@ public class ShareTest {
         assertTrue(AppHost.waitFor(() -> StubServer.store().table("shares").size() == 2, 10000));
         assertEquals(1, StubServer.store().select("shares", s -> s.get("news_id").getAsInt() == 16 && s.get("target").getAsInt() == 10).size());
         assertEquals(1, StubServer.store().select("shares", s -> s.get("news_id").getAsInt() == 20 && s.get("target").getAsInt() == 10).size());
+    }
+
+    /** Issue 43: the feed's share sheet (a long press on a news, then Share) names each target. */
+    @Test
+    public void feedShareSheetNamesItsTargets() throws Exception {
+        Activity main = AppHost.openMain();
+        AppHost.item(main.findViewById(R.id.rv_news), "City library extends its opening hours").performLongClick();
+        AppHost.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share).performClick();
+        AppHost.settle();
+        assertEquals("Cancel\nFacebook\nGoogle\nTwitter\nLINE\nWeChat Moments\nWeChat\nQQ\nQzone\nMessenger\nOther apps\n",
+                AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
     /** Taps share, then the system share sheet in the dialog; returns what the screen asked Android to start. */

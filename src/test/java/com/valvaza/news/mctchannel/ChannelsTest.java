@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,6 +98,27 @@ public class ChannelsTest {
         AppHost.settle();
         assertTrue(AppHost.texts(channels.findViewById(R.id.recyclerView)).startsWith("My channels\nEdit\nRecommend\n"));
         assertEquals("Recommend\nLocal\nWorld\nTechnology\n", AppHost.texts(main.findViewById(R.id.tabLayout)));
+    }
+
+    /** Issue 43: the follow channel, chosen in ChannelActivity, lists the members' dynamics from the stand-in, newest first. */
+    @Test
+    public void followChannelListsDynamics() throws Exception {
+        Activity main = AppHost.openMain();
+        Activity channels = openChannels(main);
+        tap(channels, "Following");
+        channels.findViewById(R.id.iv_close).performClick();
+        AppHost.settle();
+        AppHost.find(main.findViewById(R.id.tabLayout), v -> v.hasOnClickListeners() && AppHost.texts(v).equals("Following\n")).performClick();
+        AppHost.settle();
+        RecyclerView list = AppHost.find(main.findViewById(R.id.viewPager), v -> v.getId() == R.id.rvFollow && v.isShown());
+        assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() > 1, 10000));
+        List<String> shown = new ArrayList<>();
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            TextView content = AppHost.row(list, p).findViewById(R.id.tvContent); // none in the load-more row
+            if (content != null) shown.add(content.getText().toString());
+        }
+        assertEquals(Arrays.asList("Looking for a football team to join on Sundays", "Street food tour: twelve stalls in one evening",
+                "Sunset over the river tonight"), shown);
     }
 
     private static Activity openChannels(Activity main) throws Exception {

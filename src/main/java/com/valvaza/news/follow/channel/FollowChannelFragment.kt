@@ -42,7 +42,7 @@ class FollowChannelFragment : AbsValvazaLazyFragment<FollowChannelViewModel>() {
         mLayoutManager.orientation = LinearLayoutManager.VERTICAL
         // The layout manager is set before the adapter binds to the list.
         requireView().findViewById<RecyclerView>(R.id.rvFollow).layoutManager = mLayoutManager
-        adapter = FollowChannelAdapter(emptyList())
+        adapter = FollowChannelAdapter() // the constructor that registers the item layouts
         adapter.bindToRecyclerView(requireView().findViewById(R.id.rvFollow))
 
         activity?.let {

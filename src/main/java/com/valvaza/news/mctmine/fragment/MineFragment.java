@@ -569,6 +569,7 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
                 tvHotTaskContent.setText(mission.getMissionList().get(missionIndex).getDescription());
             }
             missionIndex++;
+            handler.removeMessages(1); // a second answer of the page replaces the rotation instead of starting another
             handler.sendEmptyMessageDelayed(1, 3000);
         }
     }
