@@ -6,8 +6,9 @@
  * types), forwards (table "forwards"), likes and collects of dynamics (a like earns the author the
  * "dynamics_like" task's coins, see TaskRoutes); the
  * dynamic feed, a member's page (profile, dynamics, life list) made of them; the creator ("media") tools:
- * applications (table "media_applies"), works ("works", isApprove 0 draft, 1 published, 2 in review),
- * articles written in the editor (saved as works), notices ("bulletins"), income ("media_statements").
+ * applications (table "media_applies"), works ("works", isApprove 0 draft, 1 published, 2 in review; the
+ * published ones are the articles of the author's page), articles written in the editor (saved as works),
+ * notices ("bulletins"), income ("media_statements").
  */
 package server;
 
@@ -68,6 +69,7 @@ public class LifeRoutes {
         });
         StubServer.on("rest/media/works/roll_to_draft", r -> approve(myWork(r), 0));
         StubServer.on("rest/media/works/release", r -> approve(myWork(r), 2));
+        StubServer.on("rest/media/news/selfNewsList", LifeRoutes::selfNews);
         StubServer.on("rest/media/article/update_article", LifeRoutes::saveArticle);
         StubServer.on("rest/media/article/get_article", r -> {
             JsonObject w = myWork(r);
@@ -353,6 +355,23 @@ public class LifeRoutes {
             o.remove("content");
             o.addProperty("thumbs", r.url(text(w, "thumbs")));
             out.add(o);
+        }
+        return obj("list", out);
+    }
+
+    /** ArticleEntity: a member's published works (isApprove 1) as news, newest first, the page older than releaseTime ("yyyy-MM-dd HH:mm:ss"; empty: the newest). */
+    static Object selfNews(StubServer.Req r) {
+        String id = r.p("memberId", "");
+        long before = parse(r.p("releaseTime", ""));
+        List<JsonObject> rows = store().select("works", w -> w.get("memberId").getAsString().equals(id) && w.get("isApprove").getAsInt() == 1
+                && w.get("approveTime").getAsLong() / 1000 < before / 1000);
+        rows.sort(Comparator.comparingLong((JsonObject w) -> w.get("approveTime").getAsLong()).reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject w : rows.subList(0, Math.min(rows.size(), store().config.get("page_size").getAsInt()))) {
+            JsonArray thumbs = new JsonArray();
+            if (!text(w, "thumbs").isEmpty()) thumbs.add(r.url(text(w, "thumbs")));
+            out.add(obj("news_id", w.get("id"), "news_type", w.get("newsType"), "title", text(w, "title"), "thumbs", thumbs,
+                    "release_time", time(w.get("approveTime").getAsLong())));
         }
         return obj("list", out);
     }

@@ -50,6 +50,7 @@ public class DynamicsTest {
         row(find(list, "football")).performLongClick();
         AppHost.settle();
         Dialog menu = ShadowDialog.getLatestDialog();
+        assertEquals("Favorite", ((TextView) menu.findViewById(R.id.tv_collect)).getText().toString());
         menu.findViewById(R.id.tv_collect).performClick();
         assertTrue(AppHost.waitFor(() -> StubServer.store().find("life_collects", "owner", me) != null, 5000));
         menu.findViewById(R.id.tv_forward).performClick();
@@ -72,6 +73,35 @@ public class DynamicsTest {
         assertEquals("Sokha", ((TextView) author.findViewById(R.id.tv_userName)).getText().toString());
     }
 
+    /** Issue 40: a news forwarded with a text from the News tab tops the feed and the member's own page, which (a media member's) lists her articles. */
+    @Test
+    public void newsForwardedFromNewsTabShowsInFeedAndOnOwnPage() throws Exception {
+        AppHost.logIn("12345678");
+        Activity main = AppHost.openMain();
+        AppHost.item(AppHost.find(main.getWindow().getDecorView(), v -> v.getId() == R.id.rv_news && v.isShown()), "Riverside market reopens after renovation").performLongClick();
+        AppHost.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_forward).performClick();
+        Activity forward = AppHost.followStart(main);
+        AppHost.type(forward, R.id.editText, "Worth a visit");
+        forward.findViewById(R.id.tvRelease).performClick();
+        assertTrue(AppHost.waitFor(forward::isFinishing, 5000));
+
+        Activity feed = openFeed(main);
+        assertTrue(AppHost.waitFor(() -> find(feed.getWindow().getDecorView(), "Worth a visit") != null, 5000));
+        View top = row(find(feed.getWindow().getDecorView(), "Worth a visit"));
+        assertEquals(top, ((RecyclerView) top.getParent()).getChildAt(0));
+        assertTrue(find(top, "Riverside market reopens after renovation") != null);
+
+        main.findViewById(R.id.rlMine).performClick();
+        AppHost.settle();
+        AppHost.item(main.findViewById(R.id.recycler_common_tools), main.getString(R.string.mine_common_user_dynamic)).performClick();
+        Activity page = AppHost.followStart(main);
+        assertTrue(AppHost.waitFor(() -> find(page.getWindow().getDecorView(), "Worth a visit") != null, 5000));
+        assertEquals("Posts\nVideos\nLife\nArticles\n", AppHost.texts(page.findViewById(R.id.ll_option)));
+        page.findViewById(R.id.tv_article_option).performClick();
+        assertTrue(AppHost.waitFor(() -> find(page.getWindow().getDecorView(), "Where to watch the boat races") != null, 5000));
+    }
+
     /** Forwarding as a comment needs a text: without one the screen says so and nothing is forwarded. */
     @Test
     public void forwardAsCommentWithoutTextIsRefused() throws Exception {
@@ -91,12 +121,15 @@ public class DynamicsTest {
     /** Logged in, the Life tab's "Newsfeed" entrance: the main screen's Life tab with the dynamic feed. */
     static Activity openFeed() throws Exception {
         AppHost.logIn("12345678");
-        Activity main = AppHost.openMain();
+        Activity feed = openFeed(AppHost.openMain());
+        AppHost.waitFor(() -> find(feed.getWindow().getDecorView(), "football") != null, 5000);
+        return feed;
+    }
+
+    static Activity openFeed(Activity main) throws Exception {
         main.findViewById(R.id.rlLife).performClick();
         AppHost.waitFor(() -> find(main.getWindow().getDecorView(), "Newsfeed") != null, 5000);
         row(find(main.getWindow().getDecorView(), "Newsfeed")).performClick();
-        Activity feed = AppHost.followStart(main);
-        AppHost.waitFor(() -> find(feed.getWindow().getDecorView(), "football") != null, 5000);
-        return feed;
+        return AppHost.followStart(main);
     }
 }
