@@ -1,7 +1,8 @@
 /*
  * Stand-in for the backend's account and "Mine" parts (see StubServer): SMS and password login, logout,
  * password reset and change, phone binding; the member's profile, avatar, tags, font size, reading
- * history, news favourites and messages; the help-desk token and left messages. Members are rows of
+ * history, news favourites and messages; the help-desk token and left messages, the online-service page
+ * (UrlManager.getOnlineServiceUrl()); the About us page (static/about_us). Members are rows of
  * the "members" table; a login binds the device's session (uuid header) to the member. Test code only.
  */
 package server;
@@ -194,6 +195,11 @@ public class AccountRoutes {
             return store().insert("tickets", "ticket_id", obj("project", r.p("project", ""), "target", r.p("target", ""),
                     "name", text(c, "name"), "phone", text(c, "phone"), "email", text(c, "email"), "content", text(t, "content"))).get("ticket_id");
         });
+        StubServer.on("kefu", r -> { // the page greets the member the app names in info ("userId=..&name=..")
+            JsonObject m = store().find("members", "member_id", r.p("info", "").replaceAll("^userId=([^&]*).*", "$1"));
+            return LifeRoutes.html("Online service", "<p>Hello, " + (m == null ? "guest" : LifeRoutes.nick(m)) + "</p>");
+        });
+        StubServer.on("static/about_us", r -> LifeRoutes.html("About us", "<p>" + store().config.get("about_us").getAsString() + "</p>"));
     }
 
     static int i(JsonObject o, String k) {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the backend's life part (see StubServer): the life tab's entrance icons, banners and
- * icon tips, and the life H5 pages (UrlManager.getH5Url(), ROOT/h5/...) those entrances open; life
+ * icon tips, and the life H5 pages (UrlManager.getH5Url(), ROOT/h5/...) those entrances, the cards' "More"
+ * and the search icon open; the life pages' SMS code (UrlManager.getThirdH5Url(), ROOT/cgi/sms/get_code); life
  * posts released by members (table "life_posts", channelId = the post's category: 5 a dynamic, 9 a
  * tip-off, 8 a call for help...) and the lists their forms offer (provinces, content types, estate
  * types), forwards (table "forwards"), likes and collects of dynamics (a like earns the author the
@@ -36,6 +37,11 @@ public class LifeRoutes {
         StubServer.on("rest/life/banner_list", r -> r.params.containsKey("sourceType") ? banners(r) : obj("data", banners(r)));
         StubServer.on("rest/life/icon_advertise", LifeRoutes::iconTips);
         StubServer.on("h5/*", LifeRoutes::page);
+        StubServer.on("h5/search", LifeRoutes::search);
+        StubServer.on("cgi/sms/get_code", r -> {
+            if (r.p("tell", "").isEmpty()) throw new StubServer.Fail(0, "phone number missing");
+            return store().sendCode(r.p("tell", ""), "life");
+        });
         // releasing life posts
         StubServer.on("rest/release/message", r -> release(r, r.i("type", 0)));
         StubServer.on("rest/release/seek_help", r -> release(r, 8));
@@ -83,17 +89,24 @@ public class LifeRoutes {
 
     // ---------------------------------------------------------------- life tab
 
-    /** EntranceRsp: the entrances grouped into cards by card type, titles in the asked language (iso Zh/Us/Km). */
+    /**
+     * EntranceRsp: the entrances grouped into cards by card type, titles in the asked language (iso Zh/Us/Km); each
+     * entrance with its own type, page type and native redirect, and a link to its page if it has one; a card with a
+     * page links to it ("More").
+     */
     static Object entranceList(StubServer.Req r) {
         Map<Integer, JsonObject> cards = new TreeMap<>();
-        JsonObject names = store().config.getAsJsonObject("life_card_names");
+        JsonObject names = store().config.getAsJsonObject("life_card_names"), pages = store().config.getAsJsonObject("life_card_pages");
         for (JsonObject e : store().table("life_entrances")) {
             int type = e.get("card").getAsInt();
-            JsonObject card = cards.computeIfAbsent(type, t -> obj("type", t, "name", names.has("" + t) ? names.get("" + t).getAsString() : "", "entrance", new JsonArray()));
+            JsonObject card = cards.computeIfAbsent(type, t -> obj("type", t, "name", names.has("" + t) ? names.get("" + t).getAsString() : "",
+                    "link", pages.has("" + t) ? r.base + "h5/" + pages.get("" + t).getAsString() : "", "entrance", new JsonArray()));
             JsonObject title = e.getAsJsonObject("title");
-            card.getAsJsonArray("entrance").add(obj("icon", r.url(e.get("icon").getAsString()),
+            JsonObject entrance = obj("icon", r.url(e.get("icon").getAsString()),
                     "title", (title.has(r.p("iso", "Us")) ? title.get(r.p("iso", "Us")) : title.get("Us")).getAsString(),
-                    "link", r.base + "h5/" + e.get("page").getAsString(), "type", 1, "pageType", 2, "nativeRedirect", 0));
+                    "type", e.get("type"), "pageType", e.get("pageType"), "nativeRedirect", e.get("nativeRedirect"));
+            if (e.has("page")) entrance.addProperty("link", r.base + "h5/" + e.get("page").getAsString());
+            card.getAsJsonArray("entrance").add(entrance);
         }
         return obj("version", store().config.get("life_entrance_version").getAsInt(), "data", Store.array(new ArrayList<>(cards.values())));
     }
@@ -129,14 +142,38 @@ public class LifeRoutes {
         return out;
     }
 
-    /** The life H5 page an entrance or banner opens: its title and text from the store. */
+    /** The life H5 page an entrance or banner opens: its title and text from the store; a card's page lists its entrances. */
     static Object page(StubServer.Req r) throws StubServer.Fail {
+        for (Map.Entry<String, JsonElement> c : store().config.getAsJsonObject("life_card_pages").entrySet()) {
+            if (!c.getValue().getAsString().equals(r.tail)) continue;
+            StringBuilder links = new StringBuilder();
+            for (JsonObject e : store().where("life_entrances", "card", c.getKey())) {
+                links.append("<li><a href=\"").append(r.base).append("h5/").append(text(e, "page")).append("\">").append(e.getAsJsonObject("title").get("Us").getAsString()).append("</a></li>");
+            }
+            return html(store().config.getAsJsonObject("life_card_names").get(c.getKey()).getAsString(), "<ul>" + links + "</ul>");
+        }
         JsonObject p = store().find("life_entrances", "page", r.tail);
         if (p == null) p = store().find("life_banners", "page", r.tail);
         if (p == null) throw new StubServer.Fail(404, "no life page " + r.tail);
         String title = p.get("title").isJsonObject() ? p.getAsJsonObject("title").get("Us").getAsString() : p.get("title").getAsString();
+        return html(title, "<p>" + p.get("text").getAsString() + "</p>");
+    }
+
+    /** The life search page: the life posts of the asked LifeType (0: all) whose title or text holds the keyword (none: all). */
+    static Object search(StubServer.Req r) {
+        String keyword = r.p("keyword", "");
+        int type = r.i("LifeType", 0);
+        StringBuilder list = new StringBuilder("<form><input name=\"keyword\" value=\"" + keyword + "\"></form><ul>");
+        for (JsonObject p : store().select("life_posts", x -> (type == 0 || x.get("channelId").getAsInt() == type) && (text(x, "title") + " " + text(x, "summary")).contains(keyword))) {
+            list.append("<li>").append(text(p, "title").isEmpty() ? text(p, "summary") : text(p, "title")).append("</li>");
+        }
+        return html("Search", list + "</ul>");
+    }
+
+    /** A page with this title as its heading, then the body. */
+    static StubServer.Raw html(String title, String body) {
         return new StubServer.Raw("text/html;charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
-                + "</title></head><body><h1>" + title + "</h1><p>" + p.get("text").getAsString() + "</p></body></html>");
+                + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>");
     }
 
     // ---------------------------------------------------------------- releasing

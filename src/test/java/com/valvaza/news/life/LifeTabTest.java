@@ -18,8 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
+import com.valvaza.news.mctTranslate.activity.TranslateActivity;
 import com.valvaza.news.mctlife.activity.LifeItemActivity;
-import com.valvaza.news.mctnews.detail.activity.MainActivity;
+import com.valvaza.news.mctmine.activity.OnlineServiceActivity;
 import com.valvaza.news.mctutils.LanguageUtils;
 import com.valvaza.news.mctutils.SharedPrefUtils;
 
@@ -27,6 +28,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -34,13 +36,22 @@ import java.util.Scanner;
 
 import server.StubServer;
 
-/** Issue 20: the Life tab's entrances, tips, banners and feed of dynamics from the stand-in; an entrance's page and its JS bridge. */
+/**
+ * Issues 20 and 37: the Life tab's entrances, tips, banners and feed of dynamics from the stand-in, after a restart too; an
+ * entrance's or banner's page and its JS bridge (share, SMS code); the search, About us and online-service pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LifeTabTest {
 
     /** The TextView showing this text (in any list row, on screen or not), or null. */
     static TextView find(View v, String text) {
         return AppHost.find(v, t -> t instanceof TextView && ((TextView) t).getText().toString().contains(text));
+    }
+
+    /** Taps a Life tab entrance as a finger does, scrolled to: the entrances take one tap each half second. */
+    static void tapEntrance(Activity main, String title) throws InterruptedException {
+        Thread.sleep(500);
+        row(find(AppHost.item(main.findViewById(R.id.rv_life), title), title)).performClick();
     }
 
     /** The list row holding a view, as a finger taps it. */
@@ -50,9 +61,9 @@ public class LifeTabTest {
     }
 
     /**
-     * First visit: the app's own entrances with the stand-in's tip, the stand-in's two banners, and its Newsfeed entrance
-     * shows the stand-in's dynamics; the app keeps the
-     * stand-in's entrances, shown from the next start on; one opens its page, served by the stand-in.
+     * First visit: the app's own entrances with the stand-in's tip, the stand-in's two banners; a banner opens its page.
+     * The app keeps the stand-in's entrances, shown from the next start on: its Newsfeed entrance shows the stand-in's
+     * dynamics, Translate opens the translator, a card's "More" and an entrance open their pages, served by the stand-in.
      */
     @Test
     public void entrancesAndBannersFromStandInOpenTheirPage() throws Exception {
@@ -61,25 +72,30 @@ public class LifeTabTest {
         assertTrue(AppHost.waitFor(() -> ((ViewGroup) main.findViewById(R.id.ll_dots)).getChildCount() == 2, 5000));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(main.getWindow().getDecorView()).contains("Top-Up\nMerchant\nNew\nNewsfeed\n"), 5000));
         assertTrue(AppHost.waitFor(() -> SharedPrefUtils.getUserString(main, "cache_new_life_feed_icon" + LanguageUtils.getLanguageSuffix()).contains("Flats to rent"), 10000));
-        row(find(main.getWindow().getDecorView(), "Newsfeed")).performClick();
-        Activity feed = AppHost.followStart(main);
+        AppHost.find(main.findViewById(R.id.vp_banner), v -> v.getId() == R.id.iv_banner_image).performClick();
+        assertTrue(page(AppHost.followStart(main)).contains("<h1>Water festival</h1>"));
+
+        Activity again = AppHost.openMain(); // the user opens the app again
+        again.findViewById(R.id.rlLife).performClick();
+        View life = again.getWindow().getDecorView();
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(life).contains("Bus tickets\nExchange rates\nNew\nMerchant\nNewsfeed\nDisclosure\nTranslate\nRestaurants\n"), 5000));
+        tapEntrance(again, "Translate");
+        assertTrue(AppHost.followStart(again) instanceof TranslateActivity);
+        tapEntrance(again, "Exchange rates");
+        assertTrue(page(AppHost.followStart(again)).contains("<h1>Exchange rates</h1>"));
+        AppHost.item(again.findViewById(R.id.rv_life), "Real estate").findViewById(R.id.tv_more).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.find(life, v -> v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) != null, 5000));
+        assertTrue(page((WebView) AppHost.find(life, v -> v instanceof WebView)).contains("<a href=\"" + System.getProperty("valvaza.server") + "h5/estate/rent\">Flats to rent</a>"));
+        tapEntrance(again, "Newsfeed");
+        Activity feed = AppHost.followStart(again);
         assertTrue(AppHost.waitFor(() -> find(feed.getWindow().getDecorView(), "Looking for a football team") != null, 5000));
         AppHost.item((RecyclerView) row(find(feed.getWindow().getDecorView(), "Looking for a football team")).getParent(), "Sunset over the river tonight");
-
-        Activity again = AppHost.launch(new Intent(main, MainActivity.class));
-        again.findViewById(R.id.rlLife).performClick();
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(again.getWindow().getDecorView()).contains("Bus tickets\nExchange rates\nNew\nRestaurants\nFlats to rent\n"), 5000));
-        row(find(again.getWindow().getDecorView(), "Exchange rates")).performClick();
-        Activity page = AppHost.followStart(again);
-        assertTrue(page instanceof LifeItemActivity);
-        String url = shadowOf((WebView) page.findViewById(R.id.webView_life_item_content)).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(System.getProperty("valvaza.server") + "h5/rate?lan="));
-        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
-            assertTrue(in.useDelimiter("\\A").next().contains("<h1>Exchange rates</h1>"));
-        }
     }
 
-    /** A page's calls: the device's data, the release page, a payment (the stand-in's mPay answers unpaid), a link, a phone number copied, leaving. */
+    /**
+     * A page's calls: the device's data, its share (its title and its own link, to the system share and copied), the
+     * release page, a payment (the stand-in's mPay answers unpaid), a link, a phone number copied, leaving.
+     */
     @Test
     public void bridgeDoesWhatPagesAsk() throws Exception {
         Activity page = openPage();
@@ -89,6 +105,16 @@ public class LifeTabTest {
         JSONObject user = new JSONObject((String) call(bridge, "getUserData"));
         assertNotNull(StubServer.store().session(user.getString("uuid")));
         assertEquals("-1", user.getString("memberId"));
+
+        String link = System.getProperty("valvaza.server") + "h5/rate";
+        call(bridge, "moreOption", link, "Exchange rates", "Today's rates", link + ".png", 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_more_share_to_system).performClick();
+        AppHost.settle();
+        String sent = shadowOf(page).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(sent, sent.startsWith("Exchange rates" + link + "?lan="));
+        call(bridge, "moreOption", link, "Exchange rates", "Today's rates", link + ".png", 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_more_copy_link).performClick();
+        assertTrue(clip(page).startsWith(link + "?lan="));
 
         call(bridge, "openReleaseActivity", 9);
         Intent release = shadowOf(page).getNextStartedActivity();
@@ -106,7 +132,7 @@ public class LifeTabTest {
 
         call(bridge, "callPhone", "012345678");
         AppHost.settle();
-        assertEquals("012345678", ((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("012345678", clip(page));
 
         call(bridge, "exit");
         AppHost.settle();
@@ -124,6 +150,47 @@ public class LifeTabTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("h5/rate"));
     }
 
+    /** The stand-in's page a life page screen loads, or a web view shows. */
+    static String page(Activity screen) throws Exception {
+        return page((WebView) screen.findViewById(R.id.webView_life_item_content));
+    }
+
+    static String page(WebView web) throws Exception {
+        try (Scanner in = new Scanner(new URL(shadowOf(web).getLastLoadedUrl()).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /**
+     * A member's page asks for an SMS code and gets the one the stand-in kept for the number; the Life search icon, About
+     * us (Mine → settings → version) and the online-service page (which nothing in the app opens) load from the stand-in.
+     */
+    @Test
+    public void codeAndPagesFromStandIn() throws Exception {
+        Activity main = AppHost.openMain();
+        AppHost.logIn("87654321");
+        main.findViewById(R.id.rlLife).performClick();
+        AppHost.settle();
+        main.findViewById(R.id.iv_top_search).performClick();
+        Activity search = AppHost.followStart(main);
+        assertTrue(page(search).contains("<li>Cook wanted for the night market stall</li>"));
+        WebView web = search.findViewById(R.id.webView_life_item_content);
+        call(shadowOf(web).getJavascriptInterface("LifeDetailInterface"), "getCode", "012345678");
+        assertTrue(AppHost.waitFor(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:setCode"), 10000));
+        assertEquals("javascript:setCode('" + StubServer.store().find("sms", "mobile", "012345678").get("code").getAsString() + "')", shadowOf(web).getLastLoadedUrl());
+
+        main.findViewById(R.id.rlMine).performClick();
+        AppHost.settle();
+        main.findViewById(R.id.ivMineSetting).performClick();
+        Activity settings = AppHost.followStart(main);
+        settings.findViewById(R.id.itemVersionUpdate).performClick();
+        Activity version = AppHost.followStart(settings);
+        AppHost.tap(version.findViewById(R.id.rl_about));
+        assertTrue(page((WebView) AppHost.followStart(version).findViewById(R.id.webView)).contains("<h1>About us</h1>"));
+        Activity service = AppHost.launch(new Intent(main, OnlineServiceActivity.class));
+        assertTrue(page((WebView) service.findViewById(R.id.webView_online_service)).contains("<p>Hello, Dara</p>"));
+    }
+
     /** The page an entrance opens, as a tap on it does: the app's own "Rate" entrance, on the first visit. */
     static Activity openPage() throws Exception {
         Activity main = AppHost.openMain();
@@ -131,6 +198,10 @@ public class LifeTabTest {
         AppHost.waitFor(() -> find(main.getWindow().getDecorView(), "Rate") != null, 5000);
         row(find(main.getWindow().getDecorView(), "Rate")).performClick();
         return AppHost.followStart(main);
+    }
+
+    static String clip(Activity screen) {
+        return ((ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     static Object call(Object bridge, String name, Object... args) throws Exception {

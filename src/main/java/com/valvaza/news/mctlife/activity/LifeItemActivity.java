@@ -438,9 +438,9 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
     @JavascriptInterface
     public void shareByType(String shareUrl, String title, String content, String imgUrl, int actionId) {
       if (shareDialog == null) {
-        shareDialog = new ShareDialog(LifeItemActivity.this, 0L, new ShareRequestBean(shareUrl, title, content, imgUrl), new EmptyShareListener(this));
+        shareDialog = new ShareDialog(LifeItemActivity.this, 0L, new ShareRequestBean(title, content, imgUrl, shareUrl), new EmptyShareListener(this));
       } else {
-        shareDialog.setShareRequest(new ShareRequestBean(shareUrl, title, content, imgUrl));
+        shareDialog.setShareRequest(new ShareRequestBean(title, content, imgUrl, shareUrl));
       }
       shareDialog.triggerShare(actionId);
     }
@@ -450,12 +450,12 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
       boolean isOwner = status == 1;
       boolean isMyDynamic = myDynamic != 0;
       if (moreDialog == null) {
-        moreDialog = new MoreDialog(LifeItemActivity.this, new MoreDialogBean(new ShareRequestBean(shareUrl, title, content, imgUrl), 0L, isOwner),
+        moreDialog = new MoreDialog(LifeItemActivity.this, new MoreDialogBean(new ShareRequestBean(title, content, imgUrl, shareUrl), 0L, isOwner),
           0L, true, isMyDynamic);
         moreDialog.setOnMoreDialogButtonClickListener(new MoreDialogListener(this));
       } else {
         moreDialog.dismiss();
-        moreDialog.updateBean(new MoreDialogBean(new ShareRequestBean(shareUrl, title, content, imgUrl), 0L, isOwner));
+        moreDialog.updateBean(new MoreDialogBean(new ShareRequestBean(title, content, imgUrl, shareUrl), 0L, isOwner));
       }
       moreDialog.showAtBottom();
     }
@@ -466,10 +466,10 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
       , String content
       , String imgUrl) {
       if (shareDialog == null) {
-        shareDialog = new ShareDialog(LifeItemActivity.this, 0L, new ShareRequestBean(shareUrl, title, content, imgUrl), new EmptyShareListener2(this));
+        shareDialog = new ShareDialog(LifeItemActivity.this, 0L, new ShareRequestBean(title, content, imgUrl, shareUrl), new EmptyShareListener2(this));
       } else {
         shareDialog.dismiss();
-        shareDialog.setShareRequest(new ShareRequestBean(shareUrl, title, content, imgUrl));
+        shareDialog.setShareRequest(new ShareRequestBean(title, content, imgUrl, shareUrl));
       }
       shareDialog.showAtBottom();
     }

@@ -19,9 +19,9 @@ internal class BannerObserver(val fragment: LifeTabFragment) : Observer<Resource
                     LifeBannerAdapter(entityList, object : LifeBannerAdapter.OnBannerListener {
                         override fun onBannerClick(bean: LifeBannerEntity) {
                             // The non-null assertions throw if the activity, redirect flag or page
-                            // type is null.
+                            // type is null; a missing type, news type and id fall back to 1, -1 and -1.
                             ActivityNavigator.navigate(fragment.activity!!,
-                                    bean.nativeRedirect!!, bean.url, bean.pageType!!, bean.type, bean.newsType, bean.newsId, bean.title, bean.title, bean.description, bean.thumb, false)
+                                    bean.nativeRedirect!!, bean.url, bean.pageType!!, bean.type ?: 1, bean.newsType ?: -1, bean.newsId ?: -1, bean.title, bean.title, bean.description, bean.thumb, false)
                         }
 
                         override fun onBannersShown() {
