@@ -59,17 +59,9 @@ public class ArticleRoutes {
             long id = c.get("review_id").getAsLong();
             return store().select("praises", p -> p.get("target_type").getAsInt() == 2 && p.get("target_id").getAsLong() == id).size();
         });
-        StubServer.on("api/action/get_review_list", ArticleRoutes::reviewList);
-        StubServer.on("api/action/add_review", ArticleRoutes::addReview);
-        StubServer.on("api/action/delete_review", r -> {
-            JsonObject c = comment(r.l("review_id", 0));
-            if (c.get("member_id").getAsLong() != AccountRoutes.me(r).get("member_id").getAsLong()) {
-                throw new StubServer.Fail(0, "not your comment");
-            }
-            long id = c.get("review_id").getAsLong();
-            store().delete("comments", o -> o == c || o.get("target_type").getAsInt() == 2 && o.get("target_id").getAsLong() == id);
-            return "";
-        });
+        StubServer.on("api/action/get_review_list", r -> reviewList(r, 1, ArticleRoutes::news));
+        StubServer.on("api/action/add_review", r -> addReview(r, 1, ArticleRoutes::news));
+        StubServer.on("api/action/delete_review", r -> deleteReview(r, r.l("review_id", 0)));
         StubServer.on("api/action/share", r -> {
             long id = news(r.l("newsId", 0)).get("news_id").getAsLong();
             store().table("shares").add(obj("owner", r.knownOwner(), "news_id", id, "target", r.i("target", 0), "time", System.currentTimeMillis()));
@@ -96,30 +88,46 @@ public class ArticleRoutes {
         return out;
     }
 
-    /** target_type 1: the comments on a news, 2: the replies to a comment; newest first, pages of page_size. */
-    static Object reviewList(StubServer.Req r) throws StubServer.Fail {
-        int type = r.i("target_type", 1);
+    /** A thing that is commented on (a news, a short video, a live), by its id. */
+    interface Thing {
+        JsonObject find(long id) throws StubServer.Fail;
+    }
+
+    /** target_type 2: the replies to a comment, else the comments on the thing (stored as thingType); newest first, pages of page_size. */
+    static Object reviewList(StubServer.Req r, int thingType, Thing thing) throws StubServer.Fail {
+        int type = r.i("target_type", 1) == 2 ? 2 : thingType;
         long target = r.l("target_id", 0);
         if (type == 2) comment(target);
-        else news(target);
+        else thing.find(target);
         List<JsonObject> rows = children(type, target);
         JsonArray out = new JsonArray();
         for (JsonObject c : StubServer.page(rows, r.i("page_index", 1), store().config.get("page_size").getAsInt())) out.add(review(r, c));
         return obj("record_count", rows.size(), "review_list", out);
     }
 
-    /** JSON body {target_id, target_type, content} from a logged-in member; answers the new comment. */
-    static Object addReview(StubServer.Req r) throws StubServer.Fail {
+    /** JSON body {target_id, target_type (2: a reply to a comment, else on the thing, stored as thingType), content} from a logged-in member; answers the new comment. */
+    static Object addReview(StubServer.Req r, int thingType, Thing thing) throws StubServer.Fail {
         JsonObject me = AccountRoutes.me(r);
         String content = r.p("content", "").trim();
         if (content.isEmpty()) throw new StubServer.Fail(0, "empty comment");
-        int type = r.i("target_type", 1);
+        int type = r.i("target_type", 1) == 2 ? 2 : thingType;
         long target = r.l("target_id", 0);
         if (type == 2) comment(target);
-        else news(target);
+        else thing.find(target);
         JsonObject c = store().insert("comments", "review_id", obj("target_id", target, "target_type", type,
                 "member_id", me.get("member_id").getAsLong(), "content", content, "parent_id", type == 2 ? target : 0, "time", System.currentTimeMillis()));
         return review(r, c);
+    }
+
+    /** The logged-in member deletes one of their comments, with its replies. */
+    static Object deleteReview(StubServer.Req r, long reviewId) throws StubServer.Fail {
+        JsonObject c = comment(reviewId);
+        if (c.get("member_id").getAsLong() != AccountRoutes.me(r).get("member_id").getAsLong()) {
+            throw new StubServer.Fail(0, "not your comment");
+        }
+        long id = c.get("review_id").getAsLong();
+        store().delete("comments", o -> o == c || o.get("target_type").getAsInt() == 2 && o.get("target_id").getAsLong() == id);
+        return "";
     }
 
     /** A comment row in the app's ReviewListBean shape. */

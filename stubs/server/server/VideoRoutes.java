@@ -4,7 +4,9 @@
  * NewsApi, ReportApi / ReportApiService): video channels and their videos (news rows of news_type 3
  * in the "news" table, whose detail is news/get_news_detail), related videos, play counts, treads,
  * lives with their likes, counts and comments, the short-video feeds (each call gives the caller's next
- * batch), short-video praises, favourites, history, dislikes and reports. Test code only.
+ * batch), short-video praises, comments, forwards, favourites, history, dislikes and reports. Comments of
+ * lives (target_type 10001) and short videos (8) are kept and served as ArticleRoutes keeps a news' comments;
+ * a forward is kept as LifeRoutes keeps one (a dynamic of the member). Test code only.
  */
 package server;
 
@@ -52,7 +54,10 @@ class VideoRoutes {
             return live(r, l);
         });
         StubServer.on("api/live/get_live_count", VideoRoutes::liveCount);
-        StubServer.on("api/live/get_live_review_list", VideoRoutes::liveReviews);
+        StubServer.on("api/live/get_live_review_list", r -> ArticleRoutes.reviewList(r, 10001, VideoRoutes::live));
+        StubServer.on("api/live/add_live_review", r -> ArticleRoutes.addReview(r, 10001, VideoRoutes::live));
+        StubServer.on("api/live/review/praise/*", VideoRoutes::praiseReview);
+        StubServer.on("api/live/delete_live_review", r -> ArticleRoutes.deleteReview(r, r.l("id", 0)));
         StubServer.on("api/live/like", r -> mark("live_likes", r.knownOwner(), "live_id", live(r.l("id", 0)).get("live_id").getAsLong(), "true".equals(r.p("like", ""))));
         StubServer.on("api/live/tread", r -> mark("live_treads", r.knownOwner(), "live_id", live(r.l("id", 0)).get("live_id").getAsLong(), "true".equals(r.p("like", ""))));
         // short videos
@@ -63,6 +68,11 @@ class VideoRoutes {
         StubServer.on("api/small_video/praise", r -> mark("sv_praises", r.knownOwner(), "news_id", shortVideo(r.l("id", 0)).get("news_id").getAsLong(), true));
         StubServer.on("api/small_video/cancel_praise", r -> mark("sv_praises", r.knownOwner(), "news_id", r.l("id", 0), false));
         StubServer.on("api/small_video/dislike", r -> mark("sv_dislikes", r.knownOwner(), "news_id", shortVideo(r.l("id", 0)).get("news_id").getAsLong(), true));
+        StubServer.on("api/small_video/get_small_video_review_list", r -> ArticleRoutes.reviewList(r, 8, VideoRoutes::shortVideo));
+        StubServer.on("api/small_video/add_small_video_review", r -> ArticleRoutes.addReview(r, 8, VideoRoutes::shortVideo));
+        StubServer.on("api/small_video/review/praise/*", VideoRoutes::praiseReview);
+        StubServer.on("api/small_video/delete_small_video_review", r -> ArticleRoutes.deleteReview(r, r.l("id", 0)));
+        StubServer.on("api/small_video/forward", LifeRoutes::forward);
         StubServer.on("api/small_video/block_author", r -> mark("sv_blocked", r.knownOwner(), "member_id", r.l("id", 0), true));
         StubServer.on("api/small_video/play", r -> {
             JsonObject v = shortVideo(r.l("id", 0));
@@ -165,14 +175,14 @@ class VideoRoutes {
                 "member", obj("memberName", m.get("member_name"), "nickName", m.get("member_name"), "headImg", r.url(m.get("head_img").getAsString()), "isCertification", m.get("is_certification")));
     }
 
-    /** target_type 1: a live's comments (comments of target_type 10001), 2: a comment's replies; newest first, paged. */
-    static Object liveReviews(StubServer.Req r) throws StubServer.Fail {
-        boolean live = r.i("target_type", 1) == 1;
-        long target = live ? live(r.l("target_id", 0)).get("live_id").getAsLong() : ArticleRoutes.comment(r.l("target_id", 0)).get("review_id").getAsLong();
-        List<JsonObject> rows = ArticleRoutes.children(live ? 10001 : 2, target);
-        JsonArray out = new JsonArray();
-        for (JsonObject c : StubServer.page(rows, r.i("page_index", 1), store().config.get("page_size").getAsInt())) out.add(ArticleRoutes.review(r, c));
-        return obj("record_count", rows.size(), "review_list", out);
+    /** review/praise/{reviewId}/{type} of a live's or short video's comment: type 1 is the caller's like, any other takes it back. */
+    static Object praiseReview(StubServer.Req r) throws StubServer.Fail {
+        String owner = r.knownOwner();
+        String[] path = r.tail.split("/");
+        long id = ArticleRoutes.comment(Long.parseLong(path[0])).get("review_id").getAsLong();
+        store().delete("praises", p -> ArticleRoutes.isPraise(p, owner, 2, id));
+        if ("1".equals(path[1])) store().table("praises").add(obj("owner", owner, "target_type", 2, "target_id", id));
+        return "";
     }
 
     static JsonObject shortVideo(long id) throws StubServer.Fail {
@@ -255,11 +265,11 @@ class VideoRoutes {
         return "";
     }
 
-    /** Keeps a report {objectId, objectType, reasonId, reasonContent} of the caller; the reason must be one of the type's. */
+    /** Keeps a report {objectId, objectType, reasonId, reasonContent} of the caller; the reason must be one report/reportContent lists. */
     static Object report(StubServer.Req r) throws StubServer.Fail {
         String owner = r.knownOwner();
         int type = r.i("objectType", 0), reason = r.i("reasonId", 0);
-        if (store().select("report_reasons", x -> x.get("id").getAsInt() == reason && x.get("objectType").getAsInt() == type).isEmpty()) {
+        if (store().where("report_reasons", "id", reason).isEmpty()) {
             throw new StubServer.Fail(0, "unknown reason");
         }
         store().table("reports").add(obj("owner", owner, "objectId", r.p("objectId", ""), "objectType", type, "reasonId", reason,

@@ -12,8 +12,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
+import com.valvaza.news.video.WatchVideoTest;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +70,40 @@ public class CommentTest {
         AppHost.settle();
         assertFalse(AppHost.texts(article.getWindow().getDecorView()).contains("See you at the library."));
         assertEquals("2", AppHost.text(article.findViewById(R.id.bottomBar), R.id.tv_comment_count));
+    }
+
+    /** Issue 39: on a live, a comment and a reply in its thread are stored and counted; the comment liked, then deleted. */
+    @Test
+    public void liveCommentReplyLikeAndDelete() throws Exception {
+        Activity main = AppHost.openMain();
+        AppHost.logIn("12345678").finish();
+        Activity live = WatchVideoTest.openLive(main, new ArrayList<>());
+        send(live, live.findViewById(R.id.etComment), "Go blue boat!");
+        JsonObject comment = StubServer.store().find("comments", "content", "Go blue boat!");
+        assertEquals("10001 1 201", comment.get("target_type") + " " + comment.get("target_id") + " " + comment.get("member_id"));
+        RecyclerView comments = AppHost.find(live.getWindow().getDecorView(), v -> v.getId() == R.id.rv_comment && v.isShown());
+        assertEquals("Sokha", AppHost.text(AppHost.item(comments, "Go blue boat!"), R.id.tv_name));
+        assertEquals("1", AppHost.text(live.findViewById(R.id.layout_news_bottom), R.id.tv_comment_count));
+
+        send(live, AppHost.item(comments, "Go blue boat!"), "It won!");
+        JsonObject reply = StubServer.store().find("comments", "content", "It won!");
+        assertEquals("2 " + comment.get("review_id"), reply.get("target_type") + " " + reply.get("target_id"));
+        String thread = AppHost.texts(live);
+        assertTrue(thread, thread.contains("It won!\n") && thread.contains("Comments (1)\n"));
+        AppHost.find(live.getWindow().getDecorView(), v -> v.getId() == R.id.ibtn_back && v.isShown()).performClick();
+        AppHost.settle();
+        assertEquals("1 comments", AppHost.text(AppHost.item(comments, "Go blue boat!"), R.id.tv_comment_count));
+
+        AppHost.item(comments, "Go blue boat!").findViewById(R.id.tv_like_count).performClick();
+        assertTrue(AppHost.waitFor(() -> StubServer.store().where("praises", "target_id", comment.get("review_id")).size() == 1, 10000));
+        assertEquals("1", AppHost.text(AppHost.item(comments, "Go blue boat!"), R.id.tv_like_count));
+
+        AppHost.item(comments, "Go blue boat!").findViewById(R.id.tv_delete_comment).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right).performClick();
+        assertTrue(AppHost.waitFor(() -> StubServer.store().where("comments", "member_id", 201).isEmpty(), 10000));
+        AppHost.settle();
+        assertFalse(AppHost.texts(comments).contains("Go blue boat!"));
+        assertFalse(live.findViewById(R.id.layout_news_bottom).findViewById(R.id.tv_comment_count).isShown()); // no count: none left
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.valvaza.news.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.mctmine.activity.FavoriteActivity;
+import com.valvaza.news.mvvm.common.widget.RecyclePlVideoView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +29,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-/** Issue 18: the short-video feed of the Dynamic tab, swiping through it, like, report, favourites opened full screen. */
+/**
+ * Issues 18 and 39: the short-video feed of the Dynamic tab, each page playing as it is swiped to, like, comments,
+ * forward, report and complaint, favourites opened full screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoTest {
 
@@ -47,6 +52,11 @@ public class ShortVideoTest {
     /** The position of the page on screen. */
     private int page() {
         return ((LinearLayoutManager) feed.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+    }
+
+    /** Whether the player of the page at this position plays. */
+    private boolean playing(int position) {
+        return ((RecyclePlVideoView) feed.getLayoutManager().findViewByPosition(position).findViewById(R.id.short_video)).isPlaying();
     }
 
     private String pageTexts() {
@@ -77,9 +87,11 @@ public class ShortVideoTest {
         // the first batch, newest first: the first of it is kept for the next start, the others shown full screen
         assertEquals(0, page());
         assertTrue(pageTexts(), pageTexts().contains("Painting a temple mural"));
+        assertTrue(playing(0));
         swipeUp(feed);
         assertEquals(1, page());
         assertTrue(pageTexts(), pageTexts().contains("Fishing boats coming home"));
+        assertTrue(playing(1));
         // swiping on at the end of the batch brings the next one
         int shown = feed.getAdapter().getItemCount();
         swipeUp(feed);
@@ -137,6 +149,94 @@ public class ShortVideoTest {
         second.findViewById(R.id.iv_like_count).performClick();
         assertTrue(AppHost.waitFor(() -> !StubServer.store().where("sv_praises", "news_id", 306).isEmpty(), 10000));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(second).startsWith("1\n"), 10000));
+    }
+
+    /** A comment on the page on screen and a reply in its thread: stored, listed and counted; the comment liked, then deleted. */
+    @Test
+    public void commentReplyLikeAndDelete() throws Exception {
+        AppHost.logIn("12345678").finish();
+        feed.getLayoutManager().findViewByPosition(page()).findViewById(R.id.iv_comment).performClick();
+        send("Lovely colours.");
+        JsonObject comment = StubServer.store().find("comments", "content", "Lovely colours.");
+        assertEquals("8 306 201", comment.get("target_type") + " " + comment.get("target_id") + " " + comment.get("member_id"));
+        Dialog sheet = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.rv_comment) != null).findFirst().get();
+        RecyclerView list = sheet.findViewById(R.id.rv_comment);
+        assertTrue(AppHost.texts(sheet.getWindow().getDecorView()).startsWith("Comments (1)\nSokha\n"));
+        assertEquals("1", AppHost.text(feed.getLayoutManager().findViewByPosition(page()), R.id.tv_comment_count));
+
+        AppHost.item(list, "Lovely colours.").performClick();
+        AppHost.settle();
+        Dialog thread = ShadowDialog.getLatestDialog();
+        thread.findViewById(R.id.tv_comment_view).performClick();
+        send("Thank you!");
+        JsonObject reply = StubServer.store().find("comments", "content", "Thank you!");
+        assertEquals("2 " + comment.get("review_id"), reply.get("target_type") + " " + reply.get("target_id"));
+        String shown = AppHost.texts(thread.getWindow().getDecorView());
+        assertTrue(shown, shown.startsWith("Comments (1)\n") && shown.contains("Thank you!"));
+        thread.findViewById(R.id.ibtn_back).performClick();
+        AppHost.settle();
+        assertEquals("1 comments", AppHost.text(AppHost.item(list, "Lovely colours."), R.id.tv_comment_count));
+
+        AppHost.item(list, "Lovely colours.").findViewById(R.id.tv_like_count).performClick();
+        assertTrue(AppHost.waitFor(() -> StubServer.store().where("praises", "target_id", comment.get("review_id")).size() == 1, 10000));
+        assertEquals("1", AppHost.text(AppHost.item(list, "Lovely colours."), R.id.tv_like_count));
+
+        AppHost.item(list, "Lovely colours.").findViewById(R.id.tv_delete_comment).performClick();
+        AppHost.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        assertTrue(AppHost.waitFor(() -> StubServer.store().where("comments", "member_id", 201).isEmpty(), 10000));
+        AppHost.settle();
+        assertTrue(AppHost.texts(sheet.getWindow().getDecorView()).startsWith("Comments (0)\n"));
+        assertEquals("0", AppHost.text(feed.getLayoutManager().findViewByPosition(page()), R.id.tv_comment_count));
+    }
+
+    /** The page on screen forwarded with a remark from the more menu: the forward is kept as the member's. */
+    @Test
+    public void forwardWithRemark() throws Exception {
+        AppHost.logIn("12345678").finish();
+        more(R.id.tv_more_republish);
+        Activity forward = AppHost.followStart(main);
+        AppHost.type(forward, R.id.editText, "Look at these colours");
+        forward.findViewById(R.id.tvRelease).performClick();
+        assertTrue(AppHost.waitFor(forward::isFinishing, 10000));
+        JsonObject stored = StubServer.store().find("forwards", "summary", "Look at these colours");
+        assertEquals("8 306 201", stored.get("sourceType") + " " + stored.get("objectId") + " " + stored.get("memberId").getAsString());
+    }
+
+    /**
+     * The author's videos, opened from the page's avatar: their feedback dialog shows "Sure" only once the complaint
+     * is chosen; the complaint with the reason picked is stored.
+     */
+    @Test
+    public void complaintWithReason() throws Exception {
+        feed.getLayoutManager().findViewByPosition(page()).findViewById(R.id.iv_avatar).performClick();
+        Activity author = AppHost.followStart(main);
+        RecyclerView videos = author.findViewById(R.id.rv_short_video_list);
+        assertTrue(AppHost.waitFor(() -> videos.getAdapter().getItemCount() > 0, 10000));
+        AppHost.row(videos, 0).findViewById(R.id.iv_close).performClick();
+        AppHost.settle();
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        View sure = feedback.findViewById(R.id.tv_sure);
+        assertFalse(sure.isShown());
+        RecyclerView choices = feedback.findViewById(R.id.rv_feedback);
+        AppHost.item(choices, main.getString(R.string.complaint_bad_msg)).performClick();
+        AppHost.settle();
+        assertTrue(sure.isShown());
+        AppHost.item(choices, "Fake news").performClick();
+        sure.performClick();
+        assertTrue(AppHost.waitFor(() -> !StubServer.store().table("reports").isEmpty(), 10000));
+        JsonObject stored = StubServer.store().table("reports").get(0);
+        assertEquals("306 8 35 Fake news", stored.get("objectId").getAsString() + " " + stored.get("objectType") + " " + stored.get("reasonId") + " " + stored.get("reasonContent").getAsString());
+    }
+
+    /** The comment screen the app opened: the text typed and sent; back on the feed. */
+    private void send(String text) throws Exception {
+        AppHost.settle();
+        Activity write = AppHost.followStart(main);
+        AppHost.type(write, R.id.et_comment_input, text);
+        write.findViewById(R.id.tv_comment_push).performClick();
+        assertTrue(AppHost.waitFor(write::isFinishing, 10000));
+        AppHost.settle();
     }
 
     /** Submitting a report without picking a reason sends nothing and leaves the dialog open. */

@@ -1,6 +1,7 @@
 package com.valvaza.news.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -75,6 +76,7 @@ public class WatchVideoTest {
         assertEquals(761, video.get("play_count").getAsInt());
         String shown = AppHost.texts(screen);
         assertTrue(shown, shown.contains("City cycling tour"));
+        assertFalse(detail.findViewById(R.id.tv_video_live_status).isShown()); // a plain video is no live
         // related: the other videos of its channels, newest first
         assertTrue(shown, shown.matches("(?s).*Coffee farms in the hills\n.*A day on the islands\n.*Boat race highlights\n.*Sunrise over the temples\n.*"));
 
@@ -85,23 +87,27 @@ public class WatchVideoTest {
         assertTrue(like.isSelected());
     }
 
-    /** The Live channel: its lives first; the one on air opens with its counts, and a like lands and shows. */
-    @Test
-    public void liveChannelLike() throws Exception {
-        Activity main = AppHost.openMain();
+    /** The Video tab's Live channel, its lives first (their titles into listed); the first one, opened from the list. */
+    public static Activity openLive(Activity main, List<String> listed) throws Exception {
         main.findViewById(R.id.rlVideo).performClick();
         Fragment videoTab = videoTab(main);
         assertTrue(AppHost.waitFor(() -> videoTab.getChildFragmentManager().getFragments().size() == 4, 10000));
         ((ViewPager) videoTab.getView().findViewById(R.id.vp_content)).setCurrentItem(3);
         RecyclerView list = videoTab.getChildFragmentManager().getFragments().get(3).getView().findViewById(R.id.rv_video_news);
         assertTrue(AppHost.waitFor(() -> ((VideoNewsAdapter) list.getAdapter()).getData().size() == 4, 10000));
-        List<String> listed = new ArrayList<>();
         for (VideoNews v : ((VideoNewsAdapter) list.getAdapter()).getData()) listed.add(v.getTitle());
-        assertEquals(Arrays.asList("Live: water festival boat races", "Live: the evening news", "Concert in the park", "Replay: the new bridge opens"), listed);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-
         Activity live = AppHost.followStart(main);
         assertTrue(live instanceof VideoLiveDetailActivity);
+        return live;
+    }
+
+    /** The Live channel: its lives first; the one on air opens with its counts, and a like lands and shows. */
+    @Test
+    public void liveChannelLike() throws Exception {
+        List<String> listed = new ArrayList<>();
+        Activity live = openLive(AppHost.openMain(), listed);
+        assertEquals(Arrays.asList("Live: water festival boat races", "Live: the evening news", "Concert in the park", "Replay: the new bridge opens"), listed);
         View screen = live.getWindow().getDecorView();
         // opening it counts a view: 40 in the data, 41 now
         assertTrue(AppHost.waitFor(() -> AppHost.texts(screen).contains("41 plays"), 10000));

@@ -29,12 +29,15 @@ class SnapPageLinearLayoutManager(context: Context) : LinearLayoutManager(contex
     }
 
     /**
-     * The page shown after the first layout is the current one, without a callback.
+     * The page shown after the first layout is the current one, reported as selected.
      */
     override fun onLayoutCompleted(state: RecyclerView.State?) {
         super.onLayoutCompleted(state)
         if (currentPosition == RecyclerView.NO_POSITION) {
-            snapHelper.findSnapView(this)?.let { currentPosition = getPosition(it) }
+            snapHelper.findSnapView(this)?.let {
+                currentPosition = getPosition(it)
+                onSnapChangeListener?.onPageSelected(currentPosition)
+            }
         }
     }
 
