@@ -73,9 +73,10 @@ public class DynamicsTest {
         assertEquals("Sokha", ((TextView) author.findViewById(R.id.tv_userName)).getText().toString());
     }
 
-    /** Issue 40: a news forwarded with a text from the News tab tops the feed and the member's own page, which (a media member's) lists her articles. */
+    /** A news forwarded with a text from the News tab tops the feed and the member's own page, which (a media member's) lists her articles. */
     @Test
     public void newsForwardedFromNewsTabShowsInFeedAndOnOwnPage() throws Exception {
+        StubServer.store().find("members", "member_id", 201).addProperty("is_media_member", true);
         AppHost.logIn("12345678");
         Activity main = AppHost.openMain();
         AppHost.item(AppHost.find(main.getWindow().getDecorView(), v -> v.getId() == R.id.rv_news && v.isShown()), "Riverside market reopens after renovation").performLongClick();
