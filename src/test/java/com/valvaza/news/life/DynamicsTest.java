@@ -50,7 +50,7 @@ public class DynamicsTest {
         row(find(list, "football")).performLongClick();
         AppHost.settle();
         Dialog menu = ShadowDialog.getLatestDialog();
-        assertEquals("Favorite", ((TextView) menu.findViewById(R.id.tv_collect)).getText().toString());
+        assertTrue(AppHost.waitFor(() -> "Favorite".contentEquals(((TextView) menu.findViewById(R.id.tv_collect)).getText()), 5000));
         menu.findViewById(R.id.tv_collect).performClick();
         assertTrue(AppHost.waitFor(() -> StubServer.store().find("life_collects", "owner", me) != null, 5000));
         menu.findViewById(R.id.tv_forward).performClick();

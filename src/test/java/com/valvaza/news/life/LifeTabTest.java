@@ -85,7 +85,7 @@ public class LifeTabTest {
         assertTrue(page(AppHost.followStart(again)).contains("<h1>Exchange rates</h1>"));
         AppHost.item(again.findViewById(R.id.rv_life), "Real estate").findViewById(R.id.tv_more).performClick();
         assertTrue(AppHost.waitFor(() -> AppHost.find(life, v -> v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) != null, 5000));
-        assertTrue(page((WebView) AppHost.find(life, v -> v instanceof WebView)).contains("<a href=\"" + System.getProperty("valvaza.server") + "h5/estate/rent\">Flats to rent</a>"));
+        assertTrue(page((WebView) AppHost.find(life, v -> v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null)).contains("<a href=\"" + System.getProperty("valvaza.server") + "h5/estate/rent\">Flats to rent</a>"));
         tapEntrance(again, "Newsfeed");
         Activity feed = AppHost.followStart(again);
         assertTrue(AppHost.waitFor(() -> find(feed.getWindow().getDecorView(), "Looking for a football team") != null, 5000));

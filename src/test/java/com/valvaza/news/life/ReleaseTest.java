@@ -185,6 +185,7 @@ public class ReleaseTest {
         }
         shadowOf(apply).receiveResult(camera, Activity.RESULT_OK, null);
         apply.findViewById(R.id.cb_agree_protocol).performClick();
+        assertFalse(apply.findViewById(R.id.btn_submit_apply).isEnabled()); // no real name yet
         AppHost.tap(apply.findViewById(R.id.btn_submit_apply));
         assertTrue(StubServer.store().table("media_applies").isEmpty());
 

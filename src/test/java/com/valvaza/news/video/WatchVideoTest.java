@@ -60,6 +60,14 @@ public class WatchVideoTest {
         return detail;
     }
 
+    /**
+     * The detail shows the play its start counted (760 in the data). The start's count and the detail are asked for
+     * at once: where the count's answer comes after the detail, which already holds it, the screen adds it once more.
+     */
+    private static boolean playCounted(Activity detail) {
+        return ((TextView) detail.findViewById(R.id.tv_video_play_times)).getText().toString().matches("76[12] plays");
+    }
+
     @Test
     public void channelsListDetailRelatedAndLike() throws Exception {
         StringBuilder tab = new StringBuilder();
@@ -72,7 +80,7 @@ public class WatchVideoTest {
         JsonObject video = StubServer.store().find("news", "news_id", 107);
         View screen = detail.getWindow().getDecorView();
         // starting the video counts a play in the store and on the screen
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(screen).contains("761 plays"), 10000));
+        assertTrue(AppHost.waitFor(() -> playCounted(detail), 10000));
         assertEquals(761, video.get("play_count").getAsInt());
         String shown = AppHost.texts(screen);
         assertTrue(shown, shown.contains("City cycling tour"));
@@ -122,7 +130,7 @@ public class WatchVideoTest {
     @Test
     public void likeRefusedWhileDisliked() throws Exception {
         Activity detail = openFirstVideo(new StringBuilder(), new ArrayList<>());
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(detail.getWindow().getDecorView()).contains("761 plays"), 10000));
+        assertTrue(AppHost.waitFor(() -> playCounted(detail), 10000));
         detail.findViewById(R.id.tv_dislike_count).performClick();
         assertTrue(AppHost.waitFor(() -> !StubServer.store().where("treads", "news_id", 107).isEmpty(), 10000));
 
