@@ -84,8 +84,9 @@ public class LifeTabTest {
         tapEntrance(again, "Exchange rates");
         assertTrue(page(AppHost.followStart(again)).contains("<h1>Exchange rates</h1>"));
         AppHost.item(again.findViewById(R.id.rv_life), "Real estate").findViewById(R.id.tv_more).performClick();
-        assertTrue(AppHost.waitFor(() -> AppHost.find(life, v -> v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null) != null, 5000));
-        assertTrue(page((WebView) AppHost.find(life, v -> v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null)).contains("<a href=\"" + System.getProperty("valvaza.server") + "h5/estate/rent\">Flats to rent</a>"));
+        java.util.function.Predicate<View> loaded = v -> v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null;
+        assertTrue(AppHost.waitFor(() -> AppHost.find(life, loaded) != null, 5000));
+        assertTrue(page((WebView) AppHost.find(life, loaded)).contains("<a href=\"" + System.getProperty("valvaza.server") + "h5/estate/rent\">Flats to rent</a>"));
         tapEntrance(again, "Newsfeed");
         Activity feed = AppHost.followStart(again);
         assertTrue(AppHost.waitFor(() -> find(feed.getWindow().getDecorView(), "Looking for a football team") != null, 5000));
