@@ -19,7 +19,7 @@ class TranslateRoutes {
         StubServer.on("translate/translate/tts", r -> new StubServer.Raw("audio/wav", tones(r.p("text", ""))));
         StubServer.on("translate/translate/speech_recognize", r -> {
             for (StubServer.Part p : r.parts) StubServer.store().table("recordings").add(StubServer.obj("language", r.p("language", ""), "file", StubServer.store().putFile(p.filename, p.data)));
-            throw new StubServer.Fail(0, "no speech recognized");
+            return ""; // nothing recognized: an empty result, as the app reads it
         });
     }
 

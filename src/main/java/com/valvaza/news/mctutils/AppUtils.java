@@ -484,12 +484,11 @@ public class AppUtils {
     }
 
     /**
-     * Voice input recognizes Chinese only: it is offered in non-release builds set to zh-Hans,
-     * as VoiceRecorder.isChineseLanguage checks.
+     * Voice input is offered in English and Khmer, as the other voice buttons check with isEnglishOrKhmer;
+     * VoiceRecorder sends Khmer speech unless the build is a Chinese test build.
      */
     public static boolean isVoiceInputEnabled() {
-        return !ValvazaApplication.Companion.getInstance().isRelease()
-                && LanguageUtils.getLanguageCode().equals("zh-Hans");
+        return isEnglishOrKhmer();
     }
 
     public static boolean hasNavigationBar(Context context) {

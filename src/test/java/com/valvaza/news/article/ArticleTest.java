@@ -46,6 +46,7 @@ public class ArticleTest {
         Activity photos = AppHost.openNews(main, "Photos: lantern festival by the river");
         assertTrue(AppHost.waitFor(() -> AppHost.texts(photos.getWindow().getDecorView()).contains("Lanterns at dusk"), 10000));
         assertTrue(AppHost.texts(photos.getWindow().getDecorView()).contains("World Report")); // the screen shows no title: its author
+        assertTrue(photos.findViewById(R.id.ibtn_edit_voice).isShown()); // voice comments, offered in English
         ViewPager pager = photos.findViewById(R.id.viewPager);
         assertTrue(pager.getAdapter().getCount() >= 3);
         ImageView image = pager.findViewById(R.id.drop_photo_view);

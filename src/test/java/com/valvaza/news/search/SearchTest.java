@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -21,8 +26,12 @@ import com.valvaza.news.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 import server.StubServer;
@@ -96,6 +105,28 @@ public class SearchTest {
         assertTrue(has(market, "Night market opens its summer season"));
         assertTrue(has(market, "Riverside market reopens after renovation"));
         assertEquals("market\nfestival\n", texts(again, R.id.rv_search_history));
+    }
+
+    @Test
+    public void voiceButtonRecordsAndShowsTheAnswer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity search = openSearch(AppHost.openMain());
+        View voice = search.findViewById(R.id.ibtn_edit_voice);
+        assertTrue(voice.isShown()); // offered in English
+        voice.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        View record = dialog.findViewById(R.id.btn_record_translate);
+        long t = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        AppHost.passTime(Duration.ofSeconds(1)); // held: recording
+        record.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+        // the recording reaches the stand-in's speech route, in Khmer; its answer (nothing recognized) shows on the button
+        assertTrue(AppHost.waitFor(() -> StubServer.store().table("recordings").size() == 1 && record.isShown(), 10000));
+        assertEquals("km-KH", StubServer.store().table("recordings").get(0).get("language").getAsString());
+        Field drawn = record.getClass().getDeclaredField("beginText"); // the text the button draws
+        drawn.setAccessible(true);
+        assertEquals(search.getString(R.string.invalid_voice), drawn.get(record));
     }
 
     @Test
