@@ -1,14 +1,18 @@
 package com.valvaza.news.life;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,6 +20,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.mctTranslate.activity.TranslateActivity;
@@ -29,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -149,6 +158,52 @@ public class LifeTabTest {
         AppHost.settle();
         assertEquals("SmsLoginActivity", shadowOf(page).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("h5/rate"));
+    }
+
+    /** A page paying by WeChat hears WeChat's answer each time it pays: paid, cancelled, failed with WeChat's message. */
+    @Test
+    public void weChatPaymentTellsThePageWeChatsAnswer() throws Exception {
+        Activity page = openPage();
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.webView_life_item_content)).getJavascriptInterface("LifeDetailInterface");
+        String order = "{\"state\":1,\"result\":\"{\\\"prepayid\\\":\\\"wx27\\\"}\"}";
+        call(bridge, "startPayment", 2, order);
+        assertEquals("javascript:payCallback(0,'')", weChatAnswers(page, BaseResp.ErrCode.ERR_OK, null));
+        call(bridge, "startPayment", 2, order);
+        assertEquals("javascript:payCallback(-1,'')", weChatAnswers(page, BaseResp.ErrCode.ERR_USER_CANCEL, null));
+        call(bridge, "startPayment", 2, order);
+        assertEquals("javascript:payCallback(1,'Order closed')", weChatAnswers(page, BaseResp.ErrCode.ERR_COMM, "Order closed"));
+    }
+
+    /**
+     * The WeChat app's part: its payment answer sent to the app's pay entry screen as WeChat sends it; the screen closes.
+     * Returns the page's last call.
+     */
+    static String weChatAnswers(Activity page, int errCode, String errStr) throws Exception {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.errStr = errStr;
+        MMessageActV2.Args answer = new MMessageActV2.Args();
+        answer.targetPkgName = page.getPackageName();
+        answer.targetClassName = page.getPackageName() + ".wxapi.WXPayEntryActivity";
+        answer.bundle = new Bundle();
+        resp.toBundle(answer.bundle);
+        answer.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.send(new ContextWrapper(page) {
+            @Override public String getPackageName() { return "com.tencent.mm"; }
+        }, answer);
+        assertTrue(AppHost.followStart(page).isFinishing());
+        return shadowOf((WebView) page.findViewById(R.id.webView_life_item_content)).getLastLoadedUrl();
+    }
+
+    /** A picture the page asks to save that can't be (a data URL, not bare Base64): its message shows, the page stays. */
+    @Test
+    public void failedPictureSaveShowsItsMessage() throws Exception {
+        Activity page = openPage();
+        shadowOf(page.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE); // as the user allowed
+        WebView web = page.findViewById(R.id.webView_life_item_content);
+        call(shadowOf(web).getJavascriptInterface("LifeDetailInterface"), "saveBase64Image", "data:image/png;base64,iVBORw0KGgo=");
+        assertTrue(AppHost.waitFor(() -> page.getString(R.string.exception).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(page.isFinishing());
     }
 
     /** The stand-in's page a life page screen loads, or a web view shows. */

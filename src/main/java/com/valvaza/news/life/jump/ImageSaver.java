@@ -59,9 +59,9 @@ public class ImageSaver {
         // A write refused with "Permission denied" gets a permission toast. Every other failure
         // gets a generic one.
         if (e instanceof FileNotFoundException && e.getMessage().contains("Permission denied")) {
-          AppUtils.showToast(AppUtils.getString(R.string.need_your_permission));
+          AppUtils.runOnUiThread(() -> AppUtils.showToast(AppUtils.getString(R.string.need_your_permission)));
         } else {
-          AppUtils.showToastStringRes(R.string.exception);
+          AppUtils.runOnUiThread(() -> AppUtils.showToastStringRes(R.string.exception));
         }
       }
     }
