@@ -50,25 +50,25 @@ public class AccountRoutes {
             }
             return logIn(r, m, false);
         });
-        StubServer.on("api/home/find_pwd", r -> {
+        StubServer.on("api/home/find_pwd", refusing(r -> {
             String area = r.p("area_code", ""), mobile = r.p("mobile", "");
             JsonObject m = member(area, mobile);
             if (m == null) throw new StubServer.Fail(0, "no account with this phone number");
             checkCode(area, mobile, r.p("verify_code", ""));
             m.addProperty("pwd", decrypt(r.p("pwd", ""), PWD_KEY));
             return "";
-        });
+        }));
         StubServer.on("api/home/login_out", r -> {
             r.session().addProperty("member_id", 0);
             return "";
         });
-        StubServer.on("api/user/update_pwd", r -> {
+        StubServer.on("api/user/update_pwd", refusing(r -> {
             JsonObject m = me(r);
             checkCode(m.get("mobile_area_code").getAsString(), m.get("mobile").getAsString(), r.p("verify_code", ""));
             m.addProperty("pwd", decrypt(r.p("pwd", ""), ACCOUNT_KEY));
             return "";
-        });
-        StubServer.on("api/user/bind_mobile", r -> {
+        }));
+        StubServer.on("api/user/bind_mobile", refusing(r -> {
             JsonObject m = me(r);
             String area = r.p("area_code", ""), sent = r.p("mobile", ""), mobile = sent.replaceFirst("^0", ""); // kept without the 0 the app adds, as SMS login sends it
             if (member(area, mobile) != null) throw new StubServer.Fail(0, "this phone number is bound to another account");
@@ -78,7 +78,7 @@ public class AccountRoutes {
             m.addProperty("mobile_area_code", area);
             m.addProperty("pwd", pwd);
             return "";
-        });
+        }));
 
         // profile
         StubServer.on("api/member/member_info", r -> {
@@ -206,9 +206,27 @@ public class AccountRoutes {
         return o.has(k) && !o.get(k).isJsonNull() && !o.get(k).getAsString().isEmpty() ? o.get(k).getAsInt() : 0;
     }
 
-    /** The code the stand-in "sent" to "<area> <mobile>" (get_verify_code), used up when right. */
+    /**
+     * A route whose refusals (state 0) carry no result: the account screens' observers read a refusal in onNext, and
+     * the app's converter turns one with an empty result into an error that they only log.
+     */
+    static StubServer.Handler refusing(StubServer.Handler h) {
+        return r -> {
+            try {
+                return h.handle(r);
+            } catch (StubServer.Fail f) {
+                if (f.state != 0) throw f;
+                return new StubServer.Raw("application/json;charset=utf-8", StubServer.envelope(0, null, f.getMessage()));
+            }
+        };
+    }
+
+    /** The code the stand-in "sent" to "<area> <mobile>" (get_verify_code), with or without the 0 the app adds, used up when right. */
     static void checkCode(String area, String mobile, String code) throws StubServer.Fail {
-        if (!store().checkCode(area + " " + mobile, code)) throw new StubServer.Fail(0, "wrong verification code");
+        String number = mobile.replaceFirst("^0", "");
+        if (!store().checkCode(area + " " + number, code) && !store().checkCode(area + " 0" + number, code)) {
+            throw new StubServer.Fail(0, "wrong verification code");
+        }
     }
 
     static JsonObject member(String area, String mobile) {

@@ -3,15 +3,24 @@ package com.valvaza.news.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
+import com.valvaza.news.mctlife.activity.LifeItemActivity;
 import com.valvaza.news.mctutils.MemberInfo;
 import com.valvaza.news.mctutils.PushRouter;
 import com.valvaza.news.mvvm.module.login.SmsLoginActivity;
+
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,11 +63,27 @@ public class PasswordTest {
         assertEquals("Sokha", MemberInfo.getNickname());
     }
 
-    /** Mine → settings → account → change password: a wrong code is refused, the right one changes it; the new one logs in. */
+    /** A life page binds a phone; then Mine → settings → account → change password, the code sent to the bound phone (with the app's 0): a wrong code is refused, the right one changes it; the new one logs in. */
     @Test
-    public void changesThePasswordAndLogsInWithIt() throws Exception {
+    public void bindsAPhoneThenChangesThePasswordAndLogsInWithIt() throws Exception {
         Activity main = AppHost.openMain();
         AppHost.logIn("12345678");
+        AppHost.returnTo(main);
+        main.findViewById(R.id.rlLife).performClick();
+        Predicate<View> entrance = v -> v instanceof TextView && ((TextView) v).getText().toString().equals("Rate");
+        assertTrue(AppHost.waitFor(() -> AppHost.find(main.getWindow().getDecorView(), entrance) != null, 5000));
+        View rate = AppHost.find(main.getWindow().getDecorView(), entrance);
+        while (!(rate.getParent() instanceof RecyclerView)) rate = (View) rate.getParent();
+        rate.performClick();
+        Activity page = AppHost.followStart(main);
+        ((LifeItemActivity.JsBridge) shadowOf((WebView) page.findViewById(R.id.webView_life_item_content)).getJavascriptInterface("LifeDetailInterface")).goBindPhone();
+        AppHost.settle();
+        Activity bind = AppHost.followStart(page);
+        AppHost.type(bind, R.id.et_userName, "97333444");
+        bind.findViewById(R.id.tv_getVerifyCode).performClick();
+        AppHost.type(bind, R.id.et_password, "harbour88");
+        enterCode(bind, R.id.et_verification, "855 097333444", () -> AppHost.tap(bind.findViewById(R.id.btn_submit)));
+        assertTrue(AppHost.waitFor(bind::isFinishing, 10000));
         AppHost.returnTo(main);
         main.findViewById(R.id.rlMine).performClick();
         main.findViewById(R.id.ivMineSetting).performClick();
@@ -68,10 +93,10 @@ public class PasswordTest {
         account.findViewById(R.id.rl_changePassword).performClick();
         Activity change = AppHost.followStart(account);
         change.findViewById(R.id.tv_getVerifyCode).performClick();
-        AppHost.type(change, R.id.et_password, "harbour88");
-        enterCode(change, R.id.et_verification, "855 12345678", () -> change.findViewById(R.id.btn_submit).performClick());
+        AppHost.type(change, R.id.et_password, "garden99");
+        enterCode(change, R.id.et_verification, "855 097333444", () -> change.findViewById(R.id.btn_submit).performClick());
         assertTrue(AppHost.waitFor(change::isFinishing, 10000));
-        assertTrue(logsIn("12345678", "harbour88"));
+        assertTrue(logsIn("97333444", "garden99"));
     }
 
     /** Page keyword #13 (register) → forgot password → code and new password on RetrievePasswordActivity; the new one logs in. */
@@ -93,13 +118,16 @@ public class PasswordTest {
 
     interface Step { void run() throws Exception; }
 
-    /** Once the stand-in has sent the number its code: a wrong code is refused (the screen stays open), then the right one is sent. */
+    /** Once the stand-in has sent the number its code: a wrong code is refused with the stand-in's message, changes no member and leaves the screen open; then the right one is sent. */
     static void enterCode(Activity screen, int field, String number, Step submit) throws Exception {
         assertTrue(AppHost.waitFor(() -> StubServer.store().find("sms", "mobile", number) != null, 10000));
         String code = StubServer.store().find("sms", "mobile", number).get("code").getAsString();
+        String members = StubServer.store().table("members").toString();
+        int toasts = ShadowToast.shownToastCount();
         AppHost.type(screen, field, code.equals("0000") ? "1111" : "0000");
         submit.run();
-        AppHost.waitFor(() -> false, 1000); // the stand-in's answer
+        assertTrue(AppHost.waitFor(() -> ShadowToast.shownToastCount() > toasts && "wrong verification code".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(members, StubServer.store().table("members").toString());
         assertFalse(screen.isFinishing());
         AppHost.type(screen, field, code);
         submit.run();
