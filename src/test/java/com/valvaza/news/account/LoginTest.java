@@ -87,7 +87,7 @@ public class LoginTest {
         AppHost.settle();
         Activity bind = AppHost.followStart(page);
         AppHost.type(bind, R.id.et_userName, "97333444");
-        bind.findViewById(R.id.tv_getVerifyCode).performClick();
+        AppHost.tap(bind.findViewById(R.id.tv_getVerifyCode));
         AppHost.type(bind, R.id.et_password, "harbour88");
         PasswordTest.enterCode(bind, R.id.et_verification, "855 097333444", () -> AppHost.tap(bind.findViewById(R.id.btn_submit)));
         assertTrue(AppHost.waitFor(bind::isFinishing, 10000));

@@ -67,7 +67,7 @@ public class PasswordTest {
         Activity account = AppHost.followStart(settings);
         account.findViewById(R.id.rl_changePassword).performClick();
         Activity change = AppHost.followStart(account);
-        change.findViewById(R.id.tv_getVerifyCode).performClick();
+        AppHost.tap(change.findViewById(R.id.tv_getVerifyCode));
         AppHost.type(change, R.id.et_password, "harbour88");
         enterCode(change, R.id.et_verification, "855 12345678", () -> change.findViewById(R.id.btn_submit).performClick());
         assertTrue(AppHost.waitFor(change::isFinishing, 10000));

@@ -229,7 +229,7 @@ public class ReleaseTest {
     /** Adds pictures as a user does: "+", "pick photos", the system picker (handed the pictures written to the cache). */
     static void pickPictures(Activity release, String... names) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        release.findViewById(R.id.rl_add_photo).performClick();
+        AppHost.tap(release.findViewById(R.id.rl_add_photo));
         AppHost.settle();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_type_pick_photo).performClick();
         Intent toPicker = shadowOf(release).getNextStartedActivityForResult().intent;

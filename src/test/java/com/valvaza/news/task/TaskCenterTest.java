@@ -114,7 +114,7 @@ public class TaskCenterTest {
         popup().findViewById(R.id.clOutside).performClick();
         assertTrue(AppHost.waitFor(() -> popup().findViewById(R.id.iv_red_packet) != null, 5000));
         assertEquals("Red packet rain", AppHost.text(popup(), R.id.tv_title));
-        popup().findViewById(R.id.iv_close).performClick();
+        AppHost.tap(popup().findViewById(R.id.iv_close));
         assertTrue(main.findViewById(R.id.iv_little_red_packet).isShown());
         assertEquals("Claim now", AppHost.text(main, R.id.tv_red_packet_time));
         main.findViewById(R.id.cl_red_packet).performClick();

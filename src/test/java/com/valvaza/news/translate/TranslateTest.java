@@ -65,7 +65,7 @@ public class TranslateTest {
 
         // close the result, swap the pair, and translate Chinese into Khmer
         screen.findViewById(R.id.ll_translate_result).findViewById(R.id.tv_translate).performClick();
-        screen.findViewById(R.id.iv_language_switch).performClick();
+        AppHost.tap(screen.findViewById(R.id.iv_language_switch));
         translate(screen, "谢谢朋友");
         assertTrue(AppHost.waitFor(() -> result(screen).contains("អរគុណមិត្ត"), 5000));
         assertTrue(result(screen).indexOf("Chinese") < result(screen).indexOf("Khmer"));
