@@ -92,7 +92,7 @@ public class PasswordTest {
         Activity account = AppHost.followStart(settings);
         account.findViewById(R.id.rl_changePassword).performClick();
         Activity change = AppHost.followStart(account);
-        change.findViewById(R.id.tv_getVerifyCode).performClick();
+        AppHost.tap(change.findViewById(R.id.tv_getVerifyCode));
         AppHost.type(change, R.id.et_password, "garden99");
         enterCode(change, R.id.et_verification, "855 097333444", () -> change.findViewById(R.id.btn_submit).performClick());
         assertTrue(AppHost.waitFor(change::isFinishing, 10000));
