@@ -5,7 +5,8 @@
  * posts released by members (table "life_posts", channelId = the post's category: 5 a dynamic, 9 a
  * tip-off, 8 a call for help...) and the lists their forms offer (provinces, content types, estate
  * types), forwards (table "forwards"), likes and collects of dynamics (a like earns the author the
- * "dynamics_like" task's coins, see TaskRoutes); the
+ * "dynamics_like" task's coins, see TaskRoutes); a post's page, kept in the member's life history
+ * ("life_history"); the member's life history and favourites (MineJavaApi); the
  * dynamic feed, a member's page (profile, dynamics, life list) made of them; the creator ("media") tools:
  * applications (table "media_applies"), works ("works", isApprove 0 draft, 1 published, 2 in review; the
  * published ones are the articles of the author's page), articles written in the editor (saved as works),
@@ -56,6 +57,11 @@ public class LifeRoutes {
         StubServer.on("rest/life/like", LifeRoutes::like);
         StubServer.on("rest/life/collect", LifeRoutes::collect);
         StubServer.on("rest/life/isCollected", r -> mine(r, "life_collects", r.l("objectId", 0)).isEmpty() ? 0 : 1);
+        // the member's life history (the posts whose page they opened, "life_history") and favourites (collects), as Mine shows them
+        StubServer.on("rest/life/lifeVisitHistoryList", r -> kept(r, "life_history"));
+        StubServer.on("rest/life/lifeCollectList", r -> kept(r, "life_collects"));
+        StubServer.on("rest/life/deleteHistory", r -> forget(r, "life_history", JsonElement::getAsString));
+        StubServer.on("rest/life/deleteCollect", r -> forget(r, "life_collects", e -> e.getAsJsonObject().get("objectId").getAsString()));
         StubServer.on("rest/news/forward", LifeRoutes::forward);
         StubServer.on("rest/mission/dynamics_like", LifeRoutes::likedTask);
         // a member's page
@@ -142,8 +148,9 @@ public class LifeRoutes {
         return out;
     }
 
-    /** The life H5 page an entrance or banner opens: its title and text from the store; a card's page lists its entrances. */
+    /** The life H5 page an entrance or banner opens: its title and text from the store; a card's page lists its entrances; a post's page (postPage). */
     static Object page(StubServer.Req r) throws StubServer.Fail {
+        if (r.tail.matches("(liveDetail|discountsDetail|recruitDetail|typesList/merParticulars|houseDetail|askHelpIndex/askHelpDetatil|dynamicsDetail|dynamicsVedio)/\\d+")) return postPage(r);
         for (Map.Entry<String, JsonElement> c : store().config.getAsJsonObject("life_card_pages").entrySet()) {
             if (!c.getValue().getAsString().equals(r.tail)) continue;
             StringBuilder links = new StringBuilder();
@@ -252,6 +259,56 @@ public class LifeRoutes {
         List<JsonObject> rows = dynamics(null);
         if (index > 0) rows.removeIf(p -> action == 1 ? p.get("id").getAsLong() <= index : p.get("id").getAsLong() >= index);
         return dynamicList(r, rows);
+    }
+
+    /** A life post's page (DetailNavigator's links): its title and text; kept in the history of the member the link names (memberId). */
+    static Object postPage(StubServer.Req r) throws StubServer.Fail {
+        JsonObject p = post(r.tail.replaceAll(".*/", "")), m = store().find("members", "member_id", r.p("memberId", ""));
+        if (p == null) throw new StubServer.Fail(404, "no life post " + r.tail);
+        if (m != null) {
+            String owner = "m" + m.get("member_id").getAsString();
+            store().delete("life_history", h -> h.get("owner").getAsString().equals(owner) && h.get("object_id").getAsString().equals(p.get("id").getAsString()));
+            store().table("life_history").add(obj("owner", owner, "object_id", p.get("id").getAsLong(), "time", System.currentTimeMillis()));
+        }
+        return html(text(p, "title").isEmpty() ? text(p, "summary") : text(p, "title"), "<p>" + text(p, "summary") + "</p><p>" + text(p, "nickName") + "</p>");
+    }
+
+    /** A life post or forward by its id, or null. */
+    static JsonObject post(String id) {
+        JsonObject p = store().find("life_posts", "id", id);
+        return p != null ? p : store().find("forwards", "id", id);
+    }
+
+    /** LifeHistoryEntity / LifeFavoriteEntity: a page (pageNum from 1, pageSize) of the member's kept posts, latest first. */
+    static Object kept(StubServer.Req r, String table) throws StubServer.Fail {
+        List<JsonObject> rows = store().where(table, "owner", AccountRoutes.owner(r));
+        rows.sort(Comparator.comparingLong((JsonObject k) -> k.get("time").getAsLong()).reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject k : StubServer.page(rows, r.i("pageNum", 1), r.i("pageSize", 20))) {
+            JsonObject p = post(k.get("object_id").getAsString());
+            if (p == null) continue;
+            JsonObject m = store().find("members", "member_id", p.get("memberId").getAsString());
+            StringBuilder thumbs = new StringBuilder();
+            for (JsonElement t : p.getAsJsonArray("thumbs")) thumbs.append(thumbs.length() > 0 ? ";" : "").append(r.url(t.getAsString()));
+            out.add(obj("id", p.get("id").getAsString(), "sourceType", p.has("sourceType") ? 5 : p.get("channelId").getAsInt(),
+                    "title", p.has("sourceType") || text(p, "title").isEmpty() ? text(p, "summary") : text(p, "title"), "description", text(p, "summary"),
+                    "thumbs", thumbs.toString(), "tag", text(p, "tag"), "price", text(p, "price").isEmpty() ? "0" : text(p, "price"), "saleMethod", "",
+                    "wage", text(p, "wage"), "address", text(p, "address"), "releaseArea", text(p, "releaseArea"), "releaseTime", p.get("releaseTime").getAsLong(),
+                    "nickName", nick(m), "gravatar", r.url(m.get("head_img").getAsString()), "isCertification", m.get("is_certification").getAsInt(),
+                    "likesCount", store().where("life_likes", "object_id", p.get("id").getAsLong()).size(), "leaveMessageCount", p.get("leaveMessageCount").getAsInt(),
+                    "dynamicsType", text(p, "videoPath").isEmpty() ? 0 : 1));
+        }
+        return obj("list", out);
+    }
+
+    /** Deletes the member's kept rows of the posts the body lists (their ids, or favourites' objectId). */
+    static Object forget(StubServer.Req r, String table, java.util.function.Function<JsonElement, String> id) throws StubServer.Fail {
+        String owner = AccountRoutes.owner(r);
+        if (r.json == null || !r.json.isJsonArray() || r.json.getAsJsonArray().size() == 0) throw new StubServer.Fail(0, "no ids");
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : r.json.getAsJsonArray()) ids.add(id.apply(e));
+        store().delete(table, k -> k.get("owner").getAsString().equals(owner) && ids.contains(k.get("object_id").getAsString()));
+        return "";
     }
 
     /** The session's like (isLike) or unlike of a dynamic. */

@@ -6,15 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
@@ -28,6 +32,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
@@ -151,8 +156,47 @@ public class LifeTabTest {
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("h5/rate"));
     }
 
+    /**
+     * Issue 50: a dynamic opened from the feed is kept in Mine's history, and once collected in its favourites (their Life
+     * tabs); deleted there, it is gone from both.
+     */
+    @Test
+    public void viewedAndCollectedPostInHistoryAndFavourites() throws Exception {
+        Activity main = AppHost.openMain();
+        AppHost.logIn("12345678");
+        Activity feed = DynamicsTest.openFeed(main);
+        assertTrue(AppHost.waitFor(() -> find(feed.getWindow().getDecorView(), "football") != null, 5000));
+        row(find(feed.getWindow().getDecorView(), "football")).performClick();
+        assertTrue(page(AppHost.followStart(feed)).contains("<h1>Looking for a football team to join on Sundays</h1>"));
+        row(find(feed.getWindow().getDecorView(), "football")).performLongClick();
+        AppHost.settle();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.waitFor(() -> "Favorite".contentEquals(((TextView) menu.findViewById(R.id.tv_collect)).getText()), 5000));
+        menu.findViewById(R.id.tv_collect).performClick();
+        assertTrue(AppHost.waitFor(() -> StubServer.store().find("life_collects", "object_id", 603) != null, 5000));
+
+        main.findViewById(R.id.rlMine).performClick();
+        AppHost.settle();
+        for (int tool : new int[]{R.string.mine_common_history, R.string.mine_favorite}) {
+            AppHost.item(main.findViewById(R.id.recycler_common_tools), main.getString(tool)).performClick();
+            Activity kept = AppHost.followStart(main);
+            ((ViewPager) AppHost.find(kept.getWindow().getDecorView(), v -> v instanceof ViewPager)).setCurrentItem(2);
+            AppHost.settle();
+            View life = ((FragmentActivity) kept).getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f.getClass().getSimpleName().startsWith("Life")).findFirst().get().getView();
+            RecyclerView list = life.findViewById(R.id.recyclerView);
+            assertTrue(AppHost.waitFor(() -> list.getChildCount() > 0, 10000));
+            assertEquals("Looking for a football team to join on Sundays", AppHost.text(AppHost.row(list, 0), R.id.tv_content));
+            AppHost.tap(kept.findViewById(R.id.tvEdit));
+            AppHost.row(list, 0).findViewById(R.id.checkBox).performClick();
+            AppHost.tap(life.findViewById(R.id.tvDelete));
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            assertTrue(AppHost.waitFor(() -> StubServer.store().find(tool == R.string.mine_favorite ? "life_collects" : "life_history", "object_id", 603) == null, 10000));
+        }
+    }
+
     /** The stand-in's page a life page screen loads, or a web view shows. */
-    static String page(Activity screen) throws Exception {
+    public static String page(Activity screen) throws Exception {
         return page((WebView) screen.findViewById(R.id.webView_life_item_content));
     }
 

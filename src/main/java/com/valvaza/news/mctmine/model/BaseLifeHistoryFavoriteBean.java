@@ -132,10 +132,10 @@ public class BaseLifeHistoryFavoriteBean implements MultiItemEntity {
     }
 
     /**
-     * Always an empty string in this class, whatever id holds.
+     * The id a delete of this row sends (life/deleteHistory): the post's id.
      */
     public String getDeleteId() {
-        return "";
+        return id;
     }
 
     public String getEstateAddress() {
