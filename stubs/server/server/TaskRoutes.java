@@ -1,10 +1,12 @@
 /*
  * Stand-in for the backend's task and coin part (see StubServer): the task center (TaskApi), sign-in,
  * reading rewards, the coin balance, invitation codes, the invite-friends page (InviteFriendApi) and
- * the festival red packet timer. Tasks are rows of the "tasks" table ("list" sign/newbie/daily,
+ * the festival red packet timer; the wallet and coin pages (UrlManager.getH5Url()) and the bind-phone
+ * task's coins (MineJavaApi.getBindPhoneCoin). Tasks are rows of the "tasks" table ("list" sign/newbie/daily,
  * "action" says what earns them); every coin earned is a row of "coin_records", every sign-in a row
  * of "sign_ins", every accepted invitation code a row of "invitations". Rewards are computed from
- * these rows and the tasks' limits.
+ * these rows and the tasks' limits; the bind-phone task is offered only to a member without a phone, and
+ * a phone bound earns its coins once.
  */
 package server;
 
@@ -17,6 +19,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.Comparator;
 import java.util.List;
 
 class TaskRoutes {
@@ -24,12 +27,7 @@ class TaskRoutes {
     static void register() {
         StubServer.on("rest/mission/task_info", TaskRoutes::taskInfo);
         StubServer.on("rest/mission/sign_in", TaskRoutes::signIn);
-        StubServer.on("rest/mission/current_amount", r -> {
-            String owner = member(r);
-            BigDecimal amount = BigDecimal.ZERO;
-            for (JsonObject c : store().where("coin_records", "owner", owner)) amount = amount.add(c.get("amount").getAsBigDecimal());
-            return obj("coin", coins(owner), "amount", amount);
-        });
+        StubServer.on("rest/mission/current_amount", r -> obj("coin", coins(member(r)), "amount", cash(member(r))));
         StubServer.on("api/mission/readTimer", r -> {
             JsonObject task = task("read");
             boolean open = r.sessionOrNull() != null && r.owner().startsWith("m") && left(r.owner(), task) > 0
@@ -69,6 +67,12 @@ class TaskRoutes {
                     "endTime", start + p.get("minutes").getAsLong() * 60_000, "count", p.get("count").getAsInt(), "isGred", 0,
                     "url", r.base + "h5/redPacket");
         });
+        // the wallet and coin pages (LifeItemActivity): the member's (memberId) coins, cash and coin records; the coin rules
+        for (String page : new String[]{"billList", "my/money/moneyCoupons", "my/money/moneyCoupons/exchangeMoney", "rechargeIndex", "integral/money/myMoney/cashWithdrawal"}) {
+            StubServer.on("h5/" + page, TaskRoutes::wallet);
+        }
+        StubServer.on("h5/integral/rule/goldCoinRule", TaskRoutes::rules);
+        StubServer.on("rest/mission/invitation/bind_mobile_income", TaskRoutes::bindIncome);
         StubServer.on("h5/redPacket", r -> new StubServer.Raw("text/html;charset=utf-8", "<!DOCTYPE html><html><body><h1>Red packets</h1><p>"
                 + store().config.getAsJsonObject("red_packet").get("count").getAsInt() + " red packets today</p></body></html>"));
     }
@@ -102,10 +106,22 @@ class TaskRoutes {
         return task.get("limitCount").getAsInt() - rewarded(owner, task, null);
     }
 
+    /** The task is still to do for the owner: under its limit, and (the bind-phone task) no phone bound yet. */
+    static boolean open(String owner, JsonObject task) {
+        JsonObject m = owner.startsWith("m") ? store().find("members", "member_id", owner.substring(1)) : null;
+        return left(owner, task) > 0 && !(task.get("action").getAsString().equals("bind_phone") && m != null && !StubServer.text(m, "mobile").isEmpty());
+    }
+
     static int coins(String owner) {
         int sum = 0;
         for (JsonObject c : store().where("coin_records", "owner", owner)) sum += c.get("coin").getAsInt();
         return sum;
+    }
+
+    static BigDecimal cash(String owner) {
+        BigDecimal amount = BigDecimal.ZERO;
+        for (JsonObject c : store().where("coin_records", "owner", owner)) amount = amount.add(c.get("amount").getAsBigDecimal());
+        return amount;
     }
 
     static int earn(String owner, JsonObject task, int coin, String objectId) {
@@ -142,7 +158,7 @@ class TaskRoutes {
             String list = t.get("list").getAsString();
             if (list.equals("sign")) info.add("signTask", b);
             else if (list.equals("daily")) daily.add(b);
-            else if (list.equals("newbie") && rewarded(owner, t, null) < t.get("limitCount").getAsInt()) newbie.add(b);
+            else if (list.equals("newbie") && open(owner, t)) newbie.add(b);
         }
         info.add("newbieList", newbie);
         info.add("dailyList", daily);
@@ -156,7 +172,7 @@ class TaskRoutes {
         JsonArray open = new JsonArray();
         for (JsonObject t : store().table("tasks")) {
             String list = t.get("list").getAsString();
-            if ((list.equals("newbie") || list.equals("daily")) && left(owner, t) > 0) {
+            if ((list.equals("newbie") || list.equals("daily")) && open(owner, t)) {
                 // the card's type: 4 opens inviting friends, any other the hot events
                 open.add(obj("name", t.get("taskName"), "description", t.get("desc"), "type", t.get("action").getAsString().equals("invite_friend") ? 4 : 1));
             }
@@ -222,5 +238,50 @@ class TaskRoutes {
         }
         return obj("code", inviteCode(owner), "coin", coin, "rewardType", 0, "totalRewardMoney", String.valueOf(earned.size() * coin),
                 "totalRewardCoin", earned.size() * coin, "list", days);
+    }
+
+    /** The bind-phone task's coins for the member whose phone this is (with or without the added 0), once; 0 after. */
+    static Object bindIncome(StubServer.Req r) throws StubServer.Fail {
+        String owner = member(r);
+        JsonObject task = task("bind_phone");
+        if (!StubServer.text(AccountRoutes.me(r), "mobile").replaceFirst("^0", "").equals(r.p("mobile", "").replaceFirst("^0", ""))) {
+            throw new StubServer.Fail(0, "this phone number is not bound");
+        }
+        return obj("coin", left(owner, task) > 0 ? earn(owner, task, task.get("coin").getAsInt(), r.p("mobile", "")) : 0);
+    }
+
+    /** A wallet page for the member the page's link names (memberId): the coins and cash; the bills add the coin records, newest first. */
+    static Object wallet(StubServer.Req r) throws StubServer.Fail {
+        JsonObject m = store().find("members", "member_id", r.p("memberId", ""));
+        if (m == null) throw new StubServer.Fail(1010, "please log in");
+        String owner = "m" + m.get("member_id").getAsString(), page = r.path.substring("h5/".length());
+        StringBuilder body = new StringBuilder("<p>" + coins(owner) + " coins</p><p>Cash " + String.format("%.2f", cash(owner)) + "</p>");
+        if (page.equals("rechargeIndex")) body.insert(0, "<p>+" + StubServer.text(m, "mobile_area_code") + " " + StubServer.text(m, "mobile") + "</p>");
+        if (page.equals("billList")) {
+            List<JsonObject> records = store().where("coin_records", "owner", owner);
+            records.sort(Comparator.comparingLong((JsonObject c) -> c.get("time").getAsLong()).reversed());
+            body.append("<ul>");
+            for (JsonObject c : records) {
+                body.append("<li>").append(c.get("day").getAsString()).append(" ").append(store().find("tasks", "id", c.get("task_id").getAsString()).get("taskName").getAsString())
+                        .append(" +").append(c.get("coin").getAsInt()).append("</li>");
+            }
+            body.append("</ul>");
+        }
+        String title = page.equals("billList") ? "Bills" : page.equals("rechargeIndex") ? "Phone top-up" : page.endsWith("exchangeMoney") ? "Exchange"
+                : page.endsWith("cashWithdrawal") ? "Withdraw" : "Wallet";
+        return LifeRoutes.html(title, body.toString());
+    }
+
+    /** The coin rules: what each task pays, and the sign-in row's coins day by day. */
+    static Object rules(StubServer.Req r) {
+        StringBuilder body = new StringBuilder("<ul>");
+        for (JsonObject t : store().table("tasks")) {
+            String coin = t.get("list").getAsString().equals("sign") ? store().config.get("sign_coins").toString().replaceAll("[\\[\\]]", "").replace(",", ", ")
+                    : t.get("coin").getAsString();
+            int limit = t.get("limitCount").getAsInt();
+            body.append("<li>").append(t.get("taskName").getAsString()).append(": ").append(coin).append(" coins, ").append(limit == 1 ? "once" : "up to " + limit + " times")
+                    .append(t.get("list").getAsString().matches("sign|daily") ? " a day" : "").append("</li>");
+        }
+        return LifeRoutes.html("Coin rules", body + "</ul>");
     }
 }

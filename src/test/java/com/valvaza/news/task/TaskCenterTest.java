@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import com.valvaza.news.AppHost;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valvaza.news.R;
+import com.valvaza.news.life.LifeTabTest;
+import com.valvaza.news.mctmine.activity.BinDingPhoneActivity;
 import com.valvaza.news.mctmine.activity.InputInvitationCodeActivity;
 import com.valvaza.news.mctutils.PushRouter;
 
@@ -39,9 +42,10 @@ public class TaskCenterTest {
         Activity main = AppHost.openMain();
         Activity task = openTaskCenter(main);
         String shown = texts(task);
-        for (String row : new String[]{"Enter an invitation code(0/1)", "Bind your phone(0/1)", "Read articles(0/5)", "Invite friends(0/10)", "0 coins"}) {
+        for (String row : new String[]{"Enter an invitation code(0/1)", "Read articles(0/5)", "Invite friends(0/10)", "0 coins"}) {
             assertTrue(row, shown.contains(row));
         }
+        assertFalse(shown.contains("Bind your phone")); // her phone is bound: she logged in with it
 
         task.findViewById(R.id.tv_sign).performClick();
         assertTrue(AppHost.waitFor(() -> texts(task).contains("10 coins") && !task.findViewById(R.id.tv_sign).isEnabled(), 5000));
@@ -73,6 +77,50 @@ public class TaskCenterTest {
         assertTrue(AppHost.waitFor(() -> texts(again).contains("70 coins"), 5000));
         assertTrue(texts(again).contains("Read articles(1/5)"));
         assertFalse(texts(again).contains("Enter an invitation code"));
+    }
+
+    /** Issue 50: the coin pages show the member's own figures: Exchange after a sign-in, the coin rules, Mine's bills and top-up. */
+    @Test
+    public void coinPagesShowTheMembersFigures() throws Exception {
+        AppHost.logIn("12345678");
+        Activity main = AppHost.openMain();
+        Activity task = openTaskCenter(main);
+        task.findViewById(R.id.tv_sign).performClick();
+        assertTrue(AppHost.waitFor(() -> coins("m201", "1") == 10, 5000));
+        task.findViewById(R.id.tv_exchange).performClick();
+        assertTrue(LifeTabTest.page(AppHost.followStart(task)).contains("<h1>Exchange</h1><p>10 coins</p><p>Cash 0.00</p>"));
+        task.findViewById(R.id.tv_rule).performClick();
+        assertTrue(LifeTabTest.page(AppHost.followStart(task)).contains("<li>Enter an invitation code: 50 coins, once</li>"));
+
+        AppHost.item(main.findViewById(R.id.recycler_common_tools), main.getString(R.string.bill)).performClick();
+        assertTrue(LifeTabTest.page(AppHost.followStart(main)).contains("<li>" + java.time.LocalDate.now() + " Daily sign-in +10</li>"));
+        Thread.sleep(500); // the tools take one tap each half second
+        AppHost.item(main.findViewById(R.id.recycler_common_tools), main.getString(R.string.mine_common_phone_recharge)).performClick();
+        assertTrue(LifeTabTest.page(AppHost.followStart(main)).contains("<h1>Phone top-up</h1><p>+855 12345678</p><p>10 coins</p>"));
+    }
+
+    /** Issue 50: a phone bound earns the bind task's coins, shown on the success screen; a second one earns none. */
+    @Test
+    public void bindingAPhoneEarnsItsCoinsOnce() throws Exception {
+        Activity main = AppHost.openMain();
+        AppHost.logIn("12345678");
+        main.findViewById(R.id.rlMine).performClick(); // Mine asks for the system config: binding pays coins
+        AppHost.settle();
+        for (String phone : new String[]{"97333444", "97555666"}) {
+            Activity bind = AppHost.launch(new Intent(main, BinDingPhoneActivity.class));
+            AppHost.type(bind, R.id.et_userName, phone);
+            bind.findViewById(R.id.tv_getVerifyCode).performClick();
+            java.util.function.Predicate<JsonObject> sent = s -> s.get("mobile").getAsString().endsWith(phone);
+            assertTrue(AppHost.waitFor(() -> !StubServer.store().select("sms", sent).isEmpty(), 10000));
+            AppHost.type(bind, R.id.et_password, "harbour88");
+            AppHost.type(bind, R.id.et_verification, StubServer.store().select("sms", sent).get(0).get("code").getAsString());
+            AppHost.tap(bind.findViewById(R.id.btn_submit));
+            assertTrue(AppHost.waitFor(bind::isFinishing, 10000));
+            Activity success = AppHost.followStart(bind);
+            String earned = "You earned " + (phone.equals("97333444") ? 100 : 0) + " coins";
+            assertTrue(AppHost.waitFor(() -> texts(success).contains(earned), 10000));
+        }
+        assertEquals(100, coins("m201", "3"));
     }
 
     /** A blank code is not sent; a code is taken once, a second one is refused. */

@@ -61,10 +61,7 @@ public class BindingPhoneSuccessActivity extends BaseActivity {
                         String.valueOf(MemberInfo.getMemberId())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> {
-                    tvCoin.setText(String.valueOf(result));
-                    stateView.showContent();
-                }, throwable -> stateView.showError());
+                .subscribe(new BindingPhoneSuccessCoinConsumer(this), new BindingPhoneSuccessErrorConsumer(this));
     }
 
     /**
