@@ -1,7 +1,7 @@
 /*
  * Stand-in for the backend's article actions (see StubServer): favourites, likes of news and of
  * comments (with the like-task report of rest/mission/comment_like), the comments and replies of a
- * news (list, add, delete), share reports and the page a shared link (share/news/{id}) opens; the follow
+ * news (list, add, delete) and one comment (NotificationLikeBean), share reports and the page a shared link (share/news/{id}) opens; the follow
  * channel's feed (members' dynamics and forwards, see LifeRoutes). Rows live in
  * the store's "favourites", "praises" (target_type 1 news, 2 comment), "comments" (target_type 1 on
  * a news, 2 a reply to a comment) and "shares" tables.
@@ -60,6 +60,7 @@ public class ArticleRoutes {
             return store().select("praises", p -> p.get("target_type").getAsInt() == 2 && p.get("target_id").getAsLong() == id).size();
         });
         StubServer.on("api/action/get_review_list", r -> reviewList(r, 1, ArticleRoutes::news));
+        StubServer.on("api/action/get_review", r -> obj("review", review(r, comment(r.l("id", 0)))));
         StubServer.on("api/action/add_review", r -> addReview(r, 1, ArticleRoutes::news));
         StubServer.on("api/action/delete_review", r -> deleteReview(r, r.l("review_id", 0)));
         StubServer.on("api/action/share", r -> {

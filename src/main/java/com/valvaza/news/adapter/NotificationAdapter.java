@@ -5,6 +5,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.valvaza.news.R;
 import com.valvaza.news.mctmine.model.NotificationBean;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -49,10 +52,25 @@ public class NotificationAdapter extends BaseMultiItemQuickAdapter<NotificationB
         notifyItemChanged(position);
     }
 
+    /**
+     * What a row shows of its message: a system message (type 10) is JSON, shown by its title, as
+     * NotificationItemClickListener2 reads it; malformed JSON shows as it came.
+     */
+    static String content(NotificationBean.MessageListBean item) {
+        if (item.getMsg_type() == 10) {
+            try {
+                return new JSONObject(item.getMsg_content()).optString("title");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        return item.getMsg_content();
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, NotificationBean.MessageListBean item) {
         helper.setText(R.id.tv_name, item.getAction_nick_name())
-                .setText(R.id.tv_content, item.getMsg_content())
+                .setText(R.id.tv_content, content(item))
                 .setText(R.id.tv_time, item.getMsg_time())
                 .setAlpha(R.id.tv_content, readIds.contains(item.getObject_id()) ? 0.5f : 1f);
         helper.addOnClickListener(R.id.view_auth_header);

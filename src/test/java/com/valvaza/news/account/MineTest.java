@@ -160,6 +160,33 @@ public class MineTest {
         }
     }
 
+    /**
+     * Issue 50: Mine → notifications: the system message shows its title and opens its detail; the comment row opens the
+     * comment it is about, with its reply; the like row opens the liked comment's news.
+     */
+    @Test
+    public void notificationRowsOpenWhatTheyAreAbout() throws Exception {
+        Activity main = mine();
+        main.findViewById(R.id.ivMineMessage).performClick();
+        Activity notes = AppHost.followStart(main);
+        RecyclerView list = notes.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(list).contains("liked your comment"), 10000));
+        assertEquals("Welcome to the news app", AppHost.text(AppHost.item(list, "System"), R.id.tv_content));
+        AppHost.item(list, "System").performClick();
+        Activity detail = AppHost.followStart(notes);
+        assertEquals("Welcome to the news app", AppHost.text(detail, R.id.tv_title));
+        assertTrue(AppHost.text(detail, R.id.tv_content).startsWith("Read the day's news"));
+
+        AppHost.item(list, "I agree with you").performClick();
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .matches("(?s).*Great news for the town.*I agree with you.*"), 10000));
+
+        AppHost.item(list, "liked your comment").performClick();
+        Activity news = AppHost.followStart(notes);
+        AppHost.loadPage(news);
+        assertEquals("Regional leaders meet to discuss trade", AppHost.text(news, R.id.tvTitle));
+    }
+
     /** The Mine tab of the main screen, logged in as Dara (who has read and favourited news). */
     private static Activity mine() throws Exception {
         Activity main = AppHost.openMain();
