@@ -58,7 +58,7 @@ public class LoginTest {
         assertEquals(View.GONE, main.findViewById(R.id.tv_login).getVisibility());
         assertEquals(201, session().get("member_id").getAsInt());
 
-        main.findViewById(R.id.ivMineSetting).performClick();
+        AppHost.tap(main.findViewById(R.id.ivMineSetting));
         Activity settings = AppHost.followStart(main);
         AppHost.tap(settings.findViewById(R.id.rlExit));
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

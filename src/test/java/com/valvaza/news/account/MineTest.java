@@ -54,7 +54,7 @@ public class MineTest {
     @Test
     public void renamesAndUploadsAnAvatar() throws Exception {
         Activity main = mine();
-        main.findViewById(R.id.ivMineSetting).performClick();
+        AppHost.tap(main.findViewById(R.id.ivMineSetting));
         Activity settings = AppHost.followStart(main);
         settings.findViewById(R.id.itemMyProfile).performClick();
         Activity profile = AppHost.followStart(settings);
@@ -95,7 +95,7 @@ public class MineTest {
     @Test
     public void readsHistoryInTheChosenFontAndDeletesOne() throws Exception {
         Activity main = mine();
-        main.findViewById(R.id.ivMineSetting).performClick();
+        AppHost.tap(main.findViewById(R.id.ivMineSetting));
         Activity settings = AppHost.followStart(main);
         settings.findViewById(R.id.fontSize).performClick();
         AlertDialog fonts = ShadowAlertDialog.getLatestAlertDialog();

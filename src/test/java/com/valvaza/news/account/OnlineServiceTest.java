@@ -70,7 +70,7 @@ public class OnlineServiceTest {
         AppHost.logIn("87654321");
         main.findViewById(R.id.rlMine).performClick();
         AppHost.settle();
-        main.findViewById(R.id.ivMineOnlineService).performClick();
+        AppHost.tap(main.findViewById(R.id.ivMineOnlineService));
         Activity chat = AppHost.followStart(main);
         assertTrue(AppHost.waitFor(() -> !((FragmentActivity) chat).getSupportFragmentManager().getFragments().isEmpty(), 10000));
         return (ViewGroup) ((FragmentActivity) chat).getSupportFragmentManager().getFragments().get(0).getView();

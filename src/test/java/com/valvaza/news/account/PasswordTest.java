@@ -61,11 +61,11 @@ public class PasswordTest {
         AppHost.logIn("12345678");
         AppHost.returnTo(main);
         main.findViewById(R.id.rlMine).performClick();
-        main.findViewById(R.id.ivMineSetting).performClick();
+        AppHost.tap(main.findViewById(R.id.ivMineSetting));
         Activity settings = AppHost.followStart(main);
         settings.findViewById(R.id.itemAccountSetting).performClick();
         Activity account = AppHost.followStart(settings);
-        account.findViewById(R.id.rl_changePassword).performClick();
+        AppHost.tap(account.findViewById(R.id.rl_changePassword));
         Activity change = AppHost.followStart(account);
         change.findViewById(R.id.tv_getVerifyCode).performClick();
         AppHost.type(change, R.id.et_password, "harbour88");

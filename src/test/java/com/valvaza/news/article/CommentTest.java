@@ -56,7 +56,7 @@ public class CommentTest {
                 && c.get("target_id").getAsInt() == 4 && c.get("content").getAsString().equals("Thanks!")).size());
         String shown = AppHost.texts(thread.getWindow().getDecorView());
         assertTrue(shown, shown.startsWith("Comments (2)\n") && shown.contains("Thanks!"));
-        thread.findViewById(R.id.ibtn_back).performClick();
+        AppHost.tap(thread.findViewById(R.id.ibtn_back));
         AppHost.settle();
         assertEquals("2 comments", AppHost.text(AppHost.item(comments, "Is it open on Sundays too?"), R.id.tv_comment_count));
 
@@ -64,7 +64,7 @@ public class CommentTest {
         assertTrue(AppHost.waitFor(() -> StubServer.store().where("praises", "target_id", 3).size() == 1, 10000));
         assertEquals("1", AppHost.text(AppHost.item(comments, "Good for students before exams."), R.id.tv_like_count));
 
-        AppHost.item(comments, "See you at the library.").findViewById(R.id.tv_delete_comment).performClick();
+        AppHost.tap(AppHost.item(comments, "See you at the library.").findViewById(R.id.tv_delete_comment));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right).performClick();
         assertTrue(AppHost.waitFor(() -> StubServer.store().where("comments", "content", "See you at the library.").isEmpty(), 10000));
         AppHost.settle();
@@ -90,7 +90,7 @@ public class CommentTest {
         assertEquals("2 " + comment.get("review_id"), reply.get("target_type") + " " + reply.get("target_id"));
         String thread = AppHost.texts(live);
         assertTrue(thread, thread.contains("It won!\n") && thread.contains("Comments (1)\n"));
-        AppHost.find(live.getWindow().getDecorView(), v -> v.getId() == R.id.ibtn_back && v.isShown()).performClick();
+        AppHost.tap(AppHost.find(live.getWindow().getDecorView(), v -> v.getId() == R.id.ibtn_back && v.isShown()));
         AppHost.settle();
         assertEquals("1 comments", AppHost.text(AppHost.item(comments, "Go blue boat!"), R.id.tv_comment_count));
 
@@ -98,7 +98,7 @@ public class CommentTest {
         assertTrue(AppHost.waitFor(() -> StubServer.store().where("praises", "target_id", comment.get("review_id")).size() == 1, 10000));
         assertEquals("1", AppHost.text(AppHost.item(comments, "Go blue boat!"), R.id.tv_like_count));
 
-        AppHost.item(comments, "Go blue boat!").findViewById(R.id.tv_delete_comment).performClick();
+        AppHost.tap(AppHost.item(comments, "Go blue boat!").findViewById(R.id.tv_delete_comment));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_right).performClick();
         assertTrue(AppHost.waitFor(() -> StubServer.store().where("comments", "member_id", 201).isEmpty(), 10000));
         AppHost.settle();

@@ -28,7 +28,7 @@ public class ShareTest {
         Activity main = AppHost.openMain();
         Activity article = AppHost.openNews(main, "City library extends its opening hours");
         Dialog before = ShadowDialog.getLatestDialog();
-        article.findViewById(R.id.ivShare).performClick(); // before the article has loaded: no link to share yet
+        AppHost.tap(article.findViewById(R.id.ivShare)); // before the article has loaded: no link to share yet
         assertSame(before, ShadowDialog.getLatestDialog());
         AppHost.loadPage(article);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(article.getWindow().getDecorView()).contains("Night market opens its summer season"), 10000));
@@ -69,7 +69,7 @@ public class ShareTest {
 
     /** Taps share, then the system share sheet in the dialog; returns what the screen asked Android to start. */
     private static Intent share(Activity screen, int shareButton) throws Exception {
-        screen.findViewById(shareButton).performClick();
+        AppHost.tap(screen.findViewById(shareButton));
         Dialog more = ShadowDialog.getLatestDialog();
         assertTrue(more.isShowing());
         more.findViewById(R.id.tv_more_share_to_system).performClick();

@@ -72,7 +72,7 @@ public class FeedbackTest {
     public void articleIsDislikedWithTwoReasons() throws Exception {
         Activity article = AppHost.openNews(AppHost.openMain(), "City library extends its opening hours");
         AppHost.loadPage(article);
-        article.findViewById(R.id.iv_dislike).performClick();
+        AppHost.tap(article.findViewById(R.id.iv_dislike));
         Dialog dislike = ShadowDialog.getLatestDialog();
         dislike.findViewById(R.id.ll_1).performClick();
         dislike.findViewById(R.id.ll_3).performClick();

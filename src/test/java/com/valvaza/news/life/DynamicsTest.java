@@ -41,7 +41,7 @@ public class DynamicsTest {
         list.scrollToPosition(0);
         AppHost.settle();
 
-        row(find(list, "football")).findViewById(R.id.ll_like).performClick();
+        AppHost.tap(row(find(list, "football")).findViewById(R.id.ll_like));
         assertTrue(AppHost.waitFor(() -> "1".contentEquals(((TextView) row(find(list, "football")).findViewById(R.id.tvPraise)).getText()), 5000));
         String me = "m" + MemberInfo.getMemberId();
         assertEquals(603, StubServer.store().find("life_likes", "owner", me).get("object_id").getAsInt());

@@ -172,7 +172,7 @@ public class LifeTabTest {
         AppHost.logIn("87654321");
         main.findViewById(R.id.rlLife).performClick();
         AppHost.settle();
-        main.findViewById(R.id.iv_top_search).performClick();
+        AppHost.tap(main.findViewById(R.id.iv_top_search));
         Activity search = AppHost.followStart(main);
         assertTrue(page(search).contains("<li>Cook wanted for the night market stall</li>"));
         WebView web = search.findViewById(R.id.webView_life_item_content);
@@ -182,7 +182,7 @@ public class LifeTabTest {
 
         main.findViewById(R.id.rlMine).performClick();
         AppHost.settle();
-        main.findViewById(R.id.ivMineSetting).performClick();
+        AppHost.tap(main.findViewById(R.id.ivMineSetting));
         Activity settings = AppHost.followStart(main);
         settings.findViewById(R.id.itemVersionUpdate).performClick();
         Activity version = AppHost.followStart(settings);

@@ -138,11 +138,11 @@ public class ReleaseTest {
         AppHost.logIn("12345678");
         Activity works = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), WorksManagerActivity.class));
         View row = AppHost.item(works.findViewById(R.id.recycler_works), "How the ferry timetable changes in the rainy season");
-        row.findViewById(R.id.iv_more).performClick();
+        AppHost.tap(row.findViewById(R.id.iv_more));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llayout_retract).performClick();
         assertTrue(AppHost.waitFor(() -> StubServer.store().find("works", "id", 702).get("isApprove").getAsInt() == 0, 5000));
         AppHost.settle();
-        row.findViewById(R.id.iv_more).performClick();
+        AppHost.tap(row.findViewById(R.id.iv_more));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llayout_update).performClick();
         Activity editor = AppHost.followStart(works);
         WebView web = editor.findViewById(R.id.webview_add_edit);
@@ -215,7 +215,7 @@ public class ReleaseTest {
         main.findViewById(R.id.rlLife).performClick();
         AppHost.settle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LifeTabFragment) f.getView().findViewById(R.id.iv_top_release).performClick();
+            if (f instanceof LifeTabFragment) AppHost.tap(f.getView().findViewById(R.id.iv_top_release));
         }
         AppHost.settle();
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

@@ -129,7 +129,7 @@ public class TaskCenterTest {
     static Activity openTaskCenter(Activity main) throws Exception {
         main.findViewById(R.id.rlMine).performClick();
         assertTrue(AppHost.waitFor(() -> main.findViewById(R.id.rlSign).isShown(), 5000));
-        main.findViewById(R.id.rlSign).performClick();
+        AppHost.tap(main.findViewById(R.id.rlSign));
         Activity task = AppHost.followStart(main);
         assertTrue(AppHost.waitFor(() -> texts(task).contains("Daily tasks"), 5000));
         return task;

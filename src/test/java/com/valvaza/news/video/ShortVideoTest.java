@@ -155,7 +155,7 @@ public class ShortVideoTest {
     @Test
     public void commentReplyLikeAndDelete() throws Exception {
         AppHost.logIn("12345678").finish();
-        feed.getLayoutManager().findViewByPosition(page()).findViewById(R.id.iv_comment).performClick();
+        AppHost.tap(feed.getLayoutManager().findViewByPosition(page()).findViewById(R.id.iv_comment));
         send("Lovely colours.");
         JsonObject comment = StubServer.store().find("comments", "content", "Lovely colours.");
         assertEquals("8 306 201", comment.get("target_type") + " " + comment.get("target_id") + " " + comment.get("member_id"));
@@ -173,7 +173,7 @@ public class ShortVideoTest {
         assertEquals("2 " + comment.get("review_id"), reply.get("target_type") + " " + reply.get("target_id"));
         String shown = AppHost.texts(thread.getWindow().getDecorView());
         assertTrue(shown, shown.startsWith("Comments (1)\n") && shown.contains("Thank you!"));
-        thread.findViewById(R.id.ibtn_back).performClick();
+        AppHost.tap(thread.findViewById(R.id.ibtn_back));
         AppHost.settle();
         assertEquals("1 comments", AppHost.text(AppHost.item(list, "Lovely colours."), R.id.tv_comment_count));
 
@@ -181,7 +181,7 @@ public class ShortVideoTest {
         assertTrue(AppHost.waitFor(() -> StubServer.store().where("praises", "target_id", comment.get("review_id")).size() == 1, 10000));
         assertEquals("1", AppHost.text(AppHost.item(list, "Lovely colours."), R.id.tv_like_count));
 
-        AppHost.item(list, "Lovely colours.").findViewById(R.id.tv_delete_comment).performClick();
+        AppHost.tap(AppHost.item(list, "Lovely colours.").findViewById(R.id.tv_delete_comment));
         AppHost.settle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
         assertTrue(AppHost.waitFor(() -> StubServer.store().where("comments", "member_id", 201).isEmpty(), 10000));
@@ -213,7 +213,7 @@ public class ShortVideoTest {
         Activity author = AppHost.followStart(main);
         RecyclerView videos = author.findViewById(R.id.rv_short_video_list);
         assertTrue(AppHost.waitFor(() -> videos.getAdapter().getItemCount() > 0, 10000));
-        AppHost.row(videos, 0).findViewById(R.id.iv_close).performClick();
+        AppHost.tap(AppHost.row(videos, 0).findViewById(R.id.iv_close));
         AppHost.settle();
         Dialog feedback = ShadowDialog.getLatestDialog();
         View sure = feedback.findViewById(R.id.tv_sure);
