@@ -92,16 +92,25 @@ public class TaskCenterTest {
         assertEquals(50, coins("m202", "2"));
     }
 
-    /** A member whose invitation code a friend entered finds the friend under "My friends". */
+    /** A member with twelve invited friends finds them under "My friends": ten, then the other two once the list is scrolled to its end. */
     @Test
-    public void invitedFriendListed() throws Exception {
-        StubServer.store().table("invitations").add(JsonParser.parseString("{\"owner\": \"m201\", \"inviter\": \"m202\", \"code\": \"VZ202\", \"day\": \"2024-05-01\"}").getAsJsonObject());
+    public void invitedFriendsListedPageByPage() throws Exception {
+        for (int day = 1; day <= 12; day++) {
+            StubServer.store().table("invitations").add(JsonParser.parseString(String.format("{\"owner\": \"m201\", \"inviter\": \"m202\", \"code\": \"VZ202\", \"day\": \"2024-05-%02d\"}", day)).getAsJsonObject());
+        }
         AppHost.logIn("87654321");
         Activity task = openTaskCenter(AppHost.openMain());
         AppHost.item(task.findViewById(R.id.recycle_daily), "Invite friends(0/10)").findViewById(R.id.tv_go2).performClick();
         Activity invite = AppHost.followStart(task);
         invite.findViewById(R.id.tv_invite_friend_tab_list).performClick();
-        assertTrue(AppHost.waitFor(() -> texts(invite.findViewById(R.id.rv_invite_friend_list)).equals("sokha\n100\n2024-05-01\n"), 5000));
+        RecyclerView list = invite.findViewById(R.id.rv_invite_friend_list);
+        assertTrue(AppHost.waitFor(() -> texts(list).startsWith("sokha\n100\n2024-05-01\n") && list.getChildCount() == 10, 5000));
+        View scroll = invite.findViewById(R.id.scrl_invite_friend_content);
+        for (int i = 0; i < 10 && !AppHost.shown(list).contains("2024-05-12"); i++) {
+            AppHost.swipe(scroll, scroll.getHeight() - 10, 10); // a finger draws the page up, down to the list's end and on
+        }
+        assertTrue(AppHost.shown(list).endsWith("2024-05-11\nsokha\n100\n2024-05-12\n"));
+        assertEquals(12, list.getChildCount());
     }
 
     /** With a red packet open, closing its pop-up (after the start's guide) leaves the small entrance, which opens its page. */
