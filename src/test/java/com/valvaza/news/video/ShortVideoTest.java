@@ -204,7 +204,7 @@ public class ShortVideoTest {
     }
 
     /**
-     * The author's videos, opened from the page's avatar: their feedback dialog shows "Sure" only once the complaint
+     * The author's videos, opened from the page's avatar: their feedback dialog shows its confirm button only once the complaint
      * is chosen; the complaint with the reason picked is stored.
      */
     @Test
