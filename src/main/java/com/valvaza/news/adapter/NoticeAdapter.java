@@ -6,8 +6,8 @@ import com.valvaza.news.R;
 import com.valvaza.news.mctmine.model.NoticeListEntity;
 
 /**
- * 公告列表 of the works manager; a tap opens the notice by its id. The list entry carries only
- * its id, so a row shows the layout alone.
+ * 公告列表 of the works manager: each row shows the notice's title and time; a tap opens the notice
+ * by its id.
  */
 public class NoticeAdapter extends BaseQuickAdapter<NoticeListEntity.ListBean, BaseViewHolder> {
 
@@ -17,5 +17,7 @@ public class NoticeAdapter extends BaseQuickAdapter<NoticeListEntity.ListBean, B
 
     @Override
     protected void convert(BaseViewHolder helper, NoticeListEntity.ListBean item) {
+        helper.setText(R.id.tv_title, item.getTitle())
+                .setText(R.id.tv_time, item.getPushTime());
     }
 }

@@ -14,9 +14,19 @@ public class NoticeListEntity {
 
     public static class ListBean {
         private long id;
+        private String title;
+        private String pushTime;
 
         public long getId() {
             return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPushTime() {
+            return pushTime;
         }
     }
 }
