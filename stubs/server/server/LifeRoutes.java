@@ -77,6 +77,7 @@ public class LifeRoutes {
         StubServer.on("rest/media/works/release", r -> approve(myWork(r), 2));
         StubServer.on("rest/media/news/selfNewsList", LifeRoutes::selfNews);
         StubServer.on("rest/media/article/update_article", LifeRoutes::saveArticle);
+        StubServer.on("rest/media/video/update_video", LifeRoutes::saveVideo);
         StubServer.on("rest/media/article/get_article", r -> {
             JsonObject w = myWork(r);
             return obj("id", w.get("id"), "isApprove", w.get("isApprove"), "title", text(w, "title"), "content", text(w, "content"), "thumbs", text(w, "thumbs"));
@@ -352,6 +353,7 @@ public class LifeRoutes {
                     "releaseTimel", p.get("releaseTime").getAsLong(), "memberId", id, "nickName", text(p, "nickName"),
                     "gravatar", r.url(text(p, "gravatar")), "likesCount", String.valueOf(store().where("life_likes", "object_id", p.get("id").getAsLong()).size()),
                     "leaveMessageCount", p.get("leaveMessageCount").getAsString());
+            if (!forward && p.get("channelId").getAsInt() == 4) e.addProperty("storeName", text(p, "title")); // a shop's card shows its name
             if (forward) {
                 e.addProperty("forwardTitle", text(p, "title"));
                 e.addProperty("forwardThumb", photos.size() > 0 ? photos.get(0).getAsString() : "");
@@ -422,6 +424,16 @@ public class LifeRoutes {
         w.addProperty("title", text(b, "title"));
         w.addProperty("content", text(b, "content"));
         w.addProperty("thumbs", text(b, "thumbs"));
+        return approve(w, r.i("isApprove", 0));
+    }
+
+    /** ParamVideo: the member's new video (id 0, a work of type 3, video) or an edit of their video work; saved as sent (isApprove). */
+    static Object saveVideo(StubServer.Req r) throws StubServer.Fail {
+        String me = AccountRoutes.me(r).get("member_id").getAsString();
+        JsonObject b = r.json.getAsJsonObject(), w = store().find("works", "id", r.l("id", 0));
+        if (r.l("id", 0) > 0 && (w == null || !w.get("memberId").getAsString().equals(me))) throw new StubServer.Fail(0, "no such work");
+        if (w == null) w = store().insert("works", "id", obj("memberId", me, "newsType", 3));
+        for (String k : new String[]{"title", "summary", "thumbs", "videoUrl", "duration", "videoSize"}) w.addProperty(k, text(b, k));
         return approve(w, r.i("isApprove", 0));
     }
 

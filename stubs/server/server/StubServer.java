@@ -125,6 +125,7 @@ public class StubServer {
         DownloadRoutes.register();
         ArticleRoutes.register();
         VideoRoutes.register();
+        PlacesRoutes.register();
         // start-up: session, remote config
         on("api/home/welcome", StubServer::welcome);
         on("app/static/config/domain.1.0.json", r -> new Raw("application/json", GSON.toJson(domainConfig(r.base))));
@@ -313,20 +314,40 @@ public class StubServer {
         return new Raw("text/html;charset=utf-8", html);
     }
 
-    /** Stores every file part; answers one UploadResultEntity per file with URLs that serve it back. */
+    /**
+     * Stores every file part; answers one UploadResultEntity per file with URLs that serve it back. A video (by its part's
+     * type or, as the app sends every file as multipart/form-data, by its name) is answered with its path and a picture
+     * made for it (a stored poster) in the image fields.
+     */
     static Object upload(Req r) throws Exception {
         if (r.parts.isEmpty()) throw new Fail(0, "no file");
         List<JsonObject> out = new ArrayList<>();
         for (Part p : r.parts) {
             if (p.filename == null) continue;
             String url = r.url(store.putFile(p.filename, p.data));
+            boolean video = p.type.startsWith("video") || contentType(p.filename).startsWith("video");
             BufferedImage img = p.type.startsWith("image") ? ImageIO.read(new ByteArrayInputStream(p.data)) : null;
             JsonObject o = obj("size", p.data.length, "width", img == null ? 0 : img.getWidth(), "height", img == null ? 0 : img.getHeight());
-            if (p.type.startsWith("video")) o.addProperty("videoPath", url);
-            else for (String k : new String[]{"originalImage", "standardImage", "compressionImage"}) o.addProperty(k, url);
+            if (video) o.addProperty("videoPath", url);
+            String picture = video ? r.url(store.putFile(p.filename + ".png", poster())) : url;
+            for (String k : new String[]{"originalImage", "standardImage", "compressionImage"}) o.addProperty(k, picture);
             out.add(o);
         }
         return out;
+    }
+
+    /** A video's picture: a dark 16:9 frame with a light play sign (the stand-in decodes no video). */
+    static byte[] poster() throws IOException {
+        BufferedImage img = new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(new java.awt.Color(0x333333));
+        g.fillRect(0, 0, 320, 180);
+        g.setColor(java.awt.Color.LIGHT_GRAY);
+        g.fillPolygon(new int[]{140, 140, 185}, new int[]{65, 115, 90}, 3);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", png);
+        return png.toByteArray();
     }
 
     // ---------------------------------------------------------------- store helpers
@@ -437,6 +458,8 @@ public class StubServer {
         if (n.endsWith(".jpg") || n.endsWith(".jpeg")) return "image/jpeg";
         if (n.endsWith(".gif")) return "image/gif";
         if (n.endsWith(".mp4")) return "video/mp4";
+        if (n.endsWith(".3gp")) return "video/3gpp";
+        if (n.endsWith(".webm")) return "video/webm";
         if (n.endsWith(".html")) return "text/html;charset=utf-8";
         return "application/octet-stream";
     }

@@ -14,16 +14,32 @@ public class NearLocationMapParam {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getVicinity() {
         return vicinity;
+    }
+
+    public void setVicinity(String vicinity) {
+        this.vicinity = vicinity;
     }
 
     public double getLat() {
         return lat;
     }
 
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
     public double getLng() {
         return lng;
+    }
+
+    public void setLng(double lng) {
+        this.lng = lng;
     }
 
 }

@@ -1,6 +1,6 @@
 /* Stand-in for the Google Places SDK 2.x API (com.google.android.libraries.places), which the served versions (6.x)
- * no longer have: only the members this app calls. The places service is not rebuilt: initialize keeps nothing, and
- * the client's requests fail. */
+ * no longer have: only the members this app calls. initialize keeps nothing (no key is checked); the client asks the
+ * stand-in backend (see net.PlacesClient). */
 package com.google.android.libraries.places.api;
 
 import android.content.Context;
@@ -16,6 +16,6 @@ public final class Places {
     }
 
     public static PlacesClient createClient(Context context) {
-        return new PlacesClient();
+        return new PlacesClient(context);
     }
 }

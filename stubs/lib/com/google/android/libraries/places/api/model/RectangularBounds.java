@@ -4,7 +4,7 @@ package com.google.android.libraries.places.api.model;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 
-/** Requests are not sent (see net.PlacesClient), so the bounds are not kept. */
+/** The stand-in matches places by the typed text alone (see net.PlacesClient), so the bounds are not kept. */
 public final class RectangularBounds {
 
     private RectangularBounds() {

@@ -7,28 +7,49 @@ import com.google.android.libraries.places.api.model.Place;
 
 import java.util.List;
 
-/** Requests are not sent (see PlacesClient), so nothing is kept. */
+/** Keeps what PlacesClient sends: the place's id, and the token that cancels the request. Every field is answered. */
 public final class FetchPlaceRequest {
 
-    private FetchPlaceRequest() {
+    private final String placeId;
+    private final CancellationToken cancellationToken;
+
+    private FetchPlaceRequest(String placeId, CancellationToken cancellationToken) {
+        this.placeId = placeId;
+        this.cancellationToken = cancellationToken;
     }
 
     public static FetchPlaceRequest newInstance(String placeId, List<Place.Field> placeFields) {
-        return new FetchPlaceRequest();
+        return new FetchPlaceRequest(placeId, null);
     }
 
     public static Builder builder(String placeId, List<Place.Field> placeFields) {
-        return new Builder();
+        return new Builder(placeId);
+    }
+
+    String getPlaceId() {
+        return placeId;
+    }
+
+    CancellationToken getCancellationToken() {
+        return cancellationToken;
     }
 
     public static final class Builder {
 
+        private final String placeId;
+        private CancellationToken cancellationToken;
+
+        private Builder(String placeId) {
+            this.placeId = placeId;
+        }
+
         public Builder setCancellationToken(CancellationToken cancellationToken) {
+            this.cancellationToken = cancellationToken;
             return this;
         }
 
         public FetchPlaceRequest build() {
-            return new FetchPlaceRequest();
+            return new FetchPlaceRequest(placeId, cancellationToken);
         }
     }
 }

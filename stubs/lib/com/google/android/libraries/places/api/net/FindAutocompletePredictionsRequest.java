@@ -6,19 +6,36 @@ import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken;
 import com.google.android.libraries.places.api.model.RectangularBounds;
 
-/** Requests are not sent (see PlacesClient), so nothing is kept. */
+/** Keeps what PlacesClient sends: the typed text, and the token that cancels the request; the stand-in matches by text alone. */
 public final class FindAutocompletePredictionsRequest {
 
-    private FindAutocompletePredictionsRequest() {
+    private final String query;
+    private final CancellationToken cancellationToken;
+
+    private FindAutocompletePredictionsRequest(String query, CancellationToken cancellationToken) {
+        this.query = query;
+        this.cancellationToken = cancellationToken;
     }
 
     public static Builder builder() {
         return new Builder();
     }
 
+    String getQuery() {
+        return query;
+    }
+
+    CancellationToken getCancellationToken() {
+        return cancellationToken;
+    }
+
     public static final class Builder {
 
+        private String query;
+        private CancellationToken cancellationToken;
+
         public Builder setQuery(String query) {
+            this.query = query;
             return this;
         }
 
@@ -35,11 +52,12 @@ public final class FindAutocompletePredictionsRequest {
         }
 
         public Builder setCancellationToken(CancellationToken cancellationToken) {
+            this.cancellationToken = cancellationToken;
             return this;
         }
 
         public FindAutocompletePredictionsRequest build() {
-            return new FindAutocompletePredictionsRequest();
+            return new FindAutocompletePredictionsRequest(query, cancellationToken);
         }
     }
 }

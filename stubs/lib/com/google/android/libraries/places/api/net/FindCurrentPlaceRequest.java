@@ -7,24 +7,34 @@ import com.google.android.libraries.places.api.model.Place;
 
 import java.util.List;
 
-/** Requests are not sent (see PlacesClient), so nothing is kept. */
+/** Keeps the token that cancels the request; every field is answered. */
 public final class FindCurrentPlaceRequest {
 
-    private FindCurrentPlaceRequest() {
+    private final CancellationToken cancellationToken;
+
+    private FindCurrentPlaceRequest(CancellationToken cancellationToken) {
+        this.cancellationToken = cancellationToken;
     }
 
     public static Builder builder(List<Place.Field> placeFields) {
         return new Builder();
     }
 
+    CancellationToken getCancellationToken() {
+        return cancellationToken;
+    }
+
     public static final class Builder {
 
+        private CancellationToken cancellationToken;
+
         public Builder setCancellationToken(CancellationToken cancellationToken) {
+            this.cancellationToken = cancellationToken;
             return this;
         }
 
         public FindCurrentPlaceRequest build() {
-            return new FindCurrentPlaceRequest();
+            return new FindCurrentPlaceRequest(cancellationToken);
         }
     }
 }
