@@ -155,15 +155,34 @@ public final class AppHost {
         return main;
     }
 
-    /** Starts the activity an intent names, as Android does, and lets it settle. */
+    /**
+     * Starts the activity an intent names, as Android does, and lets it settle. An activity the manifest launches
+     * singleTask that is open already is brought back instead: those opened above it close, and it gets the intent.
+     */
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) throws Exception {
         startProcess();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        for (int i = 0; singleTask(intent) && i < activities.size(); i++) {
+            if (activities.get(i).get().getClass() != type || activities.get(i).get().isFinishing()) continue;
+            for (ActivityController<? extends Activity> above : activities.subList(i + 1, activities.size())) above.get().finish();
+            activities.get(i).newIntent(intent);
+            settle();
+            return activities.get(i).get();
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         activities.add(controller);
         settle();
         return controller.get();
+    }
+
+    private static boolean singleTask(Intent intent) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                    == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK;
+        } catch (PackageManager.NameNotFoundException notDeclared) {
+            return false;
+        }
     }
 
     /** The next activity the app asked to start (from any activity), started; null if it asked for none. */
