@@ -208,11 +208,11 @@ public class ReleasePopupMenu implements View.OnClickListener, LoginCallback {
     }
 
     /**
-     * Both steps run 150 ms later on the view's handler. Only estateSellLayout is moved, to half
-     * of secondOffset, e.g. 200 px gives 100 px.
+     * Both steps run 150 ms later on the view's handler. The top-level ReleaseAnimationRunnable
+     * shows the sub-types row and slides the sell and lease options in.
      */
     private void startEntranceAnimations() {
-        estateSubTypesLayout.postDelayed(new ReleaseAnimationRunnable(this), 150);
+        estateSubTypesLayout.postDelayed(new com.valvaza.news.mctrelease.widget.ReleaseAnimationRunnable(this), 150);
         parentLayout.postDelayed(new ExpandHeightAltRunnable(this), 150);
     }
 
