@@ -7,8 +7,9 @@
  * types), forwards (table "forwards"), likes and collects of dynamics (a like earns the author the
  * "dynamics_like" task's coins, see TaskRoutes); the
  * dynamic feed, a member's page (profile, dynamics, life list) made of them; the creator ("media") tools:
- * applications (table "media_applies"), works ("works", isApprove 0 draft, 1 published, 2 in review; the
- * published ones are the articles of the author's page), articles written in the editor (saved as works),
+ * applications (table "media_applies"), works ("works", isApprove as the app reads it: 0 in review, 1 published,
+ * 2 to delete or retract, 3 draft; the published ones are the articles of the author's page), articles written in the
+ * editor (saved as works),
  * notices ("bulletins"), income ("media_statements").
  */
 package server;
@@ -73,8 +74,8 @@ public class LifeRoutes {
             store().table("works").remove(myWork(r));
             return "";
         });
-        StubServer.on("rest/media/works/roll_to_draft", r -> approve(myWork(r), 0));
-        StubServer.on("rest/media/works/release", r -> approve(myWork(r), 2));
+        StubServer.on("rest/media/works/roll_to_draft", r -> approve(myWork(r), 3));
+        StubServer.on("rest/media/works/release", r -> approve(myWork(r), 1));
         StubServer.on("rest/media/news/selfNewsList", LifeRoutes::selfNews);
         StubServer.on("rest/media/article/update_article", LifeRoutes::saveArticle);
         StubServer.on("rest/media/article/get_article", r -> {
@@ -190,10 +191,14 @@ public class LifeRoutes {
                 "price", text(b, "price"), "wage", text(b, "wage"), "address", text(b, "address"), "releaseArea", text(b, "releaseArea"),
                 "releaseTime", System.currentTimeMillis(), "likesCount", 0, "leaveMessageCount", 0);
         p.add("contacts", b.has("contactInfoList") ? b.get("contactInfoList") : new JsonArray());
+        for (String k : ESTATE) p.addProperty(k, text(b, k));
         author(p, m);
         store().table("life_posts").add(p);
         return "";
     }
+
+    /** A property post's own fields (category 7), stored as sent and listed back. */
+    static final String[] ESTATE = {"saleMethod", "floorage", "estateArea", "estateAddress"};
 
     static long nextId() {
         return Math.max(store().nextId("life_posts", "id"), store().nextId("forwards", "id"));
@@ -352,6 +357,7 @@ public class LifeRoutes {
                     "releaseTimel", p.get("releaseTime").getAsLong(), "memberId", id, "nickName", text(p, "nickName"),
                     "gravatar", r.url(text(p, "gravatar")), "likesCount", String.valueOf(store().where("life_likes", "object_id", p.get("id").getAsLong()).size()),
                     "leaveMessageCount", p.get("leaveMessageCount").getAsString());
+            for (String k : ESTATE) e.addProperty(k, text(p, k));
             if (forward) {
                 e.addProperty("forwardTitle", text(p, "title"));
                 e.addProperty("forwardThumb", photos.size() > 0 ? photos.get(0).getAsString() : "");

@@ -28,6 +28,7 @@ import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.mctmine.activity.UserDynamicActivity;
 import com.valvaza.news.mctmine.activity.WorksManagerActivity;
+import com.valvaza.news.mctnews.detail.activity.NewsDetailActivity;
 import com.valvaza.news.mctrelease.activity.ReleaseActivity;
 import com.valvaza.news.mctutils.MemberInfo;
 import com.valvaza.news.mvvm.module.life.LifeTabFragment;
@@ -45,7 +46,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** Issues 21 and 38: a tip-off with two pictures, released from the Life tab's menu, stored by the stand-in, in the poster's life list; the creator's works, an update of one, the media application. */
+/** Issues 21, 38 and 47: a tip-off with two pictures, released from the Life tab's menu, stored by the stand-in, in the poster's life list; the creator's works, an update of one, one retracted and published, the media application. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseTest {
 
@@ -132,7 +133,7 @@ public class ReleaseTest {
         AppHost.settle();
     }
 
-    /** A work sent back from review and updated: the editor loads its title and text, and saving changes that work. */
+    /** A work in review, retracted and updated: the editor loads its title and text, and saving changes that work. */
     @Test
     public void updatedWorkIsSaved() throws Exception {
         AppHost.logIn("12345678");
@@ -140,7 +141,7 @@ public class ReleaseTest {
         View row = AppHost.item(works.findViewById(R.id.recycler_works), "How the ferry timetable changes in the rainy season");
         row.findViewById(R.id.iv_more).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llayout_retract).performClick();
-        assertTrue(AppHost.waitFor(() -> StubServer.store().find("works", "id", 702).get("isApprove").getAsInt() == 0, 5000));
+        assertTrue(AppHost.waitFor(() -> StubServer.store().find("works", "id", 702).get("isApprove").getAsInt() == 3, 5000));
         AppHost.settle();
         row.findViewById(R.id.iv_more).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llayout_update).performClick();
@@ -158,6 +159,33 @@ public class ReleaseTest {
         assertEquals("Ferry times for the rains", work.get("title").getAsString());
         assertEquals("<p>Fewer buses after nine.</p>", work.get("content").getAsString());
         assertEquals(count, StubServer.store().table("works").size());
+    }
+
+    /** A work in review, retracted: once the list reloads it still offers delete, update and publish; published, it shows as published. */
+    @Test
+    public void retractedWorkIsPublishedAfterReload() throws Exception {
+        AppHost.logIn("12345678");
+        String title = "How the ferry timetable changes in the rainy season";
+        View inReview = options(title);
+        assertEquals("Retract\nCancel\n", AppHost.texts(inReview));
+        inReview.findViewById(R.id.llayout_retract).performClick();
+        assertTrue(AppHost.waitFor(() -> StubServer.store().find("works", "id", 702).get("isApprove").getAsInt() == 3, 5000));
+
+        View reloaded = options(title);
+        assertEquals("Delete\nUpdate\nPublish\nCancel\n", AppHost.texts(reloaded));
+        reloaded.findViewById(R.id.llayout_release).performClick();
+        assertTrue(AppHost.waitFor(() -> StubServer.store().find("works", "id", 702).get("isApprove").getAsInt() == 1, 5000));
+        assertEquals("Update\nRetract\nCancel\n", AppHost.texts(options(title)));
+        Activity works = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), WorksManagerActivity.class));
+        AppHost.item(works.findViewById(R.id.recycler_works), title).performClick();
+        assertTrue(AppHost.followStart(works) instanceof NewsDetailActivity);
+    }
+
+    /** The works screen opened as the Mine tab opens it, the work's "more" tapped: its options. */
+    static View options(String title) throws Exception {
+        Activity works = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), WorksManagerActivity.class));
+        AppHost.item(works.findViewById(R.id.recycler_works), title).findViewById(R.id.iv_more).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** A member who is not a media account applies from the Mine tab, typing and picking: without a name the form can't be sent; with it the stand-in keeps it. */
