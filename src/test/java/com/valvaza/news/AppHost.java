@@ -160,6 +160,17 @@ public final class AppHost {
     public static Activity launch(Intent intent) throws Exception {
         startProcess();
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        // A singleTask activity already running: as Android does, the screens above it close and it gets the intent.
+        android.content.pm.ActivityInfo info = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0);
+        if (info != null && info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (int i = activities.size() - 1; i >= 0; i--) {
+                if (activities.get(i).get().getClass() != type || activities.get(i).get().isFinishing()) continue;
+                for (ActivityController<? extends Activity> above : activities.subList(i + 1, activities.size())) above.get().finish();
+                activities.get(i).newIntent(intent);
+                settle();
+                return activities.get(i).get();
+            }
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         activities.add(controller);
         settle();

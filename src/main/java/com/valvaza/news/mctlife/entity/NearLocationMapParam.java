@@ -26,4 +26,19 @@ public class NearLocationMapParam {
         return lng;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setVicinity(String vicinity) {
+        this.vicinity = vicinity;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
+
+    public void setLng(double lng) {
+        this.lng = lng;
+    }
 }
