@@ -56,7 +56,7 @@ public class MineTest {
         Activity main = mine();
         AppHost.tap(main.findViewById(R.id.ivMineSetting));
         Activity settings = AppHost.followStart(main);
-        settings.findViewById(R.id.itemMyProfile).performClick();
+        AppHost.tap(settings.findViewById(R.id.itemMyProfile));
         Activity profile = AppHost.followStart(settings);
         assertTrue(AppHost.waitFor(() -> "Dara".equals(AppHost.text(profile, R.id.tv_userName)), 10000));
 
@@ -97,7 +97,7 @@ public class MineTest {
         Activity main = mine();
         AppHost.tap(main.findViewById(R.id.ivMineSetting));
         Activity settings = AppHost.followStart(main);
-        settings.findViewById(R.id.fontSize).performClick();
+        AppHost.tap(settings.findViewById(R.id.fontSize));
         AlertDialog fonts = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(fonts).clickOnItem(2);
         fonts.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

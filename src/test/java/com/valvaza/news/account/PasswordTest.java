@@ -88,7 +88,7 @@ public class PasswordTest {
         main.findViewById(R.id.rlMine).performClick();
         AppHost.tap(main.findViewById(R.id.ivMineSetting));
         Activity settings = AppHost.followStart(main);
-        settings.findViewById(R.id.itemAccountSetting).performClick();
+        AppHost.tap(settings.findViewById(R.id.itemAccountSetting));
         Activity account = AppHost.followStart(settings);
         AppHost.tap(account.findViewById(R.id.rl_changePassword));
         Activity change = AppHost.followStart(account);

@@ -283,7 +283,7 @@ public class LifeTabTest {
         AppHost.settle();
         AppHost.tap(main.findViewById(R.id.ivMineSetting));
         Activity settings = AppHost.followStart(main);
-        settings.findViewById(R.id.itemVersionUpdate).performClick();
+        AppHost.tap(settings.findViewById(R.id.itemVersionUpdate));
         Activity version = AppHost.followStart(settings);
         AppHost.tap(version.findViewById(R.id.rl_about));
         assertTrue(page((WebView) AppHost.followStart(version).findViewById(R.id.webView)).contains("<h1>About us</h1>"));

@@ -65,7 +65,7 @@ public class ShortVideoTest {
 
     /** Opens the more menu of the page on screen and taps one of its actions; gives the dialog that action opened. */
     private Dialog more(int action) throws Exception {
-        tab.findViewById(R.id.iv_more).performClick();
+        AppHost.tap(tab.findViewById(R.id.iv_more));
         AppHost.settle();
         ShadowDialog.getLatestDialog().findViewById(action).performClick();
         AppHost.settle();
