@@ -20,10 +20,12 @@ import com.valvaza.news.R;
 import com.valvaza.news.mctapi.ApiConfig;
 import com.valvaza.news.mctlife.activity.LifeItemActivity;
 import com.valvaza.news.mctutils.MemberInfo;
+import com.valvaza.news.mctutils.PushRouter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +98,21 @@ public class LoginTest {
         assertTrue(AppHost.waitFor(login::isFinishing, 10000));
         assertEquals(201, session().get("member_id").getAsInt());
         assertEquals("Sokha", MemberInfo.getNickname());
+    }
+
+    /** Page keyword #13 (register), its form filled: sign-up goes on as the agreement is ticked, off as it is unticked, on again as it is ticked again. */
+    @Test
+    public void signUpSwitchesOnOnceTheFormIsFilled() throws Exception {
+        AppHost.openMain();
+        Activity register = AppHost.launch(PushRouter.buildTagIntent(RuntimeEnvironment.getApplication(), 13));
+        AppHost.type(register, R.id.user_name, "97333444");
+        AppHost.type(register, R.id.et_verify_code, "4821");
+        AppHost.type(register, R.id.et_confirmation_code, "1234");
+        AppHost.type(register, R.id.user_pwd, "harbour88");
+        for (boolean agreed : new boolean[]{true, false, true}) {
+            AppHost.tap(register.findViewById(R.id.checkbox));
+            assertEquals(agreed, register.findViewById(R.id.register).isEnabled());
+        }
     }
 
     private static JsonObject session() {

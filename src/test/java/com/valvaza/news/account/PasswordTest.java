@@ -107,7 +107,7 @@ public class PasswordTest {
         register.findViewById(R.id.tv_forget_pwd).performClick();
         Activity retrieve = AppHost.followStart(register);
         AppHost.type(retrieve, R.id.et_userName, "12345678");
-        retrieve.findViewById(R.id.tv_getVerifyCode).performClick();
+        AppHost.tap(retrieve.findViewById(R.id.tv_getVerifyCode));
         AppHost.type(retrieve, R.id.et_password, "harbour88");
         enterCode(retrieve, R.id.input_verification, "855 12345678", () -> AppHost.tap(retrieve.findViewById(R.id.btn_register)));
         assertTrue(AppHost.waitFor(retrieve::isFinishing, 10000));

@@ -178,7 +178,7 @@ public class ReleaseTest {
         AppHost.type(apply, R.id.et_media_desc, "Street food of the city");
         // the id photo: the system camera writes it where the app asks
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        apply.findViewById(R.id.rl_add_id_photo).performClick();
+        AppHost.tap(apply.findViewById(R.id.rl_add_id_photo));
         Intent camera = shadowOf(apply).getNextStartedActivityForResult().intent;
         try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra("output")).getPath())) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -96,7 +96,7 @@ public class SearchTest {
         assertEquals("festival\n", texts(search, R.id.rv_search_history));
 
         // back to the news tab and its search bar again: the history keeps the word; a second word goes on top
-        search.findViewById(R.id.ibtn_back).performClick();
+        AppHost.tap(search.findViewById(R.id.ibtn_back));
         Activity again = openSearch(main);
         assertTrue(AppHost.waitFor(() -> texts(again, R.id.rv_search_history).equals("festival\n"), 5000));
         AppHost.type(again, R.id.et_search_keywords, "market");
