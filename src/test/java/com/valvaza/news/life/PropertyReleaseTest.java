@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
@@ -22,7 +21,6 @@ import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.mctmine.activity.UserDynamicActivity;
 import com.valvaza.news.mctutils.MemberInfo;
-import com.valvaza.news.mvvm.module.life.LifeTabFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,13 +47,7 @@ public class PropertyReleaseTest {
     public void propertyForSaleShowsInLifeList() throws Exception {
         AppHost.logIn("12345678");
         FragmentActivity main = (FragmentActivity) AppHost.openMain();
-        main.findViewById(R.id.rlLife).performClick();
-        AppHost.settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LifeTabFragment) f.getView().findViewById(R.id.iv_top_release).performClick();
-        }
-        AppHost.settle();
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View menu = ReleaseTest.releaseMenu(main);
         AppHost.tap((View) find(menu, "Property").getParent());
         AppHost.passTime(Duration.ofSeconds(1));
         assertEquals("Sell\nRent\n", AppHost.shown(menu));

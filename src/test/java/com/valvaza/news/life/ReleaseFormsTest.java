@@ -21,7 +21,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +31,6 @@ import com.valvaza.news.mctmine.activity.UserDynamicActivity;
 import com.valvaza.news.mctmine.activity.WorksManagerActivity;
 import com.valvaza.news.mctrelease.activity.ReleaseLocationActivity;
 import com.valvaza.news.mctutils.MemberInfo;
-import com.valvaza.news.mvvm.module.life.LifeTabFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -217,13 +215,7 @@ public class ReleaseFormsTest {
         AppHost.logIn("12345678");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE);
         FragmentActivity main = (FragmentActivity) AppHost.openMain();
-        main.findViewById(R.id.rlLife).performClick();
-        AppHost.settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LifeTabFragment) f.getView().findViewById(R.id.iv_top_release).performClick();
-        }
-        AppHost.settle();
-        AppHost.tap((View) find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), type).getParent());
+        AppHost.tap((View) find(ReleaseTest.releaseMenu(main), type).getParent());
         return AppHost.followStart(main);
     }
 

@@ -240,18 +240,23 @@ public class ReleaseTest {
     static Activity openTipOff() throws Exception {
         AppHost.logIn("12345678");
         FragmentActivity main = (FragmentActivity) AppHost.openMain();
+        View menu = releaseMenu(main);
+        assertEquals("Post\nSecond-hand\nJob\nDiscount\nProperty\nShop\nAsk for help\nTip-off\nAd\n", AppHost.shown(menu));
+        AppHost.tap((View) find(menu, "Tip-off").getParent());
+        Activity release = AppHost.followStart(main);
+        assertTrue(release instanceof ReleaseActivity);
+        return release;
+    }
+
+    /** The main screen's Life tab, its release button tapped: the menu of post types it shows. */
+    static View releaseMenu(FragmentActivity main) throws Exception {
         main.findViewById(R.id.rlLife).performClick();
         AppHost.settle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof LifeTabFragment) AppHost.tap(f.getView().findViewById(R.id.iv_top_release));
         }
         AppHost.settle();
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("Post\nSecond-hand\nJob\nDiscount\nProperty\nShop\nAsk for help\nTip-off\nAd\n", AppHost.shown(menu));
-        AppHost.tap((View) find(menu, "Tip-off").getParent());
-        Activity release = AppHost.followStart(main);
-        assertTrue(release instanceof ReleaseActivity);
-        return release;
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Adds pictures as a user does: "+", "pick photos", the system picker (handed the pictures written to the cache). */
