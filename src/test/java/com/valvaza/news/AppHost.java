@@ -266,13 +266,25 @@ public final class AppHost {
     }
 
     /**
+     * The icon tap that gets the device its session, as on a device before any other screen; then the user leaves the
+     * splash (back), so its countdown ends with it and the screen it may have asked for by then is not opened.
+     */
+    public static Activity openSession() throws Exception {
+        Activity splash = tapIcon();
+        waitFor(() -> StubServer.store().session(com.valvaza.news.mctapi.ApiConfig.uuid) != null, 10000);
+        splash.finish();
+        settle();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return splash;
+    }
+
+    /**
      * Logs the app in as the member with this phone number through its own SMS login screen: types the number, asks
      * for a code, types the code the stand-in kept for it; returns the login screen once the app counts as logged in.
      */
     public static Activity logIn(String phone) throws Exception {
         if (StubServer.store().session(com.valvaza.news.mctapi.ApiConfig.uuid) == null) {
-            tapIcon(); // the splash gets the device its session, as on a device before any login screen
-            waitFor(() -> StubServer.store().session(com.valvaza.news.mctapi.ApiConfig.uuid) != null, 10000);
+            openSession();
         }
         Activity login = launch(new Intent(RuntimeEnvironment.getApplication(), com.valvaza.news.mvvm.module.login.SmsLoginActivity.class));
         ((TextView) login.findViewById(R.id.et_phone_num)).setText(phone);

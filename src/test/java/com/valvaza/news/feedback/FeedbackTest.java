@@ -34,8 +34,8 @@ public class FeedbackTest {
 
     /** From the icon (the splash opens the session), then the feedback screen. */
     private static Activity openFeedback() throws Exception {
-        Activity splash = AppHost.tapIcon();
-        assertTrue(AppHost.waitFor(() -> StubServer.store().session(ApiConfig.uuid) != null, 10000));
+        Activity splash = AppHost.openSession();
+        assertTrue(StubServer.store().session(ApiConfig.uuid) != null);
         return AppHost.launch(new Intent(splash, UserFeedBackActivity.class));
     }
 
