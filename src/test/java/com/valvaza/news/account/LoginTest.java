@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -100,7 +102,10 @@ public class LoginTest {
         assertEquals("Sokha", MemberInfo.getNickname());
     }
 
-    /** Page keyword #13 (register), its form filled: sign-up goes on as the agreement is ticked, off as it is unticked, on again as it is ticked again. */
+    /**
+     * Page keyword #13 (register), its form filled: sign-up goes on as the agreement is ticked, off as it is unticked, on
+     * again as it is ticked again; the form scrolls up to bring the Register button, finger-sized, into the window.
+     */
     @Test
     public void signUpSwitchesOnOnceTheFormIsFilled() throws Exception {
         AppHost.openMain();
@@ -113,6 +118,11 @@ public class LoginTest {
             AppHost.tap(register.findViewById(R.id.checkbox));
             assertEquals(agreed, register.findViewById(R.id.register).isEnabled());
         }
+        AppHost.swipe(((ViewGroup) register.findViewById(android.R.id.content)).getChildAt(0), 400, 0);
+        View button = register.findViewById(R.id.register);
+        Rect shown = new Rect();
+        assertTrue(button.getGlobalVisibleRect(shown) && shown.height() == button.getHeight());
+        assertTrue(button.getHeight() >= 48 * register.getResources().getDisplayMetrics().density);
     }
 
     private static JsonObject session() {
