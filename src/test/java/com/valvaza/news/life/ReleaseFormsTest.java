@@ -13,6 +13,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -54,6 +55,7 @@ import server.StubServer;
 /**
  * Issue 52: a call for help, a discount with its address found by search, a shop with its place chosen on the map page,
  * each stored and in the poster's life list; a video ad and a video work keep their video; the creator tools' notices.
+ * Issue 58: a second-hand post's category and price chosen in rows a user scrolls to and taps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseFormsTest {
@@ -72,6 +74,45 @@ public class ReleaseFormsTest {
         assertEquals("8|Repairs|Royal Palace|CambodiaPhnom Penh|1", String.join("|", post.get("channelId").getAsString(), post.get("tag").getAsString(),
                 post.get("address").getAsString(), post.get("releaseArea").getAsString(), "" + post.getAsJsonArray("thumbs").size()));
         assertListed(release, "Leaking roof after the storm");
+    }
+
+    /** The form scrolled as a finger does to the category and price rows, each tapped: its row shows the choice, the post keeps both. */
+    @Test
+    public void secondHandWithCategoryAndPriceChosenInRows() throws Exception {
+        Activity release = open("Second-hand");
+        locate(release, 11.5640, 104.9300);
+        assertTrue(AppHost.waitFor(() -> AppHost.text(release, R.id.tv_location_content).equals("Phnom Penh Cambodia"), 10000));
+        AppHost.type(release, R.id.edit_title, "Blue bicycle");
+        AppHost.type(release, R.id.edit_content, "Hardly used, with a basket.");
+        AppHost.type(release, R.id.etPhone, "012 345 678");
+        ReleaseTest.pickPictures(release, "bicycle.png");
+        View category = release.findViewById(R.id.ll_release_type_content).findViewById(R.id.rl_type);
+        tapShown(release, category);
+        ShadowActivity.IntentForResult asked = shadowOf(release).getNextStartedActivityForResult();
+        Activity types = AppHost.launch(asked.intent);
+        AppHost.item(types.findViewById(R.id.recyclerView), "Bicycles").performClick();
+        answer(release, asked, types);
+        View price = release.findViewById(R.id.ll_price);
+        tapShown(release, price);
+        asked = shadowOf(release).getNextStartedActivityForResult();
+        Activity prices = AppHost.launch(asked.intent);
+        AppHost.type(prices, R.id.edit_price_custom, "45");
+        prices.findViewById(R.id.tv_save).performClick();
+        answer(release, asked, prices);
+        assertEquals("Category\nBicycles\nEnter a price\n$45\n", AppHost.shown(category) + AppHost.shown(price));
+        JsonObject post = send(release, "Blue bicycle");
+        assertEquals("1|Bicycles|45", String.join("|", post.get("channelId").getAsString(), post.get("tag").getAsString(), post.get("price").getAsString()));
+    }
+
+    /** Draws the form up as a finger does until the view shows whole in the window, and taps it there. */
+    static void tapShown(Activity release, View view) throws Exception {
+        View scroll = release.findViewById(R.id.scrollView);
+        Rect shown = new Rect();
+        for (int i = 0; i < 10 && !(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()); i++) {
+            AppHost.swipe(scroll, scroll.getHeight() * 0.75f, scroll.getHeight() * 0.25f);
+        }
+        assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+        AppHost.tap(view);
     }
 
     /** The detail address searched by its text, the found place confirmed on the map page. */
