@@ -393,7 +393,7 @@ public class ReleasePopupMenu implements View.OnClickListener, LoginCallback {
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
             alphaAnimation.setDuration(300);
             clickLayout.startAnimation(alphaAnimation);
-            clickLayout.postDelayed(new DelayedRefreshRunnable(this), 200);
+            clickLayout.postDelayed(new com.valvaza.news.mctrelease.widget.DelayedRefreshRunnable(this), 200);
         }
     }
 
