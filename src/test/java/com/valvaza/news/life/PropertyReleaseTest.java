@@ -35,7 +35,7 @@ import java.time.Duration;
 
 import server.StubServer;
 
-/** Issue 47: the release menu's Property offers Sell and Rent; a property post is stored by the stand-in and listed in the poster's life list. */
+/** Issues 47 and 57: the release menu's Property offers Sell and Rent; a property post is stored by the stand-in and listed in the poster's life list, a rent's price by the month. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyReleaseTest {
 
@@ -54,19 +54,7 @@ public class PropertyReleaseTest {
         AppHost.tap(menu.findViewById(R.id.llEstateSell));
         Activity release = AppHost.followStart(main);
 
-        AppHost.type(release, R.id.edit_title, "Flat by the river");
-        answer(release, R.id.llUploadImage, PropertyReleaseTest::pickPhoto);
-        answer(release, 0, images -> images.findViewById(R.id.tvComplete).performClick());
-        answer(release, R.id.rl_type, types -> AppHost.item(types.findViewById(R.id.recyclerView), "Flat").performClick());
-        answer(release, R.id.rl_type2, styles -> AppHost.item(styles.findViewById(R.id.recyclerView), "Two bedrooms").performClick());
-        answer(release, R.id.rl_price, price -> {
-            AppHost.type(price, R.id.edit_price_custom, "120000");
-            price.findViewById(R.id.tv_save).performClick();
-        });
-        answer(release, R.id.rl_estate_detail_address, PropertyReleaseTest::pickOnMap);
-        AppHost.type(release, R.id.tv_contact_content, "Dara");
-        AppHost.type(release, R.id.etPhone, "012345678");
-        AppHost.type(release, R.id.edit_contact_des, "Two bedrooms, river view.");
+        fill(release, "Flat by the river", "Flat", "Two bedrooms", "120000");
         release.findViewById(R.id.tv_send).performClick();
         AppHost.settle();
         assertEquals(release.getString(R.string.release_estate_area_hint), ShadowToast.getTextOfLatestToast());
@@ -89,9 +77,10 @@ public class PropertyReleaseTest {
         assertEquals("Flat by the river\nSell\n$120000\n80m\u00b2\n$1500/m\u00b2\nCambodia 12 Sisowath Quay, Riverside Tower\n", row.substring(row.indexOf("Flat")));
     }
 
-    /** A life page asks for a property post (the menu opens straight into Sell and Rent); Rent's form prices by the month. */
+    /** A life page asks for a property post (the menu opens straight into Sell and Rent); Rent's form prices by the month, and so does My posts, Life. */
     @Test
     public void rentFromLifePagePricesByMonth() throws Exception {
+        AppHost.logIn("12345678");
         Activity life = LifeTabTest.openPage();
         LifeTabTest.call(shadowOf((WebView) life.findViewById(R.id.webView_life_item_content)).getJavascriptInterface("LifeDetailInterface"), "openReleaseActivity", 7);
         AppHost.passTime(Duration.ofSeconds(1));
@@ -99,14 +88,36 @@ public class PropertyReleaseTest {
         assertEquals("Sell\nRent\n", AppHost.shown(menu));
         AppHost.tap(menu.findViewById(R.id.llEstateLease));
         Activity release = AppHost.followStart(life);
-        answer(release, R.id.rl_price, price -> {
-            assertTrue(price.findViewById(R.id.tv_price_unit).isShown());
-            AppHost.type(price, R.id.edit_price_custom, "300");
-            price.findViewById(R.id.tv_save).performClick();
-        });
+        fill(release, "House with a garden", "House", "Garden", "300");
         assertEquals("$300 " + release.getString(R.string.release_estate_price_unit), AppHost.text(release, R.id.tv_release_price_content));
+        AppHost.type(release, R.id.edit_release_estate_area_content, "120");
+        release.findViewById(R.id.tv_send).performClick();
+        assertTrue(AppHost.waitFor(release::isFinishing, 10000));
         AppHost.tap(menu.findViewById(R.id.pop_rl_click)); // the user closes the menu
         AppHost.passTime(Duration.ofSeconds(1));
+
+        Activity page = AppHost.launch(new Intent(release, UserDynamicActivity.class).putExtra("userName", MemberInfo.getMemberName()));
+        page.findViewById(R.id.tv_life_option).performClick();
+        assertTrue(AppHost.waitFor(() -> find(page.getWindow().getDecorView(), "House with a garden") != null, 5000));
+        String row = AppHost.texts(LifeTabTest.row(find(page.getWindow().getDecorView(), "House with a garden")));
+        assertEquals("House with a garden\nRent\n$300$/month\n120m\u00b2\nCambodia 12 Sisowath Quay, Riverside Tower\n", row.substring(row.indexOf("House")));
+    }
+
+    /** Fills in the property form as a user does, all but the floor area: title, a photo, type, style, price, the address picked on the map, contact and description. */
+    static void fill(Activity release, String title, String type, String style, String price) throws Exception {
+        AppHost.type(release, R.id.edit_title, title);
+        answer(release, R.id.llUploadImage, PropertyReleaseTest::pickPhoto);
+        answer(release, 0, images -> images.findViewById(R.id.tvComplete).performClick());
+        answer(release, R.id.rl_type, types -> AppHost.item(types.findViewById(R.id.recyclerView), type).performClick());
+        answer(release, R.id.rl_type2, styles -> AppHost.item(styles.findViewById(R.id.recyclerView), style).performClick());
+        answer(release, R.id.rl_price, screen -> {
+            AppHost.type(screen, R.id.edit_price_custom, price);
+            screen.findViewById(R.id.tv_save).performClick();
+        });
+        answer(release, R.id.rl_estate_detail_address, PropertyReleaseTest::pickOnMap);
+        AppHost.type(release, R.id.tv_contact_content, "Dara");
+        AppHost.type(release, R.id.etPhone, "012345678");
+        AppHost.type(release, R.id.edit_contact_des, "Two bedrooms, river view.");
     }
 
     interface Step {
