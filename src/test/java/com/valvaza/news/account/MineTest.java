@@ -161,7 +161,7 @@ public class MineTest {
     }
 
     /**
-     * Issue 50: Mine → notifications: the system message shows its title and opens its detail; the comment row opens the
+     * Issues 50 and 57: Mine → notifications: the system message shows its title and opens its detail, with its time; the comment row opens the
      * comment it is about, with its reply; the like row opens the liked comment's news.
      */
     @Test
@@ -172,9 +172,11 @@ public class MineTest {
         RecyclerView list = notes.findViewById(R.id.recyclerView);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(list).contains("liked your comment"), 10000));
         assertEquals("Welcome to the news app", AppHost.text(AppHost.item(list, "System"), R.id.tv_content));
+        String time = AppHost.text(AppHost.item(list, "System"), R.id.tv_time);
         AppHost.item(list, "System").performClick();
         Activity detail = AppHost.followStart(notes);
         assertEquals("Welcome to the news app", AppHost.text(detail, R.id.tv_title));
+        assertEquals(time, AppHost.text(detail, R.id.tv_time));
         assertTrue(AppHost.text(detail, R.id.tv_content).startsWith("Read the day's news"));
 
         AppHost.item(list, "I agree with you").performClick();

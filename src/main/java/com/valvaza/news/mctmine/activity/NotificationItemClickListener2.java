@@ -47,7 +47,7 @@ class NotificationItemClickListener2 implements BaseQuickAdapter.OnItemClickList
                 JSONObject jb2 = new JSONObject(msgContent);
                 intent.putExtra("key_title", jb2.optString("title"));
                 intent.putExtra("key_content", jb2.optString("content"));
-                long mTime = activity.adapter.getItem(position).getMsg_timestamp();
+                String mTime = activity.adapter.getItem(position).getMsg_time();
                 intent.putExtra("key_time", mTime);
                 activity.startActivity(intent);
             } catch (JSONException e) {
