@@ -89,6 +89,11 @@ public class LifeRoutes {
             JsonObject w = myWork(r);
             return obj("id", w.get("id"), "isApprove", w.get("isApprove"), "title", text(w, "title"), "content", text(w, "content"), "thumbs", text(w, "thumbs"));
         });
+        StubServer.on("rest/media/video/get_video", r -> {
+            JsonObject w = myWork(r);
+            return obj("id", w.get("id"), "isApprove", w.get("isApprove"), "title", text(w, "title"), "summary", text(w, "summary"), "thumbs", text(w, "thumbs"),
+                    "videoUrl", text(w, "videoUrl"), "duration", text(w, "duration"), "videoSize", text(w, "videoSize"));
+        });
         StubServer.on("rest/media/bulletin/list", LifeRoutes::bulletins);
         StubServer.on("rest/media/bulletin/detail", r -> store().find("bulletins", "id", r.l("id", 0)));
         StubServer.on("rest/media/wallet/withdraw/balance", LifeRoutes::balance);

@@ -52,7 +52,7 @@ import me.iwf.photopicker.entity.PhotoParent;
 import server.StubServer;
 
 /**
- * Issue 52: a call for help, a discount with its address found by search, a shop with its place chosen on the map page,
+ * Issues 52 and 57: a call for help, a discount with its address found by search, a shop with its place chosen on the map page,
  * each stored and in the poster's life list; a video ad and a video work keep their video; the creator tools' notices.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -152,7 +152,7 @@ public class ReleaseFormsTest {
         assertStored(post.getAsJsonArray("thumbs").get(0).getAsString(), null);
     }
 
-    /** A creator uploads a video from the works screen's edit menu (opened as the Mine tab opens it) and saves it as a work. */
+    /** A creator uploads a video from the works screen's edit menu (opened as the Mine tab opens it) and saves it as a work; updated, it keeps its video. */
     @Test
     public void videoWorkKeepsItsVideo() throws Exception {
         AppHost.logIn("12345678");
@@ -184,7 +184,27 @@ public class ReleaseFormsTest {
         assertStored(work.get("videoUrl").getAsString(), clip);
         assertStored(work.get("thumbs").getAsString(), null);
         Activity again = AppHost.launch(new Intent(editor, WorksManagerActivity.class));
-        AppHost.item(again.findViewById(R.id.recycler_works), "Boat races at dusk");
+        View listed = AppHost.item(again.findViewById(R.id.recycler_works), "Boat races at dusk");
+
+        // retracted to a draft and updated: the video editor loads the work, and saving changes it, video and all
+        AppHost.tap(listed.findViewById(R.id.iv_more));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llayout_retract).performClick();
+        assertTrue(AppHost.waitFor(() -> StubServer.store().find("works", "id", work.get("id").getAsInt()).get("isApprove").getAsInt() == 3, 5000));
+        AppHost.settle();
+        AppHost.tap(listed.findViewById(R.id.iv_more));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.llayout_update).performClick();
+        Activity update = AppHost.followStart(again);
+        assertTrue(AppHost.waitFor(() -> AppHost.text(update, R.id.et_title).equals("Boat races at dusk"), 5000));
+        assertEquals("The last heats on the river.", AppHost.text(update, R.id.et_video_desc));
+        int count = StubServer.store().table("works").size();
+        AppHost.type(update, R.id.et_title, "Boat race finals at dusk");
+        AppHost.type(update, R.id.et_video_desc, "The final heats on the river.");
+        AppHost.tap(update.findViewById(R.id.tv_post));
+        assertTrue(AppHost.waitFor(update::isFinishing, 10000));
+        JsonObject updated = StubServer.store().find("works", "id", work.get("id").getAsInt());
+        assertEquals("Boat race finals at dusk|The final heats on the river.", updated.get("title").getAsString() + "|" + updated.get("summary").getAsString());
+        assertStored(updated.get("videoUrl").getAsString(), clip);
+        assertEquals(count, StubServer.store().table("works").size());
     }
 
     /** The works screen's Notice tab lists each notice's title and time, newest first; a tap opens it. */

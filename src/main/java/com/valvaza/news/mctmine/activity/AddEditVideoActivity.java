@@ -200,6 +200,13 @@ public class AddEditVideoActivity extends BaseActivity<VideoPresenter> implement
         context.startActivity(intent);
     }
 
+    public static void start(Context context, int newsType, int newsId) {
+        final Intent intent = new Intent(context, AddEditVideoActivity.class);
+        intent.putExtra("newsId", newsId);
+        intent.putExtra("newsType", newsType);
+        context.startActivity(intent);
+    }
+
     @Override
     public void showUploadResults(List<UploadResultEntity> url) {
         // Only the first entry is used, so the list must be non-empty.

@@ -2,8 +2,10 @@ package com.valvaza.news.mctmine.fragment;
 
 import com.valvaza.news.mctbase.behaviour.BehaviourManager;
 import com.valvaza.news.mctmine.activity.AddEditArticleActivity;
+import com.valvaza.news.mctmine.activity.AddEditVideoActivity;
 import com.valvaza.news.mctmine.behaviour.WorksManagerBehaviour;
 import com.valvaza.news.mctmine.widget.WorksManagerPopup;
+import com.valvaza.news.mctnews.detail.model.NewsDetailBean;
 import com.valvaza.news.mine.presenter.WorksPresenter;
 
 /**
@@ -56,6 +58,10 @@ class WorksItemActionListener
         // The news type is read from the adapter row at selectedPosition, so that row must still
         // be the work with selectedId.
         int type = fragment.adapter.getItem(fragment.selectedPosition).getNewsType();
-        AddEditArticleActivity.start(fragment.getActivity(), type, fragment.selectedId);
+        if (type == NewsDetailBean.NEWS_TYPE_VIDEO) {
+            AddEditVideoActivity.start(fragment.getActivity(), type, fragment.selectedId);
+        } else {
+            AddEditArticleActivity.start(fragment.getActivity(), type, fragment.selectedId);
+        }
     }
 }
