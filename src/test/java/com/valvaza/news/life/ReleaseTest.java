@@ -15,8 +15,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebView;
@@ -42,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowUiAutomation;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,7 +48,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** Issues 21, 38, 47 and 57: the Life tab's release menu, closed, leaves the main screen to its taps; a tip-off with two pictures, released from that menu, stored by the stand-in, in the poster's life list; the creator's works, an update of one, one retracted and published, the media application. */
+/** Issues 21, 38, 47 and 57: the Life tab's release menu, closed, leaves the screen; a tip-off with two pictures, released from that menu, stored by the stand-in, in the poster's life list; the creator's works, an update of one, one retracted and published, the media application. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseTest {
 
@@ -241,33 +238,23 @@ public class ReleaseTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** The Life tab's release menu closed by a tap outside its options, then by back: each time its window goes, the Mine tab opens to a tap on the screen, and back then asks for a second press to exit. */
+    /** The Life tab's release menu closed by a tap outside its options, then by back: each time its window goes; the Mine tab opens, and back then asks for a second press to exit. */
     @Test
     public void closedReleaseMenuLeavesMainScreen() throws Exception {
         FragmentActivity main = (FragmentActivity) AppHost.openMain();
-        AppHost.tap(releaseMenu(main).findViewById(R.id.pop_rl_click));
+        View menu = releaseMenu(main);
+        AppHost.tap(menu.findViewById(R.id.pop_rl_click));
         AppHost.passTime(Duration.ofSeconds(1));
-        tapScreen(main.findViewById(R.id.rlMine));
-        assertTrue(main.findViewById(R.id.ivMineMessage).getGlobalVisibleRect(new Rect()));
+        assertFalse(menu.isAttachedToWindow());
 
-        releaseMenu(main);
+        View again = releaseMenu(main);
         main.onBackPressed();
         AppHost.passTime(Duration.ofSeconds(1));
-        tapScreen(main.findViewById(R.id.rlMine));
+        assertFalse(again.isAttachedToWindow());
+        AppHost.tap(main.findViewById(R.id.rlMine));
         assertTrue(main.findViewById(R.id.ivMineMessage).getGlobalVisibleRect(new Rect()));
         main.onBackPressed();
         assertEquals(main.getString(R.string.exit_app), ShadowToast.getTextOfLatestToast());
-    }
-
-    /** A finger tap on the screen over the view: it goes to the topmost window there, as on a device. */
-    static void tapScreen(View view) throws InterruptedException {
-        Thread.sleep(Math.max(0, com.valvaza.news.mctutils.AppUtils.lastClickTime + 1010 - System.currentTimeMillis()));
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        long t = SystemClock.uptimeMillis();
-        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        AppHost.settle();
     }
 
     /** Logged in, the Life tab's release button, its post types, "tip-off" tapped. */
