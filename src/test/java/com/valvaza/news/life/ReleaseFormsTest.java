@@ -49,6 +49,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import me.iwf.photopicker.entity.PhotoParent;
+import cn.jzvd.JZUtils;
+import cn.jzvd.JZVideoPlayer;
 import server.StubServer;
 
 /**
@@ -196,6 +198,9 @@ public class ReleaseFormsTest {
         Activity update = AppHost.followStart(again);
         assertTrue(AppHost.waitFor(() -> AppHost.text(update, R.id.et_title).equals("Boat races at dusk"), 5000));
         assertEquals("The last heats on the river.", AppHost.text(update, R.id.et_video_desc));
+        JZVideoPlayer player = update.findViewById(R.id.upload_video_player);
+        assertTrue(player.isShown() && !update.findViewById(R.id.rl_upload_video_view).isShown());
+        assertEquals(work.get("videoUrl").getAsString(), JZUtils.getCurrentFromDataSource(player.dataSourceObjects, player.currentUrlMapIndex));
         int count = StubServer.store().table("works").size();
         AppHost.type(update, R.id.et_title, "Boat race finals at dusk");
         AppHost.type(update, R.id.et_video_desc, "The final heats on the river.");

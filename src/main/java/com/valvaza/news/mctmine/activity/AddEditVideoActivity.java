@@ -249,6 +249,9 @@ public class AddEditVideoActivity extends BaseActivity<VideoPresenter> implement
         // The loaded param replaces the current one, so postVideo edits this object. getSummary
         // must be non-null.
         videoParam = param;
+        // The loaded work's video shows in the player, its size unknown ("0").
+        showPlayerView();
+        mNewsVideoJZVideoPlayerMore.setUpStandardClarity(param.getVideoUrl(), "0", 0, "");
         mTitleEditText.setText(param.getTitle());
         mDescEditText.setText(param.getSummary());
         mDescEditText.requestFocus();
