@@ -13,6 +13,7 @@ import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.JsResult;
@@ -42,11 +43,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.List;
 
 import server.StubServer;
 
-/** Issues 21, 38 and 47: a tip-off with two pictures, released from the Life tab's menu, stored by the stand-in, in the poster's life list; the creator's works, an update of one, one retracted and published, the media application. */
+/** Issues 21, 38, 47 and 57: the Life tab's release menu, closed, leaves the screen; a tip-off with two pictures, released from that menu, stored by the stand-in, in the poster's life list; the creator's works, an update of one, one retracted and published, the media application. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseTest {
 
@@ -234,6 +236,25 @@ public class ReleaseTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(dialog).clickOnItem(item);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The Life tab's release menu closed by a tap outside its options, then by back: each time its window goes; the Mine tab opens, and back then asks for a second press to exit. */
+    @Test
+    public void closedReleaseMenuLeavesMainScreen() throws Exception {
+        FragmentActivity main = (FragmentActivity) AppHost.openMain();
+        View menu = releaseMenu(main);
+        AppHost.tap(menu.findViewById(R.id.pop_rl_click));
+        AppHost.passTime(Duration.ofSeconds(1));
+        assertFalse(menu.isAttachedToWindow());
+
+        View again = releaseMenu(main);
+        main.onBackPressed();
+        AppHost.passTime(Duration.ofSeconds(1));
+        assertFalse(again.isAttachedToWindow());
+        AppHost.tap(main.findViewById(R.id.rlMine));
+        assertTrue(main.findViewById(R.id.ivMineMessage).getGlobalVisibleRect(new Rect()));
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.exit_app), ShadowToast.getTextOfLatestToast());
     }
 
     /** Logged in, the Life tab's release button, its post types, "tip-off" tapped. */

@@ -200,6 +200,13 @@ public class AddEditVideoActivity extends BaseActivity<VideoPresenter> implement
         context.startActivity(intent);
     }
 
+    public static void start(Context context, int newsType, int newsId) {
+        final Intent intent = new Intent(context, AddEditVideoActivity.class);
+        intent.putExtra("newsId", newsId);
+        intent.putExtra("newsType", newsType);
+        context.startActivity(intent);
+    }
+
     @Override
     public void showUploadResults(List<UploadResultEntity> url) {
         // Only the first entry is used, so the list must be non-empty.
@@ -242,6 +249,9 @@ public class AddEditVideoActivity extends BaseActivity<VideoPresenter> implement
         // The loaded param replaces the current one, so postVideo edits this object. getSummary
         // must be non-null.
         videoParam = param;
+        // The loaded work's video shows in the player, its size unknown ("0").
+        showPlayerView();
+        mNewsVideoJZVideoPlayerMore.setUpStandardClarity(param.getVideoUrl(), "0", 0, "");
         mTitleEditText.setText(param.getTitle());
         mDescEditText.setText(param.getSummary());
         mDescEditText.requestFocus();
