@@ -4,7 +4,6 @@ package com.jaeger.statusbar;
 import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 
 /**
@@ -38,16 +37,10 @@ public class StatusBarUtil {
     }
 
     /**
-     * For swipe-back pages: the window's status bar is transparent and the content's own top
-     * padding, filled with the colour, stands in for it, so it moves with the swiped content.
+     * For swipe-back pages: a status bar of the given colour, as setColor; the content keeps its own ground.
      */
     public static void setColorForSwipeBack(Activity activity, int color, int statusBarAlpha) {
-        ViewGroup contentView = activity.findViewById(android.R.id.content);
-        int resourceId = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int statusBarHeight = resourceId > 0 ? activity.getResources().getDimensionPixelSize(resourceId) : 0;
-        contentView.setPadding(0, statusBarHeight, 0, 0);
-        contentView.setBackgroundColor(calculateStatusColor(color, statusBarAlpha));
-        setTranslucentForImageView(activity, 0, null);
+        setColor(activity, color, statusBarAlpha);
     }
 
     private static int calculateStatusColor(int color, int alpha) {
