@@ -67,6 +67,7 @@ public class PushTest {
 
         Activity video = open(main, "9002", VideoDetailActivity.class);
         assertTrue(AppHost.waitFor(() -> texts(video).contains("Sunrise over the temples"), 5000));
+        video.finish(); // left as a user leaves it: its player, still preparing, would act on into the next test
 
         Activity web = open(main, "9003", LifeItemActivity.class);
         assertTrue(shadowOf((WebView) web.findViewById(R.id.webView_life_item_content)).getLastLoadedUrl().startsWith(base + "h5/rates?"));
