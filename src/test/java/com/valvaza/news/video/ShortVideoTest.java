@@ -190,6 +190,16 @@ public class ShortVideoTest {
         assertEquals("0", AppHost.text(feed.getLayoutManager().findViewByPosition(page()), R.id.tv_comment_count));
     }
 
+    /** Issue 58: the tab's search icon opens its search bar; the word typed there is searched from the bar's Search, both tapped where they show. */
+    @Test
+    public void searchFromTheTab() throws Exception {
+        WatchVideoTest.finger(tab.findViewById(R.id.iv_search_short_video));
+        ((TextView) tab.findViewById(R.id.et_search)).setText("temple");
+        WatchVideoTest.finger(tab.findViewById(R.id.tv_search));
+        Activity search = AppHost.followStart(main);
+        assertEquals("temple", search.getIntent().getStringExtra("keyword"));
+    }
+
     /** The page on screen forwarded with a remark from the more menu: the forward is kept as the member's. */
     @Test
     public void forwardWithRemark() throws Exception {
