@@ -380,6 +380,22 @@ public final class AppHost {
         settle();
     }
 
+    /**
+     * A finger on the middle of the view where the window shows it: the tap goes to whatever is drawn on top there, and to
+     * nothing when the view lies outside the window. First waits out the app's one tap a second, as tap does.
+     */
+    public static void finger(View view) throws InterruptedException {
+        long wait = com.valvaza.news.mctutils.AppUtils.lastClickTime + 1000 - System.currentTimeMillis();
+        if (wait > 0) Thread.sleep(wait + 10);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
     /** A finger drawn along the middle of the view from one height to another, then a second for it to come to rest. */
     public static void swipe(View view, float fromY, float toY) throws InterruptedException {
         settle();

@@ -193,9 +193,9 @@ public class ShortVideoTest {
     /** Issue 58: the tab's search icon opens its search bar; the word typed there is searched from the bar's Search, both tapped where they show. */
     @Test
     public void searchFromTheTab() throws Exception {
-        WatchVideoTest.finger(tab.findViewById(R.id.iv_search_short_video));
+        AppHost.finger(tab.findViewById(R.id.iv_search_short_video));
         ((TextView) tab.findViewById(R.id.et_search)).setText("temple");
-        WatchVideoTest.finger(tab.findViewById(R.id.tv_search));
+        AppHost.finger(tab.findViewById(R.id.tv_search));
         Activity search = AppHost.followStart(main);
         assertEquals("temple", search.getIntent().getStringExtra("keyword"));
     }

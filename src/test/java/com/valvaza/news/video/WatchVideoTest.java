@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +20,6 @@ import com.valvaza.news.mctvideo.activity.VideoDetailActivity;
 import com.valvaza.news.mctvideo.activity.VideoLiveDetailActivity;
 import com.valvaza.news.mctvideo.entity.VideoNews;
 import com.valvaza.news.mctvideo.fragment.VideoFragment;
-import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.video.adapter.VideoNewsAdapter;
 
 import java.util.ArrayList;
@@ -109,28 +106,12 @@ public class WatchVideoTest {
         assertTrue(like.isSelected());
     }
 
-    /**
-     * A finger on the middle of the view where the window shows it: the tap goes to whatever is drawn on top there, and to
-     * nothing when the view lies outside the window. First waits out the app's one tap a second, as AppHost.tap does.
-     */
-    static void finger(View view) throws InterruptedException {
-        long wait = AppUtils.lastClickTime + 1000 - System.currentTimeMillis();
-        if (wait > 0) Thread.sleep(wait + 10);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        AppHost.settle();
-    }
-
     /** Issue 58: the detail's bottom bar lies in the window: the video is favourited from it where it shows. */
     @Test
     public void favouriteFromTheShownBar() throws Exception {
         Activity detail = openFirstVideo(new StringBuilder(), new ArrayList<>());
         assertTrue(AppHost.waitFor(() -> playCounted(detail), 10000));
-        finger(detail.findViewById(R.id.flFavorite));
+        AppHost.finger(detail.findViewById(R.id.flFavorite));
         assertTrue(AppHost.waitFor(() -> StubServer.store().where("favourites", "news_id", 107).size() == 1, 10000));
     }
 
