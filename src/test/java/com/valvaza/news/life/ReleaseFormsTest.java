@@ -17,8 +17,11 @@ import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.webkit.WebView;
 
 import androidx.core.content.FileProvider;
@@ -106,12 +109,28 @@ public class ReleaseFormsTest {
         assertEquals("1|Bicycles|45", String.join("|", post.get("channelId").getAsString(), post.get("tag").getAsString(), post.get("price").getAsString()));
     }
 
-    /** Draws the form up as a finger does until the view shows whole in the window, and taps it there. */
+    /**
+     * Draws the form as a finger does, held still a moment before it lifts (so the form doesn't fling on), until the view
+     * shows whole in the window, and taps it there.
+     */
     static void tapShown(Activity release, View view) throws Exception {
         View scroll = release.findViewById(R.id.scrollView);
-        Rect shown = new Rect();
+        Rect shown = new Rect(), frame = new Rect();
+        int[] at = new int[2];
         for (int i = 0; i < 10 && !(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight()); i++) {
-            AppHost.swipe(scroll, scroll.getHeight() * 0.75f, scroll.getHeight() * 0.25f);
+            scroll.getGlobalVisibleRect(frame);
+            view.getLocationInWindow(at);
+            float by = at[1] < frame.top ? frame.top - at[1] : frame.bottom - at[1] - view.getHeight();
+            float from = scroll.getHeight() / 2f, start = from + Math.signum(by) * (ViewConfiguration.get(release).getScaledTouchSlop() + 1);
+            long t = SystemClock.uptimeMillis();
+            scroll.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, from, 0));
+            for (int step = 0; step <= 5; step++) { // past the touch slop first: the drag starts there
+                scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10 + 10, MotionEvent.ACTION_MOVE, 1, start + by * step / 5, 0));
+            }
+            float to = start + by;
+            scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, 1, to, 0));
+            scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 350, MotionEvent.ACTION_UP, 1, to, 0));
+            AppHost.settle();
         }
         assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
         AppHost.tap(view);
