@@ -103,7 +103,7 @@ public class ShortVideoTest {
         assertEquals(2, page());
         assertTrue(pageTexts(), pageTexts().contains("Kids dancing at the festival"));
 
-        feed.getLayoutManager().findViewByPosition(page()).findViewById(R.id.iv_like_count).performClick();
+        AppHost.finger(feed.getLayoutManager().findViewByPosition(page()).findViewById(R.id.iv_like_count)); // over the player, where it shows
         assertTrue(AppHost.waitFor(() -> !StubServer.store().where("sv_praises", "news_id", 304).isEmpty(), 10000));
         assertTrue(AppHost.waitFor(() -> pageTexts().startsWith("1\n"), 10000));
 
