@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.WebView;
@@ -25,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.mctmine.activity.UserDynamicActivity;
@@ -125,6 +128,34 @@ public class ReleaseTest {
         Activity again = AppHost.launch(new Intent(editor, WorksManagerActivity.class));
         assertTrue(AppHost.waitFor(() -> find(again.getWindow().getDecorView(), "Night buses are back") != null, 5000));
         AppHost.item(again.findViewById(R.id.recycler_works), "Ten places to eat by the river");
+    }
+
+    /** Issue 58: the works list pulled down by a finger where it shows is loaded again: a work saved meanwhile (on another device) shows. */
+    @Test
+    public void worksListRefreshesWhenPulledDown() throws Exception {
+        AppHost.logIn("12345678");
+        Activity works = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), WorksManagerActivity.class));
+        RecyclerView list = works.findViewById(R.id.recycler_works);
+        assertTrue(AppHost.waitFor(() -> find(list, "Ten places to eat by the river") != null, 5000));
+        StubServer.store().table("works").add(JsonParser.parseString("{\"id\": 704, \"memberId\": \"201\", \"newsType\": 1, \"title\": \"Night buses are back\", "
+                + "\"thumbs\": \"thumb4.png\", \"isApprove\": 0, \"approveTime\": 1717600000000}").getAsJsonObject());
+        pullDown(list);
+        assertTrue(AppHost.waitFor(() -> find(list, "Night buses are back") != null, 5000));
+    }
+
+    /** A finger drawn down the window from the top of the view, where it shows; then a second for it to come to rest. */
+    private static void pullDown(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + 10;
+        View window = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * 30, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + 300, 0));
+        AppHost.passTime(Duration.ofSeconds(1));
     }
 
     /** Taps "post" and plays the editor page's part: asked for its content, it answers in an alert (the content, its separator, action 1). */
