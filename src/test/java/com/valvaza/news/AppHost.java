@@ -89,7 +89,6 @@ public final class AppHost {
                     "thirdH5Url", "onlineServiceUrl", "reportUrl", "activityUrl", "translateUrl", "apiPortUrl", "domainUrl", "maintenanceUrl"}) {
                 field(com.valvaza.news.mctbase.UrlManager.class, url).set(null, null); // the base URLs the app keeps per process
             }
-            com.squareup.leakcanary.internal.LeakCanaryInternals.installedRefWatcher = null;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
