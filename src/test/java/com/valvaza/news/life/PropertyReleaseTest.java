@@ -100,7 +100,7 @@ public class PropertyReleaseTest {
         page.findViewById(R.id.tv_life_option).performClick();
         assertTrue(AppHost.waitFor(() -> find(page.getWindow().getDecorView(), "House with a garden") != null, 5000));
         String row = AppHost.texts(LifeTabTest.row(find(page.getWindow().getDecorView(), "House with a garden")));
-        assertEquals("House with a garden\nRent\n$300$/month\n120m\u00b2\nCambodia 12 Sisowath Quay, Riverside Tower\n", row.substring(row.indexOf("House")));
+        assertEquals("House with a garden\nRent\n$300/month\n120m\u00b2\nCambodia 12 Sisowath Quay, Riverside Tower\n", row.substring(row.indexOf("House")));
     }
 
     /** Fills in the property form as a user does, all but the floor area: title, a photo, type, style, price, the address picked on the map, contact and description. */
