@@ -51,7 +51,7 @@ public class ArticleTest {
         assertTrue(pager.getAdapter().getCount() >= 3);
         ImageView image = pager.findViewById(R.id.drop_photo_view);
         assertTrue(AppHost.waitFor(() -> image.getDrawable() != null, 10000));
-        assertEquals(320, image.getDrawable().getIntrinsicWidth()); // the stand-in's gallery1.png, 320x200
+        assertEquals(320 * image.getDrawable().getIntrinsicHeight(), 200 * image.getDrawable().getIntrinsicWidth()); // the stand-in's gallery1.png, 320x200, as Glide scales it to the full-screen page
         pager.setCurrentItem(2);
         AppHost.settle();
         assertEquals("3/3", AppHost.text(photos, R.id.tvPosition) + AppHost.text(photos, R.id.tvCount));
