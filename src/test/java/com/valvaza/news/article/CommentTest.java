@@ -104,6 +104,8 @@ public class CommentTest {
         AppHost.settle();
         assertFalse(AppHost.texts(comments).contains("Go blue boat!"));
         assertFalse(live.findViewById(R.id.layout_news_bottom).findViewById(R.id.tv_comment_count).isShown()); // no count: none left
+        live.finish(); // left as a user leaves it: its player, still preparing, would act on into the next test
+        AppHost.settle();
     }
 
     @Test

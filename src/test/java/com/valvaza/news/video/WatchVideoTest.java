@@ -134,7 +134,7 @@ public class WatchVideoTest {
     @Test
     public void liveChannelLike() throws Exception {
         List<String> listed = new ArrayList<>();
-        Activity live = openLive(AppHost.openMain(), listed);
+        Activity live = opened = openLive(AppHost.openMain(), listed);
         assertEquals(Arrays.asList("Live: water festival boat races", "Live: the evening news", "Concert in the park", "Replay: the new bridge opens"), listed);
         View screen = live.getWindow().getDecorView();
         // opening it counts a view: 40 in the data, 41 now
