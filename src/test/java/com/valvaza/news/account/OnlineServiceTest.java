@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class OnlineServiceTest {
 
-    /** Mine → online service: two typed messages show in the conversation; leave a message → stored by the stand-in. */
+    /** Mine → online service: two typed messages show in the conversation; Delete and Leave a message apart, finger-sized; leave a message → stored by the stand-in. */
     @Test
     public void chatsAndLeavesAMessage() throws Exception {
         ViewGroup chat = chat();
@@ -36,6 +37,10 @@ public class OnlineServiceTest {
         ListView messages = AppHost.find(chat, v -> v instanceof ListView);
         assertEquals(2, messages.getAdapter().getCount());
         assertTrue(AppHost.texts(messages).contains("My video does not play"));
+        Toolbar bar = AppHost.find(chat, v -> v instanceof Toolbar);
+        View delete = bar.getChildAt(1), leave = bar.getChildAt(2);
+        float dp = chat.getResources().getDisplayMetrics().density;
+        assertTrue(delete.getHeight() >= 48 * dp && leave.getHeight() >= 48 * dp && leave.getLeft() >= delete.getRight() + 4 * dp);
 
         Activity form = leaveMessageForm(chat);
         AppHost.type(form, R.id.edit_name_content, "Dara");
