@@ -77,7 +77,8 @@ public class LifeTabTest {
     /**
      * First visit: the app's own entrances with the stand-in's tip, the stand-in's two banners; a banner opens its page.
      * The app keeps the stand-in's entrances, shown from the next start on: its Newsfeed entrance shows the stand-in's
-     * dynamics, Translate opens the translator, a card's "More" and an entrance open their pages, served by the stand-in.
+     * dynamics, Translate opens the translator, a card's "More" and an entrance open their pages, served by the stand-in; the
+     * "More" page fills the tab (issue 66) and its back returns to the list.
      */
     @Test
     public void entrancesAndBannersFromStandInOpenTheirPage() throws Exception {
@@ -101,6 +102,10 @@ public class LifeTabTest {
         java.util.function.Predicate<View> loaded = v -> v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null;
         assertTrue(AppHost.waitFor(() -> AppHost.find(life, loaded) != null, 5000));
         assertTrue(page((WebView) AppHost.find(life, loaded)).contains("<a href=\"" + System.getProperty("valvaza.server") + "h5/estate/rent\">Flats to rent</a>"));
+        ViewGroup pages = again.findViewById(R.id.flContainer); // the page covers the tab (the WebView stand-in keeps a 0 frame: its measure)
+        assertTrue(AppHost.find(life, loaded).getMeasuredHeight() > ((View) pages.getParent()).getHeight() * 2 / 3);
+        AppHost.finger(pages.findViewById(R.id.ib_back));
+        assertEquals(0, pages.getChildCount());
         tapEntrance(again, "Newsfeed");
         Activity feed = AppHost.followStart(again);
         assertTrue(AppHost.waitFor(() -> find(feed.getWindow().getDecorView(), "Looking for a football team") != null, 5000));
