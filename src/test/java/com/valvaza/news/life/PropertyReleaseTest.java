@@ -75,6 +75,14 @@ public class PropertyReleaseTest {
         assertTrue(AppHost.waitFor(() -> find(page.getWindow().getDecorView(), "Flat by the river") != null, 5000));
         String row = AppHost.texts(LifeTabTest.row(find(page.getWindow().getDecorView(), "Flat by the river")));
         assertEquals("Flat by the river\nSell\n$120000\n80m\u00b2\n$1500/m\u00b2\nCambodia 12 Sisowath Quay, Riverside Tower\n", row.substring(row.indexOf("Flat")));
+
+        // issue 66: the name and Post show once, in the header; a finger swipe up on the list takes them, and the tabs, to the top row
+        View top = page.findViewById(R.id.ll_search_bg), header = (View) page.findViewById(R.id.tv_userName).getParent();
+        String name = AppHost.text(page, R.id.tv_userName);
+        assertEquals("|" + name + "\nEdit\nPost\n", AppHost.shown(top) + "|" + AppHost.shown(header));
+        AppHost.swipe((View) LifeTabTest.row(find(page.getWindow().getDecorView(), "Flat by the river")).getParent(), 300, 20);
+        assertEquals(name + "\nPost\n|", AppHost.shown(top) + "|" + AppHost.shown(header));
+        assertTrue(page.findViewById(R.id.ll_option_top).isShown());
     }
 
     /** A life page asks for a property post (the menu opens straight into Sell and Rent); Rent's form prices by the month, and so does My posts, Life. */
