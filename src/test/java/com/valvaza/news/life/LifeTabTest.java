@@ -102,7 +102,7 @@ public class LifeTabTest {
         java.util.function.Predicate<View> loaded = v -> v instanceof WebView && shadowOf((WebView) v).getLastLoadedUrl() != null;
         assertTrue(AppHost.waitFor(() -> AppHost.find(life, loaded) != null, 5000));
         assertTrue(page((WebView) AppHost.find(life, loaded)).contains("<a href=\"" + System.getProperty("valvaza.server") + "h5/estate/rent\">Flats to rent</a>"));
-        ViewGroup pages = again.findViewById(R.id.flContainer); // the page covers the tab (the WebView stand-in keeps a 0 frame: its measure)
+        ViewGroup pages = again.findViewById(R.id.flContainer); // the page covers the tab (Robolectric lays its WebView out at 0 high: its measure)
         assertTrue(AppHost.find(life, loaded).getMeasuredHeight() > ((View) pages.getParent()).getHeight() * 2 / 3);
         AppHost.finger(pages.findViewById(R.id.ib_back));
         assertEquals(0, pages.getChildCount());
