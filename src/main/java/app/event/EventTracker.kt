@@ -102,8 +102,20 @@ open class EventTracker private constructor() {
             super.setValue(value)
         }
 
+        private val foreverWrappers = HashMap<Observer<in T>, Observer<T>>()
+
         override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
             super.observe(owner, NewValueObserver(this, observer, version))
+        }
+
+        override fun observeForever(observer: Observer<in T>) {
+            val wrapper = foreverWrappers.getOrPut(observer) { NewValueObserver(this, observer, version) }
+            super.observeForever(wrapper)
+        }
+
+        override fun removeObserver(observer: Observer<in T>) {
+            val wrapper: Observer<in T> = foreverWrappers.remove(observer) ?: observer
+            super.removeObserver(wrapper)
         }
     }
 
