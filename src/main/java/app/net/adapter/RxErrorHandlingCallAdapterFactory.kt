@@ -32,7 +32,8 @@ class RxErrorHandlingCallAdapterFactory private constructor() : CallAdapter.Fact
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         // The RxJava2 adapter is chosen first, and the wrapper only changes how its errors are
         // reported.
-        return RxCallAdapterWrapper<Any>(retrofit, original.get(returnType, annotations, retrofit) as CallAdapter<Any, *>)
+        val adapter = original.get(returnType, annotations, retrofit) ?: return null
+        return RxCallAdapterWrapper<Any>(retrofit, adapter as CallAdapter<Any, *>)
     }
 
     internal class RxCallAdapterWrapper<R>(private val retrofit: Retrofit, private val wrapped: CallAdapter<R, *>) : CallAdapter<R, Any> {
