@@ -167,8 +167,7 @@ open class SplashActivity : AppCompatActivity(), WelcomeView, SwipeBackManager.S
         super.attachBaseContext(if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT)
             CalligraphyContextWrapper.wrap(LocaleContextWrapper.wrap(newBase))
         else {
-            LocaleContextWrapper.wrap(newBase)
-            CalligraphyContextWrapper.wrap(newBase)
+            CalligraphyContextWrapper.wrap(LocaleContextWrapper.wrap(newBase))
         }
         )
     }
@@ -323,6 +322,10 @@ open class SplashActivity : AppCompatActivity(), WelcomeView, SwipeBackManager.S
     override fun showWelcome(bean: BaseBean<WelcomeBean>) {
         welcomeBean = bean.result
         isPerformClickSkip = true
+        if (bean.result == null) {
+            onWelcomeFinished()
+            return
+        }
 
         bean.result?.run {
             // 将是否显示新闻tab的标志存入SharedPrefs
