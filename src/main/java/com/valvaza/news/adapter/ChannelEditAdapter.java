@@ -36,6 +36,7 @@ public class ChannelEditAdapter extends NewsListAdapter {
         // listener.
         if (ivX != null) {
             if (editable) {
+                ivX.setVisibility(View.VISIBLE);
                 ivX.setImageDrawable(AppUtils.getResources2().getDrawable(R.mipmap.ico_dle_dynamic));
                 helper.addOnClickListener(R.id.iv_x);
             } else {
