@@ -45,6 +45,7 @@ open class HistoryShortVideoAdapter(
     fun setSelectMode(value: Boolean) {
         selectMode = value
         // Entering or leaving edit mode always starts with an empty selection.
+        selectType = 0
         delPositions = arrayListOf()
         notifyDataSetChanged()
     }
@@ -181,9 +182,10 @@ open class HistoryShortVideoAdapter(
                 //是否取消标记，删除列表数据
                 if (video.isNeedRemove) {
                     remove(position)
+                } else {
+                    //刷新局部
+                    notifyItemChanged(position, "refresh$position")
                 }
-                //刷新局部
-                notifyItemChanged(position, "refresh$position")
             }
         }
     }
