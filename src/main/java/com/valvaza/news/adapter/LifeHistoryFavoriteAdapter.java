@@ -185,6 +185,8 @@ public class LifeHistoryFavoriteAdapter extends BaseMultiItemQuickAdapter<BaseLi
         // Without thumbs, nothing is loaded into housePic.
         if (item.getThumbs() != null && !item.getThumbs().isEmpty()) {
             ImageLoader.loadByNetworkMode(mContext, item.getThumbs().get(0), housePic);
+        } else {
+            housePic.setImageDrawable(null);
         }
         TextView houseContent = (TextView) holder.getView(R.id.tv_life_content);
         FontUtils.setHouseContentTextSize(houseContent, fontSize);
@@ -233,6 +235,8 @@ public class LifeHistoryFavoriteAdapter extends BaseMultiItemQuickAdapter<BaseLi
             } else {
                 housePerSize.setText("$" + item.getAveragePrice() + "/m\u00B2");
             }
+        } else {
+            housePerSize.setText("");
         }
     }
 
@@ -469,8 +473,9 @@ public class LifeHistoryFavoriteAdapter extends BaseMultiItemQuickAdapter<BaseLi
     // 设置编辑状态
     public void setEditMode(boolean editMode) {
         // Replaces the list rather than clearing it, so a list obtained earlier from
-        // getSelectedPositions keeps its old entries. selectState is left as it was.
+        // getSelectedPositions keeps its old entries. selectState goes back to 0.
         this.editMode = editMode;
+        selectState = 0;
         selectedPositions = new ArrayList<>(); // 清空已选择的项目
         notifyDataSetChanged();
     }
@@ -535,6 +540,7 @@ public class LifeHistoryFavoriteAdapter extends BaseMultiItemQuickAdapter<BaseLi
             // refreshed either way.
             e.printStackTrace();
         }
+        selectedPositions.clear();
         notifyDataSetChanged();
 
     }
