@@ -73,6 +73,7 @@ public class UserLifeAdapter extends BaseMultiItemQuickAdapter<UserLifeEntity, B
             helper.getView(R.id.iv_search_location).setVisibility(View.VISIBLE);
         }
 
+        helper.getView(R.id.tv_life_category_desc).setVisibility(View.VISIBLE);
         TextView tv_life_category= (TextView) helper.getView(R.id.tv_life_category);
         // sourceType is compared as a string: "1" second-hand, "2" discount, "3" recruitment.
         if (item.getSourceType().equals("1")){
