@@ -146,7 +146,7 @@ public class ChannelDynamicAdapter extends UserDynamicAdapter {
      */
     public void setImageLoadMode(int mode) {
         this.imageLoadMode = mode;
-        notifyLoadMoreToLoading();
+        notifyDataSetChanged();
     }
 
     /**
