@@ -74,6 +74,8 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<ChannelListBean, 
         //如果不是wifi环境，就用设置里的非wifi设置
         if (!NetworkUtils.isWifiConnected(mContext)) {
             imageMode = SharedPrefUtils.getNoClearInt(mContext, "not_wifi_image_mode", 3);
+        } else {
+            imageMode = 3;
         }
         View viewLine = helper.getView(R.id.viewLine);
         if (viewLine != null) {
@@ -868,7 +870,7 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<ChannelListBean, 
 
 
     /**
-     * When not on Wi-Fi, the next convert call replaces this value with the saved non-Wi-Fi mode.
+     * The next convert call replaces this value: with 3 on Wi-Fi, else with the saved non-Wi-Fi mode.
      */
     public void setImageMode(int imageMode) {
         this.imageMode = imageMode;
