@@ -26,7 +26,7 @@ class ChannelRefreshObserver extends BaseObserver<BaseBean<List<ChannelListBean>
         if (result.getState() == 1) {
             if (refresh) {
                 ((ChannelListView) this.presenter.view).showRefreshedChannels(result.getResult());
-            } else if (!presenter.isSingleTopChannel(result.getResult()) && !result.getResult().isEmpty()) {
+            } else if (result.getResult() != null && !presenter.isSingleTopChannel(result.getResult()) && !result.getResult().isEmpty()) {
                 ((ChannelListView) this.presenter.view).showChannelCount(result.getResult().size());
                 ((ChannelListView) this.presenter.view).showChannels(result.getResult());
             } else {
