@@ -12,8 +12,8 @@ import com.valvaza.news.mctutils.AppUtils;
 
 /**
  * Confirm for the native comment case: clears the draft keys, then leaves the activity. It
- * finishes if MainActivity is running, and otherwise starts the parent activity with its rebuilt
- * stack.
+ * finishes if MainActivity is running or no parent is declared, and otherwise starts the parent
+ * activity with its rebuilt stack.
  */
 final class ClearDraftAndExitListener implements DialogInterface.OnClickListener {
     final Activity activity;
@@ -31,7 +31,11 @@ final class ClearDraftAndExitListener implements DialogInterface.OnClickListener
             activity.finish();
         } else {
             Intent upIntent = NavUtils.getParentActivityIntent(activity);
-            TaskStackBuilder.create(activity).addNextIntentWithParentStack(upIntent).startActivities();
+            if (upIntent == null) {
+                activity.finish();
+            } else {
+                TaskStackBuilder.create(activity).addNextIntentWithParentStack(upIntent).startActivities();
+            }
         }
     }
 }
