@@ -147,7 +147,9 @@ public class CommentDialogHelper {
                 activity.finish();
             } else {
                 Intent upIntent = NavUtils.getParentActivityIntent(activity);
-                TaskStackBuilder.create(activity).addNextIntentWithParentStack(upIntent).startActivities();
+                if (upIntent != null) {
+                    TaskStackBuilder.create(activity).addNextIntentWithParentStack(upIntent).startActivities();
+                }
             }
         }
     }
