@@ -9,4 +9,8 @@ public class RegisterSuccessEvent {
     public RegisterSuccessEvent(boolean novice) {
         this.novice = novice;
     }
+
+    public boolean isNovice() {
+        return novice;
+    }
 }
