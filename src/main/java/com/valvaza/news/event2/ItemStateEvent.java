@@ -23,6 +23,10 @@ public class ItemStateEvent {
         itemState.setPosition(position);
         EventBus.getDefault().post(itemState);
     }
+    public int getPosition() {
+        return position;
+    }
+
     public void setPosition(int position) {
         this.position = position;
     }
