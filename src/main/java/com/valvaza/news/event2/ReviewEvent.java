@@ -69,4 +69,8 @@ public class ReviewEvent {
         this.replied = replied;
     }
 
+    public boolean isReplied() {
+        return replied;
+    }
+
 }
