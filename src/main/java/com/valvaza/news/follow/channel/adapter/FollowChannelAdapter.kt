@@ -113,7 +113,7 @@ class FollowChannelAdapter(dataList: List<FollowChannelListEntity>)
 
             // ── forward 回复内容 ──
             val forward = entity.getForward()
-            // With no forward, none of the forward views are touched in this bind.
+            // With no forward, the forward texts are cleared and the photo grid is hidden.
             if (forward != null) {
                 h.setText(R.id.tvReplyContent, forward.title)
                 h.setText(R.id.tvAuthor, forward.author)
@@ -137,6 +137,11 @@ class FollowChannelAdapter(dataList: List<FollowChannelListEntity>)
                 } else {
                     rcvPhotos.visibility = View.GONE
                 }
+            } else {
+                h.setText(R.id.tvReplyContent, "")
+                h.setText(R.id.tvAuthor, "")
+                h.setText(R.id.tvTypeName, "")
+                h.getView<RecyclerView>(R.id.rcvPhotos).visibility = View.GONE
             }
 
             h.addOnClickListener(R.id.civPortrait)
