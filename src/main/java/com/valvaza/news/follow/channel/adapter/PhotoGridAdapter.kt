@@ -82,10 +82,12 @@ class PhotoGridAdapter() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.ite
             }
             layoutMode >= 3 -> {
                 val lpPos = imageView?.layoutParams as RelativeLayout.LayoutParams
-                // In three-column mode, positions 0 and 1 get the gap and the last column gets
-                // none.
-                if (holder != null && holder.adapterPosition < 2) {
+                // In three-column mode, the first two columns of every row get the gap and the
+                // last column gets none.
+                if (holder != null && holder.adapterPosition % 3 < 2) {
                     lpPos.setMargins(0, 0, AppUtils.dpToPx(1), 0)
+                } else {
+                    lpPos.setMargins(0, 0, 0, 0)
                 }
                 imageView?.layoutParams = lpPos
             }
