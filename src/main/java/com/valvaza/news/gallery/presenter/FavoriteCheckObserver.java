@@ -13,7 +13,7 @@ class FavoriteCheckObserver extends BaseObserver<BaseBean<Boolean>> {
 
     @Override
     public void onNext(BaseBean<Boolean> bean) {
-        if (bean.getResult()) {
+        if (Boolean.TRUE.equals(bean.getResult())) {
             presenter.view.showFavoriteSuccess();
         }
     }
