@@ -39,6 +39,9 @@ public class JPushInterface {
     public static void setTags(Context context, int sequence, Set<String> tags) {
     }
 
+    public static void addTags(Context context, int sequence, Set<String> tags) {
+    }
+
     public static void setAlias(Context context, int sequence, String alias) {
     }
 }

@@ -27,7 +27,7 @@ public class TagUtils {
         HashSet<String> tags = new HashSet();
         tags.add(version);
         try {
-            JPushInterface.setAlias(context, 200, version);
+            JPushInterface.addTags(context, 200, tags);
         } catch (Exception e) {
         }
     }
