@@ -135,7 +135,7 @@ public class DetailNavigator {
     switch (topic_type) {
       case 1:
         if (isComment == 2) {
-          url = UrlManager.getInstance().getH5Url() + "/liveDetail/commentDetail/ " + comment_id;
+          url = UrlManager.getInstance().getH5Url() + "/liveDetail/commentDetail/" + comment_id;
         } else {
           url = UrlManager.getInstance().getH5Url() + "/liveDetail/" + jump_id;
         }
@@ -163,7 +163,7 @@ public class DetailNavigator {
         break;
       case 7://房产
         if (isComment == 2) {
-          url = UrlManager.getInstance().getH5Url() + "/houseDetail/housecomDetail/ " + comment_id;
+          url = UrlManager.getInstance().getH5Url() + "/houseDetail/housecomDetail/" + comment_id;
         } else {
           url = UrlManager.getInstance().getH5Url() + "/houseDetail/" + jump_id;
         }
