@@ -57,7 +57,10 @@ public class ChatActivity extends BaseActivity<OnlineServicePresenter> implement
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // Request code 5 is the camera capture. Only a successful result reaches the chat input menu.
-    if (resultCode == Activity.RESULT_OK && requestCode == 5) {
+    if (chatFragment == null) {
+      chatFragment = (ChatFragment) getSupportFragmentManager().findFragmentByTag(fragmentTag);
+    }
+    if (resultCode == Activity.RESULT_OK && requestCode == 5 && chatFragment != null) {
       chatFragment.inputMenu.onCameraResult();
     }
   }
