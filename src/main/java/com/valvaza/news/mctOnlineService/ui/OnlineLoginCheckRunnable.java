@@ -26,10 +26,9 @@ class OnlineLoginCheckRunnable implements Runnable {
                 callback.activity.chatFragment = new ChatFragment();
                 // The fragment receives the activity's intent extras as its arguments.
                 callback.activity.chatFragment.setArguments(callback.activity.getIntent().getExtras());
-                // A failing commit is only logged, so the page stays open without a fragment.
                 try {
                     callback.activity.getSupportFragmentManager().beginTransaction().
-                            add(R.id.container, callback.activity.chatFragment, callback.activity.fragmentTag).commit();
+                            add(R.id.container, callback.activity.chatFragment, callback.activity.fragmentTag).commitAllowingStateLoss();
                 } catch (Exception ex) {
                     KLog.e(ex);
                 }
