@@ -16,6 +16,9 @@ class OnlineWaitCountRunnable implements Runnable {
     @Override
     public void run() {
         // A positive count shows the wait text with the number. Zero or less hides the view.
+        if(!listener.fragment.isAdded()){
+            return;
+        }
         if(count>0){
             listener.fragment.waitCountView.setVisibility(View.VISIBLE);
             listener.fragment.waitCountView.setText(listener.fragment.getString(R.string.current_wait_count,count));
