@@ -62,7 +62,7 @@ public class SignInText extends View {
     private Bitmap signedIcon;
 
     public SignInText(Context context) {
-        super(context);
+        this(context, null);
     }
 
     private void initPaints() {
@@ -156,6 +156,16 @@ public class SignInText extends View {
             innerText = typedArray.getString(4);
             bottomText = typedArray.getString(1);
             spacing = typedArray.getDimension(0, AppUtils.dpToPx(5));
+            typedArray.recycle();
+        } else {
+            innerTextSize = defaultInnerTextSize;
+            bottomTextSize = defaultBottomTextSize;
+            measuredHeight = defaultHeight;
+            measuredWidth = defaultWidth;
+            innerTextColor = defaultInnerColor;
+            innerText = "";
+            bottomText = "";
+            spacing = AppUtils.dpToPx(5);
         }
         // The circle is centred in a square of the view's width
         centerX = measuredWidth / 2;
