@@ -28,10 +28,11 @@ class SpeakingIconUpdater implements Runnable {
       icon.setImageResource(R.drawable.ic_speaking);
       // The cast assumes ic_speaking is an AnimationDrawable. It is cached in the activity so
       // later stops can reach it.
-      if (activity.loadingAnimation == null) {
-        AnimationDrawable speakingAnimation = (AnimationDrawable) icon.getDrawable();
-        activity.loadingAnimation = speakingAnimation;
+      AnimationDrawable speakingAnimation = (AnimationDrawable) icon.getDrawable();
+      if (activity.loadingAnimation != null && activity.loadingAnimation != speakingAnimation) {
+        activity.loadingAnimation.stop();
       }
+      activity.loadingAnimation = speakingAnimation;
       // Stopping before starting restarts the animation from its first frame.
       activity.loadingAnimation.stop();
       activity.loadingAnimation.start();
