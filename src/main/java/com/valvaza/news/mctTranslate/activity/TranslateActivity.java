@@ -96,7 +96,7 @@ public class TranslateActivity extends BaseActivity<TranslatePresenter> implemen
      */
     String sourceLanguage = "zh-cn";
     String targetLanguage = "km";
-    boolean recording = false;
+    volatile boolean recording = false;
     private AudioRecord audioRecord;
     private String recordPath = null;
 
@@ -125,6 +125,7 @@ public class TranslateActivity extends BaseActivity<TranslatePresenter> implemen
             String languagetemp = sourceLanguage.equals("zh-cn") ? "zh-Hans" : "km-KH";
             presenter.recognizeSpeech(languagetemp, sttFile);
         } else {
+            hideLoading2();
             AppUtils.showShortToast(AppUtils.getString2(R.string.invalid_voice));
         }
     }
@@ -270,6 +271,10 @@ public class TranslateActivity extends BaseActivity<TranslatePresenter> implemen
         // pending speech download.
         handler.removeCallbacksAndMessages(null);
         TtsHelper.cancelDownload();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -306,16 +311,18 @@ public class TranslateActivity extends BaseActivity<TranslatePresenter> implemen
 
     public void startRecording(){
         // The work runs on a new background thread, not the UI thread.
+        recording = true;
         Thread thread = new Thread(new ReloadViewsRunnable(this));
         thread.start();
     }
 
     public void recordAudio() {
+        DataOutputStream output = null;
         try {
             // 创建一个流，存放从AudioRecord读取的音频数据
             FileOutputStream writer = new FileOutputStream(recordPath);
             BufferedOutputStream bos = new BufferedOutputStream(writer);
-            DataOutputStream output = new DataOutputStream(bos);
+            output = new DataOutputStream(bos);
             // 16 kHz mono 16-bit PCM gives 16000 × 2 = 32000 bytes per second, written raw with no
             // header.
             int bufferSize = AudioRecord.getMinBufferSize(16000, AudioFormat.CHANNEL_IN_MONO,
@@ -329,7 +336,6 @@ public class TranslateActivity extends BaseActivity<TranslatePresenter> implemen
             byte[] buffer = new byte[bufferSize];
 
             audioRecord.startRecording();
-            recording = true;
             // Runs until another thread sets recording to false. A negative read result writes
             // nothing and the loop continues.
             while (recording) {
@@ -343,6 +349,18 @@ public class TranslateActivity extends BaseActivity<TranslatePresenter> implemen
             audioRecord.stop();
             output.close();
         } catch (Throwable t) {
+        } finally {
+            if (audioRecord != null) {
+                audioRecord.release();
+                audioRecord = null;
+            }
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (IOException e) {
+                    KLog.e(e);
+                }
+            }
         }
     }
 
