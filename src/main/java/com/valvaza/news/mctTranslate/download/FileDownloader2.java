@@ -73,8 +73,7 @@ public class FileDownloader2 {
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (InputStream in = inputStream; FileOutputStream fos = new FileOutputStream(file)) {
             byte[] buf = new byte[1024];
             int len;
             while ((len = inputStream.read(buf)) != -1) {
