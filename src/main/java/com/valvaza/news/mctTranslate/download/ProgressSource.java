@@ -27,9 +27,12 @@ class ProgressSource extends ForwardingSource {
     // 2048 bytes read reports 25.
     long bytes = bytesRead != -1 ? bytesRead : 0;
     this.bytesRead += bytes;
-    Log.e("download", "read: " + (int) (this.bytesRead * 100 / progressBody.wrappedBody.contentLength()));
-    if (progressBody.listener != null && bytesRead != -1) {
-      progressBody.listener.onProgress((int) (this.bytesRead * 100 / progressBody.wrappedBody.contentLength()));
+    long contentLength = progressBody.wrappedBody.contentLength();
+    if (contentLength > 0) {
+      Log.e("download", "read: " + (int) (this.bytesRead * 100 / contentLength));
+    }
+    if (progressBody.listener != null && bytesRead != -1 && contentLength > 0) {
+      progressBody.listener.onProgress((int) (this.bytesRead * 100 / contentLength));
     }
     return bytesRead;
   }
