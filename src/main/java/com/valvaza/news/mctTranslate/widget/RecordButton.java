@@ -69,8 +69,7 @@ public class RecordButton extends View{
     private RecordCountdownTimer countdown;
 
     public RecordButton(Context context) {
-        super(context);
-        this.context = context;
+        this(context, null);
 
     }
 
@@ -225,6 +224,7 @@ public class RecordButton extends View{
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 stopRecord();
                 break;
         }
