@@ -46,6 +46,7 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
+        bytesWritten = 0;
         ProgressSink progressSink = new ProgressSink(this, sink);
         BufferedSink bufferedSink = Okio.buffer(progressSink);
         multipartBody.writeTo(bufferedSink);
