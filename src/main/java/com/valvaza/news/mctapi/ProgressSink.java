@@ -20,7 +20,7 @@ class ProgressSink extends ForwardingSink {
     public void write(Buffer source, long byteCount) throws IOException {
         requestBody.bytesWritten = requestBody.bytesWritten + byteCount;
         if (requestBody.listener != null) {
-            requestBody.listener.onProgress(requestBody.bytesWritten, totalLength, (int) ((double) requestBody.bytesWritten * 100.0 / (double) totalLength), requestBody.bytesWritten >= totalLength);
+            requestBody.listener.onProgress(requestBody.bytesWritten, totalLength, totalLength > 0 ? (int) ((double) requestBody.bytesWritten * 100.0 / (double) totalLength) : 0, totalLength >= 0 && requestBody.bytesWritten >= totalLength);
         }
         super.write(source, byteCount);
     }
