@@ -70,7 +70,7 @@ public class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             }
             MediaType contentType = value.contentType();
             Charset charset = contentType != null ? contentType.charset(Charsets.UTF_8) : Charsets.UTF_8;
-            InputStream inputStream = new ByteArrayInputStream(response.getBytes());
+            InputStream inputStream = new ByteArrayInputStream(response.getBytes(charset));
             JsonReader jsonReader = gson.newJsonReader(new InputStreamReader(inputStream, charset));
             return typeAdapter.read(jsonReader);
         } finally {
