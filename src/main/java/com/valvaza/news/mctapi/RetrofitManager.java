@@ -62,7 +62,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class RetrofitManager {
-    private static RetrofitManager instance;
+    private static volatile RetrofitManager instance;
 
     private Api api;
     private HotEventApi hotEventApi;
@@ -162,7 +162,7 @@ public class RetrofitManager {
                 }
                 if (!TextUtils.isEmpty(stringBuilder.toString())) {
                     requestHeader = stringBuilder.toString();
-                    KLog.e("| Request header:" + requestHeader);
+                    KLog.e("| Request header: " + requestSize + " fields");
                 }
             }
         } catch (Exception e) {
@@ -183,13 +183,13 @@ public class RetrofitManager {
                     if(contentType.type()!=null && contentType.type().equals("multipart")){
                         requestBody = "file";
                     }
-                    KLog.e("| Request body:" + requestBody);
+                    KLog.e("| Request body: " + requestBody.length() + " chars");
                 }
             }
         } catch (Exception e) {
             KLog.e(e);
         }
-        KLog.e("| Response:" + responseString);
+        KLog.e("| Response: " + responseString.length() + " chars");
         KLog.e("----------Request End:" + times + "毫秒----------");
 
         EventLogger.INSTANCE.log(ActionEvent.INSTANCE.requestApi(System.currentTimeMillis(),times,logString,requestHeader,requestBody,responseString,
