@@ -38,7 +38,7 @@ public class ActivityStack implements Application.ActivityLifecycleCallbacks {
     }
 
     public void finishAllExceptMain() {
-        if (activityStack.size() > 1)
+        if (activityStack != null && activityStack.size() > 1)
             if (activityStack.get(0) instanceof MainActivity) {
                 for (int i = activityStack.size() - 1; i > 0; i--) {
                     Activity activity = activityStack.get(i);
