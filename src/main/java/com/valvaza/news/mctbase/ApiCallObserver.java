@@ -138,6 +138,9 @@ class ApiCallObserver<T> implements Observer<T> {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new WelcomeObserver(this));
                 }
+            } else {
+                callback.onError(e);
+                EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(System.currentTimeMillis(), false, callback.toString(), AppUtils.getString2(R.string.network_service_error)));
             }
         } else {
             // Errors that are not ApiException, such as network failures, get only the generic
