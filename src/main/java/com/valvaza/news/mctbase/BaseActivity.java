@@ -235,8 +235,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             // wrapper is outermost.
             super.attachBaseContext(CalligraphyContextWrapper.wrap(LocaleContextWrapper.wrap(newBase)));
         } else {
-            LocaleContextWrapper.wrap(newBase);
-            super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+            super.attachBaseContext(CalligraphyContextWrapper.wrap(LocaleContextWrapper.wrap(newBase)));
         }
 
     }
@@ -380,6 +379,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
         // Resources are released and the presenter detached before unbinding, so overrides can
         // still touch bound views. screenOut is logged after super.onDestroy.
+        hideLoading2();
         onReleaseResources();
         if (unbinder != null) {
             unbinder.unbind();//解除butterknife绑定
