@@ -36,6 +36,12 @@ public abstract class LazyLoadFragment extends Fragment {
         resetState();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
+    }
+
     private void resetState() {
         needInit = true;
         reuseView = true;
