@@ -39,6 +39,7 @@ public class UrlManager implements BaseUrlProvider {
             reportUrl,
             activityUrl,
             translateUrl,
+            waterFestivalUrl,
             apiPortUrl;
     public static String domainUrl;
     public static String maintenanceUrl;
@@ -410,24 +411,24 @@ public class UrlManager implements BaseUrlProvider {
      * Uses mainApi with only a trailing slash added and no path suffix.
      */
     public String getWaterFestivalUrl() {
-        if (TextUtils.isEmpty(activityUrl)) {
+        if (TextUtils.isEmpty(waterFestivalUrl)) {
             if (ValvazaApplication.Companion.getInstance().isRelease()) {
                 if (null != urlConfig && !TextUtils.isEmpty(urlConfig.getMainApi())) {
-                    activityUrl = appendSlash(urlConfig.getMainApi());
+                    waterFestivalUrl = appendSlash(urlConfig.getMainApi());
                 } else {
-                    activityUrl = local("activity", "http://activity.newsportal.example/api");
+                    waterFestivalUrl = local("activity", "http://activity.newsportal.example/api");
                 }
             } else {
                 if (!TextUtils.isEmpty(SharedPrefUtils.getUrlConfigString(BaseApplication.getAppContext(), "key_water_festival_url"))) {
-                    activityUrl = appendSlash(SharedPrefUtils.getUrlConfigString(BaseApplication.getAppContext(), "key_water_festival_url"));
+                    waterFestivalUrl = appendSlash(SharedPrefUtils.getUrlConfigString(BaseApplication.getAppContext(), "key_water_festival_url"));
                 } else if (null != urlConfig && !TextUtils.isEmpty(urlConfig.getMainApi())) {
-                    activityUrl = appendSlash(urlConfig.getMainApi());
+                    waterFestivalUrl = appendSlash(urlConfig.getMainApi());
                 } else {
-                    activityUrl = activityUrls.get(ValvazaApplication.Companion.getInstance().getEnvironment());
+                    waterFestivalUrl = activityUrls.get(ValvazaApplication.Companion.getInstance().getEnvironment());
                 }
             }
         }
-        return activityUrl;
+        return waterFestivalUrl;
     }
 
     /**
