@@ -7,8 +7,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One api request: put when the request starts, taken back by its path when the response
- * arrives, then posted with the response time and code.
+ * One api request: put when the request starts, taken back by its path and thread when the
+ * response arrives, then posted with the response time and code. An interceptor puts and takes
+ * it on the one thread that runs the request.
  */
 public class AppRequestBehaviour extends BaseBehaviour {
     private static final Map<String, AppRequestBehaviour> pending = new HashMap<>();
@@ -22,11 +23,11 @@ public class AppRequestBehaviour extends BaseBehaviour {
     private String response_flag;
 
     public static synchronized void putAppBehaviour(AppRequestBehaviour behaviour) {
-        pending.put(behaviour.getUrl(), behaviour);
+        pending.put(behaviour.getUrl() + "@" + Thread.currentThread().getId(), behaviour);
     }
 
     public static synchronized AppRequestBehaviour getAppBehaviour(String url) {
-        return pending.remove(url);
+        return pending.remove(url + "@" + Thread.currentThread().getId());
     }
 
     public String getUrl() {
