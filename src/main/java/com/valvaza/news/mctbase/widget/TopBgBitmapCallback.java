@@ -22,27 +22,27 @@ class TopBgBitmapCallback implements ImageLoader.ImageLoadListener {
   public void onSuccess(Bitmap resource) {
     Bitmap cropBitmap;
     RelativeLayout.LayoutParams desImgParams = (RelativeLayout.LayoutParams) searchView.mIvTopBg.getLayoutParams();
-    int bgViewHeight = desImgParams.height + (searchView.mIvTopBg.getPaddingLeft() + searchView.mIvTopBg.getPaddingRight()) + desImgParams.leftMargin + desImgParams.rightMargin;
+    int bgViewHeight = desImgParams.height + (searchView.mIvTopBg.getPaddingTop() + searchView.mIvTopBg.getPaddingBottom()) + desImgParams.topMargin + desImgParams.bottomMargin;
     int desWidth = AppUtils.getScreenWidth(searchView.getContext());
     int souWidth = resource.getWidth();
     int souHeight = resource.getHeight();
     // scale the bitmap to the screen width, then crop its top part that does not fit the background view
     float ratioSouw = desWidth * 1.0f / souWidth;
     // Example: screen 1080, bitmap 540x400 gives ratio 2 and scaled height 800. With a 300 px
-    // view, cutTop is 250 source rows and realCutHeight is 275.
+    // view, cutTop is 250 source rows and realCutHeight is 150.
     int desHeight = (int) (souHeight * ratioSouw);
     int cutHeight = desHeight - bgViewHeight;
     int cutTop = 0;
     if (cutHeight > 0) {
       cutTop = (int) (cutHeight * (1 / ratioSouw));
     }
-    int realCutHeight = desHeight;
+    int realCutHeight = souHeight;
     if (cutTop > 0) {
-      realCutHeight = (int) ((desHeight - cutTop) * (1 / ratioSouw));
+      realCutHeight = (int) ((desHeight - cutHeight) * (1 / ratioSouw));
     }
     int restHeight = 0;
-    // Keeps cutTop plus height within the bitmap. In the example 525 > 400, so cutTop becomes 125
-    // and rows 125..400 are kept.
+    // Keeps cutTop plus height within the bitmap. In the example 400 does not exceed 400, so
+    // rows 250..400 are kept.
     if (realCutHeight + cutTop > resource.getHeight()) {
       cutTop = resource.getHeight() - realCutHeight;
       restHeight = 0;
