@@ -1,5 +1,6 @@
 package com.valvaza.news.mctbase.widget;
 
+import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
 
 class XTabColorAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
@@ -36,12 +37,12 @@ class XTabColorAnimatorListener implements ValueAnimator.AnimatorUpdateListener 
           targetOffset = InterpolationUtils.lerp(startOffset, endOffset, fraction * 2f);
         } else {
           // Each half rescales fraction to 0..1. For example, fraction 0.75 gives 0.5.
-          targetColor = InterpolationUtils.lerp(startColor, endColor, (fraction - 0.5f) * 2f);
+          targetColor = lerpColor(startColor, endColor, (fraction - 0.5f) * 2f);
           targetOffset = endOffset;
         }
       } else {
         if (fraction <= 0.5f) {
-          targetColor = InterpolationUtils.lerp(startColor, endColor, fraction * 2f);
+          targetColor = lerpColor(startColor, endColor, fraction * 2f);
           targetOffset = startOffset;
         } else {
           targetColor = endColor;
@@ -51,9 +52,15 @@ class XTabColorAnimatorListener implements ValueAnimator.AnimatorUpdateListener 
       tab.updateIndicator(targetColor, targetOffset);
     } else {
       // Without stretch, color and offset move together over the whole fraction.
-      tab.updateIndicator(InterpolationUtils.lerp(startColor, endColor, fraction),
+      tab.updateIndicator(lerpColor(startColor, endColor, fraction),
               InterpolationUtils.lerp(startOffset, endOffset, fraction));
     }
 
+  }
+
+  private static final ArgbEvaluator ARGB_EVALUATOR = new ArgbEvaluator();
+
+  private static int lerpColor(int start, int end, float fraction) {
+    return (Integer) ARGB_EVALUATOR.evaluate(fraction, start, end);
   }
 }
