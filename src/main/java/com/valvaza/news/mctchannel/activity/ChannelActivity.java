@@ -107,7 +107,7 @@ public class ChannelActivity extends BaseActivity<ChannelPresenter> implements C
                     presenter.refreshMyChannel();
                     stateView.showLoading();
                 } else {
-                    stateView.showRetry();
+                    applyLocalChannels(channelRecords);
                 }
             } else {
                 applyLocalChannels(channelRecords);
