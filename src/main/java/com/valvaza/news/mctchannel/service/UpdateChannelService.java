@@ -149,7 +149,7 @@ public class UpdateChannelService extends IntentService {
     }
 
     /**
-     * Sends slot 1 first, otherwise slot 2. Later slots are started only from success callbacks,
+     * Sends slot 1 first, otherwise slot 2, otherwise slot 3. Later slots are started only from success callbacks,
      * so an error stops the chain for this round.
      */
     private void dispatchUpdate(String params1, String params2, String params3) {
@@ -157,6 +157,8 @@ public class UpdateChannelService extends IntentService {
             updateChannelsZhHans(params1, params2, params3);
         } else if (!TextUtils.isEmpty(params2)) {
             updateChannelsKmKh(params2, params3);
+        } else if (!TextUtils.isEmpty(params3)) {
+            updateChannelsEnUs(params3);
     }
     }
 
