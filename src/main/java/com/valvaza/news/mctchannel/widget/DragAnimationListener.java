@@ -22,6 +22,7 @@ class DragAnimationListener implements Animation.AnimationListener {
         if (animation.toString().equalsIgnoreCase(this.gridView.lastAnimation)) {
             ChannelGridAdapter channelGridAdapter = (ChannelGridAdapter) this.gridView.getAdapter();
             channelGridAdapter.moveItem(this.gridView.clickPosition, this.gridView.targetPosition);
+            this.gridView.clickPosition = this.gridView.targetPosition;
             gridView.animating = false;
         }
     }
