@@ -134,6 +134,7 @@ public class DragGridView extends GridView {
   public void init(Context context) {
     vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
     xShiftDp = AppUtils.dpToPx(xShiftDp);
+    yShiftDp = AppUtils.dpToPx(yShiftDp);
   }
 
   /* 高度使用AT_MOST的极大值,使GridView展开显示全部内容 */
@@ -254,13 +255,14 @@ public class DragGridView extends GridView {
         case MotionEvent.ACTION_CANCEL:
         case MotionEvent.ACTION_UP:
           // Raw values, because isPointInView compares screen positions.
-          boolean isMoveOver = isPointInView(otherGrid, new Float(ev.getRawX()).intValue(), new Float(ev.getRawY()).intValue());
+          boolean isMoveOver = otherGrid != null && isPointInView(otherGrid, new Float(ev.getRawX()).intValue(), new Float(ev.getRawY()).intValue());
           if (!isMoveOver) {
             beginDrag(x, y);
             DragGridView.this.requestDisallowInterceptTouchEvent(false);
           }
           removeDragView();
-          dragListener.onDragEnd(isMoveOver, clickPosition, dragStartPosition);
+          if (dragListener != null)
+            dragListener.onDragEnd(isMoveOver, clickPosition, dragStartPosition);
           
           break;
         default:
