@@ -25,6 +25,7 @@ class BottomBarActionListener implements CommentDetailBottomBarLayout.OnCommentB
     public void onLikeStateChanged(View view, boolean liked) {
         if (MemberInfo.isPlaceholder()) {
             AppUtils.showToastStringRes(R.string.account_prohibited);
+            view.setSelected(!liked);
             return;
         }
 
