@@ -152,7 +152,7 @@ public class CommentFragment extends BaseMvpFragment<ReviewManagePresenter> impl
         if (deleteView != null) {
             if (deleteView.isSelected()) {
                 deleteView.setSelected(false);
-                int likeCount = Integer.valueOf(deleteView.getText().toString()) - 1;
+                int likeCount = Integer.valueOf(deleteView.getTag().toString()) - 1;
                 // The tag keeps the plain number even when the text shows the praise label. For
                 // example, 1 → 0 sets the text to the label and the tag to "0", and the next like
                 // reads 0 from the tag and shows 1.
