@@ -20,8 +20,8 @@ class CommentItemLongClickListener2 implements BaseQuickAdapter.OnItemLongClickL
                 fragment.commentAdapter.getContent(position), fragment.commentAdapter.getReviewIdText(position),
                 CommentDialogHelper.mapStatusCode(fragment.newsType));
         popupWindow.show();
-        // Returning false reports the long press as not consumed, so the view may also handle the
+        // Returning true reports the long press as consumed, so the view does not also handle the
         // touch as a normal click.
-        return false;
+        return true;
     }
 }
