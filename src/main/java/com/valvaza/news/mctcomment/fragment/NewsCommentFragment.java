@@ -188,12 +188,16 @@ public class NewsCommentFragment extends BaseMvpFragment<CommentManagePresenter>
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUpdateHeadEvent(UpdateHeadEvent event) {
-        commentAdapter.notifyDataSetChanged();
+        if (commentAdapter != null) {
+            commentAdapter.notifyDataSetChanged();
+        }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUserInfoEvent(UserInfoEvent event) {
-        commentAdapter.notifyDataSetChanged();
+        if (commentAdapter != null) {
+            commentAdapter.notifyDataSetChanged();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -251,10 +255,10 @@ public class NewsCommentFragment extends BaseMvpFragment<CommentManagePresenter>
                     commentAdapter.getReplyTextView().setText(count + "");
                 }
             } else {
-                // Otherwise this adds a like, reading the count from the displayed text. For
-                // example, "4" becomes 5.
+                // Otherwise this adds a like, reading the count from the tag. For example, tag "4"
+                // becomes 5.
                 commentAdapter.getReplyTextView().setSelected(true);
-                int count = Integer.valueOf(commentAdapter.getReplyTextView().getText().toString()) + 1;
+                int count = Integer.valueOf(commentAdapter.getReplyTextView().getTag().toString()) + 1;
                 commentAdapter.getReplyTextView().setTag(count + "");
                 commentAdapter.getItem(commentAdapter.getReplyPosition()).setSupport_count(count);
                 commentAdapter.getItem(commentAdapter.getReplyPosition()).setIs_praise(true);
@@ -345,10 +349,11 @@ public class NewsCommentFragment extends BaseMvpFragment<CommentManagePresenter>
         if (actionType == 1) {
             commentAdapter.setPage(1);
             commentAdapter.setEmptyView(R.layout.layout_comment_empty);
-            if (bean.getReview_list().isEmpty()) {
+            if (bean.getReview_list() == null || bean.getReview_list().isEmpty()) {
                 hasEmptyReviews = true;
                 commentAdapter.setNewData(bean.getReview_list());
             } else {
+                hasEmptyReviews = false;
                 commentAdapter.setNewData(bean.getReview_list());
             }
             // The jump to the comments happens only once, after the first refresh.
@@ -578,7 +583,11 @@ public class NewsCommentFragment extends BaseMvpFragment<CommentManagePresenter>
             } else {
                 if (dy > 0 && last > 0 && mRvComment.getAdapter().getItemCount() > 0) {
                     LinearLayoutManager manager = layoutManager;
-                    RelativeLayout parent = manager.findViewByPosition(dy).findViewById(R.id.rlCommentParent);
+                    View firstCommentRow = manager.findViewByPosition(1);
+                    if (firstCommentRow == null) {
+                        return;
+                    }
+                    RelativeLayout parent = firstCommentRow.findViewById(R.id.rlCommentParent);
                     if (parent == null) {
                         return;
                     }
