@@ -81,6 +81,7 @@ public class CollapsibleTextView extends QMUISpanTouchFixTextView {
             expandedText = " Hide";
         }
         suffixTrigger = a.getBoolean(4, false);
+        a.recycle();
         // The full text is kept as a plain string, without spans, for later truncation.
         fullText = getText() == null ? null : getText().toString();
         init();
