@@ -82,6 +82,9 @@ public class ExpandableTextView extends QMUISpanTouchFixTextView {
 
     public ExpandableTextView(Context context) {
         super(context);
+        originalTextSize = (int)getTextSize();
+        emojiSize = originalTextSize;
+        emojiAlignment = DynamicDrawableSpan.ALIGN_BASELINE;
         initView();
     }
 
