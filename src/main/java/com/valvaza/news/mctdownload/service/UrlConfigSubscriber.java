@@ -30,32 +30,40 @@ class UrlConfigSubscriber implements ObservableOnSubscribe<String> {
         // The cast below requires the domain URL to be http or https.
         URL obj = new URL(UrlManager.getInstance().getDomainUrl());
         URLConnection conn = obj.openConnection ();
-        // Connecting and reading each give up after 3 seconds.
-        conn.setConnectTimeout(3000);
-        conn.setReadTimeout(3000);
-        conn.connect();
+        try {
+            // Connecting and reading each give up after 3 seconds.
+            conn.setConnectTimeout(3000);
+            conn.setReadTimeout(3000);
+            conn.connect();
 
-        int responeCode = ((HttpURLConnection) conn).getResponseCode();
-        if (responeCode != HttpURLConnection.HTTP_OK) {
-            KLog.e("getDownloadDomainFileUrl error");
-            // A non-200 response emits an empty string instead of an error, so
-            // UrlConfigErrorConsumer does not see it.
-            emitter.onNext("");
-        } else {
-            InputStream inputStream = conn.getInputStream();
-            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
-            BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+            int responeCode = ((HttpURLConnection) conn).getResponseCode();
+            if (responeCode != HttpURLConnection.HTTP_OK) {
+                KLog.e("getDownloadDomainFileUrl error");
+                // A non-200 response emits an empty string instead of an error, so
+                // UrlConfigErrorConsumer does not see it.
+                emitter.onNext("");
+            } else {
+                InputStream inputStream = conn.getInputStream();
+                InputStreamReader inputStreamReader = new InputStreamReader(inputStream, "UTF-8");
+                BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
 
-            StringBuffer sb = new StringBuffer();
+                StringBuffer sb = new StringBuffer();
 
-            // Lines are joined with single spaces, so "a\nb" becomes "a b ", with a trailing
-            // space.
-            for (String text = bufferedReader.readLine() ; text != null ; text = bufferedReader.readLine()) {
-                sb.append(text);
-                sb.append(" ");
+                try {
+                    // Lines are joined with single spaces, so "a\nb" becomes "a b ", with a trailing
+                    // space.
+                    for (String text = bufferedReader.readLine() ; text != null ; text = bufferedReader.readLine()) {
+                        sb.append(text);
+                        sb.append(" ");
+                    }
+                } finally {
+                    bufferedReader.close();
+                }
+
+                emitter.onNext(sb.toString());
             }
-
-            emitter.onNext(sb.toString());
+        } finally {
+            ((HttpURLConnection) conn).disconnect();
         }
     }
 }
