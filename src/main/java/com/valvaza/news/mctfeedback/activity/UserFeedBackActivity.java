@@ -175,7 +175,9 @@ public class UserFeedBackActivity extends BaseActivity<UserFeedbackPresenter> im
     public void onFeedbackSubmitted(FeedbackBean feedbackBean) {
         feedbackAdapter.setData(feedbackBean.getFeedback_list());
         stateView.showContent();
-        recyclerView.smoothScrollToPosition(feedbackAdapter.getItemCount() - 1);
+        if (feedbackAdapter.getItemCount() > 0) {
+            recyclerView.smoothScrollToPosition(feedbackAdapter.getItemCount() - 1);
+        }
         saveCache(feedbackBean);
     }
 }
