@@ -139,9 +139,10 @@ public class ForwardActivity extends BaseActivity<ForwardPresenter> implements F
 
     @Override
     public void onReviewAdded(final Comment.ReviewListBean bean) {
-        // Both events are keyed by the channel bean's news id.
-        NewsIdEvent.post2(channelBean.getNews_id());
-        ReviewEvent.postReview(bean, channelBean.getNews_id(),false);
+        // Both events are keyed by the forwarded item's news id.
+        final long newsId = channelBean != null ? channelBean.getNews_id() : dynamicBean.getNews_id();
+        NewsIdEvent.post2(newsId);
+        ReviewEvent.postReview(bean, newsId,false);
     }
 
     private void exitWithConfirm() {
@@ -188,11 +189,11 @@ public class ForwardActivity extends BaseActivity<ForwardPresenter> implements F
         }
 
         ForwardEntity entity = null;
-        // The channel bean takes precedence. Each branch reads get(0), so it expects at least one
-        // thumb.
+        // The channel bean takes precedence. Its thumb may be absent; the dynamic branch reads
+        // get(0), so it expects at least one thumb.
         if (channelBean != null) {
             entity = new ForwardEntity(
-                channelBean.getThumbs().get(0),
+                channelBean.getThumbs() != null && !channelBean.getThumbs().isEmpty() ? channelBean.getThumbs().get(0) : null,
                 channelBean.getTitle(),
                 channelBean.getNews_id(),
                 forwardType,
