@@ -170,7 +170,7 @@ public class InviteFriendActivity extends BaseLoginActivity<InviteFriendPresente
 
         mInviteListAdapter = new InviteListAdapter();
         ScrollLinearLayoutManager inviteListLinearLayoutManager = new ScrollLinearLayoutManager(this, 1);
-        scrollLinearLayoutManager.setScrollEnabled(false);
+        inviteListLinearLayoutManager.setScrollEnabled(false);
         mRvInviteFriendList.setLayoutManager(inviteListLinearLayoutManager);
         mRvInviteFriendList.setAdapter(mInviteListAdapter);
         mInviteListAdapter.bindToRecyclerView(mRvInviteFriendList);
@@ -282,13 +282,13 @@ public class InviteFriendActivity extends BaseLoginActivity<InviteFriendPresente
         mRvInviteFriendList.setVisibility(View.VISIBLE);
         mLayoutViewInviteFriendListRetry.setVisibility(View.GONE);
         if (type == 1) {
-            if (inviteFriendList.getList().isEmpty()) {
+            if (inviteFriendList.getList() == null || inviteFriendList.getList().isEmpty()) {
                 mInviteListAdapter.setEmptyView(R.layout.view_invite_friend_list_empty);
             } else {
                 mInviteListAdapter.setNewData(inviteFriendList.getList());
             }
         }
-        if (type == 3) {
+        if (type == 3 && inviteFriendList.getList() != null) {
             mInviteListAdapter.addData(inviteFriendList.getList());
             // Remeasures the non-scrolling list at its new full height so the outer scroll view
             // grows with it.
