@@ -165,6 +165,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
   LocationHelper locationHelper;
   @BindView(R.id.rl_web_parent) RelativeLayout rLVideoParent;
   VoiceInputDialog voiceInputDialog;
+  private final CompositeDisposable compressDisposables = new CompositeDisposable();
 
   Handler messageHandler = new LifeItemHandler(this);
 
@@ -347,7 +348,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
     mWebViewLifeContent.getSettings().setLoadWithOverviewMode(true);      // 缩放至屏幕的大小
     mWebViewLifeContent.getSettings().setDefaultTextEncodingName("UTF-8"); //设置默认为utf-8
     if (android.os.Build.VERSION.SDK_INT >= 21) {
-      mWebViewLifeContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      mWebViewLifeContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     //LOAD_CACHE_ONLY: 不使用网络，只读取本地缓存数据
     //LOAD_DEFAULT: （默认）根据cache-control决定是否从网络上取数据。
@@ -365,7 +366,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
     mWebViewLifeContent.getSettings().setDomStorageEnabled(true);
     mWebViewLifeContent.getSettings().setAppCacheEnabled(true);
     if (Build.VERSION.SDK_INT >= 21) {
-      mWebViewLifeContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      mWebViewLifeContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     mWebViewLifeContent.addJavascriptInterface(new JsBridge(), "LifeDetailInterface");
     mWebViewLifeContent.setWebViewClient(new LifeWebViewClient(this));
@@ -543,7 +544,12 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
 
     @JavascriptInterface
     public void setWind() {
-      getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+      runOnUiThread(new Runnable() {
+        @Override
+        public void run() {
+          getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        }
+      });
     }
 
     @JavascriptInterface
@@ -899,15 +905,15 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
     super.onActivityResult(requestCode, resultCode, intent);
     if (requestCode == 100 && resultCode == RESULT_OK) {
       LifeComment comment = (LifeComment) intent.getSerializableExtra("lifeComment");
-      String transmission = String.format("javascript:inpCommentFun('%s','%s')"
-        , CommentDialogHelper.toHtmlBreaks(comment.getCommentContent())
+      String transmission = String.format("javascript:inpCommentFun(%s,'%s')"
+        , JSONObject.quote(CommentDialogHelper.toHtmlBreaks(comment.getCommentContent()))
         , comment.getCommentId());
       mWebViewLifeContent.loadUrl(transmission);
     }
     if (requestCode == 101 && resultCode == RESULT_OK) {
       LifeComment comment = (LifeComment) intent.getSerializableExtra("lifeComment");
-      String transmission = String.format("javascript:inpReplyFun('%s','%s')"
-        , CommentDialogHelper.toHtmlBreaks(comment.getCommentContent())
+      String transmission = String.format("javascript:inpReplyFun(%s,'%s')"
+        , JSONObject.quote(CommentDialogHelper.toHtmlBreaks(comment.getCommentContent()))
         , comment.getCommentId());
       mWebViewLifeContent.loadUrl(transmission);
     }
@@ -931,9 +937,8 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
         for (int i = 0; i < photoParent.getPhotos().size(); i++) {
           costList.add(((Photo) photoParent.getPhotos().get(i)).getPath());
         }
-        CompositeDisposable compositeDisposable = new CompositeDisposable();
         Disposable disposable = BitmapUtils.compressImages(this, costList, new PhotoResultCallback(this));
-        compositeDisposable.add(disposable);
+        compressDisposables.add(disposable);
       }
     } else if (requestCode == 100) {
       if (resultCode == 101) {
@@ -1076,6 +1081,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
       mpayTask = null;
     }
     messageHandler.removeCallbacksAndMessages(null);
+    compressDisposables.clear();
     locationHelper.destroy();
   }
 
@@ -1089,9 +1095,9 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
     }
     if (!url.contains("memberName")) {
       if (!url.contains("?")) {
-        url += "?memberName=" + MemberInfo.getMemberName();
+        url += "?memberName=" + Uri.encode(MemberInfo.getMemberName());
       } else {
-        url += "&memberName=" + MemberInfo.getMemberName();
+        url += "&memberName=" + Uri.encode(MemberInfo.getMemberName());
       }
     }
     showLoading();
@@ -1133,14 +1139,14 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
     if (event.getTag().equals(commentCallbackKey)) {   //评论
       if (event.getComment().getCommentType() > 0) {
         if (event.getComment().getCommentType() == 1) {
-          String transmission = String.format("javascript:inpCommentFun('%s','%s')"
-            , event.getComment().getCommentContent()
+          String transmission = String.format("javascript:inpCommentFun(%s,'%s')"
+            , JSONObject.quote(event.getComment().getCommentContent())
             , event.getComment().getId());
           mWebViewLifeContent.loadUrl(transmission);
         }
         if (event.getComment().getCommentType() == 2) {
-          String transmission = String.format("javascript:inpReplyFun('%s','%s')"
-            , event.getComment().getCommentContent()
+          String transmission = String.format("javascript:inpReplyFun(%s,'%s')"
+            , JSONObject.quote(event.getComment().getCommentContent())
             , event.getComment().getId());
           mWebViewLifeContent.loadUrl(transmission);
         }
@@ -1159,9 +1165,9 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
   public void showWelcome(BaseBean<WelcomeBean> info) {
     if (info != null && info.getResult() != null) {
       SharedPrefUtils.saveNoClearBoolean(this, "is_show_news_model", info.getResult().isIs_open_news());
+      LikeTaskUtils.enabled = info.getResult().isMission_actived();
+      ApiConfig.saveSession(this, info.getResult().getUuid(), info.getResult().getToken());
     }
-    LikeTaskUtils.enabled = info.getResult().isMission_actived();
-    ApiConfig.saveSession(this, info.getResult().getUuid(), info.getResult().getToken());
     String url = itemUrl + lanParam + extraParam + nightParam + networkParam + netRemindParam + netRemindTipParam + imgTypeParam + fontSizeParam + (toComment ? "&toComment=yes" : "");
     mWebViewLifeContent.loadUrl(url);
   }
