@@ -33,11 +33,11 @@ class MapNavigationListener implements LifeMapChooserDialog.MapChooserListener {
                 return;
             }
             baiduIntent = new Intent();
-            baiduIntent.setData(Uri.parse("baidumap://map/marker?location=" + this.latitude + "," + this.longitude + "&title=" + this.placeName));
+            baiduIntent.setData(Uri.parse("baidumap://map/marker?location=" + this.latitude + "," + this.longitude + "&title=" + Uri.encode(this.placeName)));
             this.outer.activity.startActivity(baiduIntent);
             return;
         }
-        tencentIntent = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://viewMap?sourceApplication=Valvaza&poiname=" + this.placeName + "&lat=" + this.latitude + "&lon=" + this.longitude + "&dev=0"));
+        tencentIntent = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://viewMap?sourceApplication=Valvaza&poiname=" + Uri.encode(this.placeName) + "&lat=" + this.latitude + "&lon=" + this.longitude + "&dev=0"));
         this.outer.activity.startActivity(tencentIntent);
     }
 }
