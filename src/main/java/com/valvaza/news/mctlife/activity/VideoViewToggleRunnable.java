@@ -17,7 +17,9 @@ class VideoViewToggleRunnable implements Runnable {
     public void run() {
         if (this.show) {
             if (this.outer.activity.videoPlayer != null) {
-                this.outer.activity.rLVideoParent.addView(this.outer.activity.videoPlayer);
+                if (this.outer.activity.videoPlayer.getParent() == null) {
+                    this.outer.activity.rLVideoParent.addView(this.outer.activity.videoPlayer);
+                }
                 this.outer.activity.videoPlayer.setVisibility(View.VISIBLE);
                 return;
             }
