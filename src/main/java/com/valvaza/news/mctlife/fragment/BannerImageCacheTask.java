@@ -28,9 +28,9 @@ class BannerImageCacheTask implements Runnable {
             try {
                 LifeBannerEntity lifeBannerEntity = (LifeBannerEntity) this.banners.get(i);
                 File file = (File) Glide.with(this.fragment.activity).download(lifeBannerEntity.getImageUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
-                // The file name is the current time in milliseconds plus the source image's
-                // extension.
-                String str = System.currentTimeMillis() + FileUtils.getImageExtension(file.getPath());
+                // The file name is the current time in milliseconds plus the banner index and
+                // the source image's extension.
+                String str = System.currentTimeMillis() + "_" + i + FileUtils.getImageExtension(file.getPath());
                 File file2 = new File(this.fragment.getContext().getFilesDir(), str);
                 FileUtils.copyFile(file, file2);
                 lifeBannerEntity.setFile(file2);
