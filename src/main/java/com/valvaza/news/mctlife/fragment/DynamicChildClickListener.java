@@ -34,9 +34,8 @@ class DynamicChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                 // dynamic_type.
                 if (this.fragment.feedAdapter.getDataType(i) == 0) {
                     UserDynamicBean.DynamicListBean dynamicListBean = this.fragment.feedAdapter.getDynamic(i);
-                    // A review count of 0 is raised to 1 before it is passed on. A praised item is
-                    // also set to 1.
-                    if (dynamicListBean.isIs_praise() || dynamicListBean.getReview_count() == 0) {
+                    // A review count of 0 is raised to 1 before it is passed on.
+                    if (dynamicListBean.getReview_count() == 0) {
                         dynamicListBean.setReview_count(1);
                     }
                     CommentDetailFragment.newInstanceFromFields(dynamicListBean.getReview_id(), MemberInfo.getHeadImg(), MemberInfo.getNickname(), MemberInfo.getIsCertification(), dynamicListBean.getReview_content(), dynamicListBean.getAction_timestamp(), dynamicListBean.getReview_count(), dynamicListBean.isIs_praise(), dynamicListBean.getNews_id(), dynamicListBean.getNews_type(), dynamicListBean.getNews_title(), dynamicListBean.getThumb(), dynamicListBean.getMember_name(), dynamicListBean.getMedia_status()).show(this.fragment.getChildFragmentManager());
