@@ -396,6 +396,9 @@ public class LifeHomeFragment extends BaseFragment<LifeViewModel> {
         if (moneyRateTextView != null) {
             moneyRateTextView.stopScroll();
         }
+        if (hotNewsView != null) {
+            hotNewsView.stopScroll();
+        }
         if (locationHelper != null) {
             locationHelper.destroy();
         }
