@@ -31,7 +31,7 @@ class LoadStateObserver implements Observer<Resource<Integer, Boolean>> {
             if (resource.getState().booleanValue()) {
                 this.fragment.clearPendingPosition(resource.getValue().intValue());
             } else {
-                this.fragment.onDynamicPraised(resource.getValue().intValue());
+                this.fragment.clearPendingPosition(resource.getValue().intValue());
             }
         }
     }
