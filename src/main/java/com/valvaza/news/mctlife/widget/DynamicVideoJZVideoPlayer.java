@@ -222,7 +222,7 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
             // getClass() makes the copy the runtime subclass, so any subclass needs a public
             // constructor taking a Context.
             Constructor declaredConstructor = getClass().getConstructor(Context.class);
-            DynamicVideoJZVideoPlayer dynamicVideoJZVideoPlayer = (DynamicVideoJZVideoPlayer) declaredConstructor.newInstance(getContext());
+            final DynamicVideoJZVideoPlayer dynamicVideoJZVideoPlayer = (DynamicVideoJZVideoPlayer) declaredConstructor.newInstance(getContext());
             dynamicVideoJZVideoPlayer.setId(R.id.jz_fullscreen_id);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
             // In portrait with a navigation bar, keep the player above it
@@ -255,9 +255,9 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
             BaseApplication.getMainHandler().post(new Runnable() {
                 @Override // java.lang.Runnable
                 public void run() {
-                    if (DynamicVideoJZVideoPlayer.this.currentScreen == 2) {
-                        DynamicVideoJZVideoPlayer.this.backButton.setVisibility(8);
-                        DynamicVideoJZVideoPlayer.this.moreButton.setVisibility(8);
+                    if (dynamicVideoJZVideoPlayer.currentScreen == 2) {
+                        dynamicVideoJZVideoPlayer.backButton.setVisibility(8);
+                        dynamicVideoJZVideoPlayer.moreButton.setVisibility(8);
                     }
                 }
             });
