@@ -29,9 +29,9 @@ class LifeCommentKeyboardListener implements KeyboardUtil.OnKeyboardShowingListe
             activity.mIbtnFace.setImageResource(R.drawable.btn_face_news);
             activity.mIbtnEditVoice.setImageResource(R.drawable.ic_edit_voice);
         } else {
-            // Keyboard hidden: the face button checks only the emoji layout, but the voice button
-            // also needs the panel root to be visible before it shows the keyboard icon.
-            if (activity.mLlEditEmoji.getVisibility() == View.VISIBLE) {
+            // Keyboard hidden: each button needs the panel root and its own layout to be visible
+            // before it shows the keyboard icon.
+            if (activity.mPanelRoot.isVisible() && activity.mLlEditEmoji.getVisibility() == View.VISIBLE) {
                 activity.mIbtnFace.setImageResource(R.drawable.btn_keyboard_comment);
             } else {
                 activity.mIbtnFace.setImageResource(R.drawable.btn_face_news);
