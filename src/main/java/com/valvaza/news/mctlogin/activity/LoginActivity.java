@@ -470,10 +470,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             EventBus.getDefault().postSticky(new LoginEvent(bean));
         }
 
-        // A first login (login_times == 0) shows the reward screen and returns. Any other login
-        // opens the task center before finishing.
+        // A first login (login_times == 0) with novice info loaded shows the reward screen and
+        // returns. Any other login opens the task center before finishing.
         if (SystemConfig.TASK_NOVICE_ACTIVED && forNoviceTask) {
-            if (bean.getLogin_times() == 0) {
+            if (bean.getLogin_times() == 0 && noviceInfo != null) {
                 // When getIsCoin() is 1, this is the coin count plus the coin label. Otherwise it
                 // is a dollar amount, for example amount 2.5 becomes "$2.5".
                 String addCoinStr = noviceInfo.getIsCoin() == 1 ? noviceInfo.getCoin() + AppUtils.getString(R.string.coin) : "$" + noviceInfo.getAmount();
@@ -538,7 +538,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             if (noviPhoneNumbers != null && !noviPhoneNumbers.isEmpty()) {
                 for (Iterator<String> iterator = noviPhoneNumbers.iterator(); iterator.hasNext(); ) {
                     String noviPhoneNumber = iterator.next();
-                    if (bean.getMobile().equals(noviPhoneNumber)) {
+                    if (noviceInfo != null && bean.getMobile().equals(noviPhoneNumber)) {
                         String addCoinStr = noviceInfo.getIsCoin() == 1 ? noviceInfo.getCoin() + AppUtils.getString(R.string.coin) : "$" + noviceInfo.getAmount();
                         iterator.remove();
                         SharedPrefUtils.saveNoClearStringSet(this, "novice_phone_numbers", noviPhoneNumbers);
@@ -548,7 +548,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     }
                 }
             }
-            // Reached when the set is empty or has no match.
+            // Reached when the set is empty, has no match, or novice info is not loaded.
             TaskCenterActivity.start(this);
         }
 
