@@ -100,7 +100,7 @@ public class AddEditArticleActivity extends BaseActivity<ArticlePresenter> imple
             saveArticle(paramArticle.getId(), i, obj, str, this.article.getThumbs());
             return;
         }
-        saveArticle(-1, i, obj, str, this.article.getThumbs());
+        saveArticle(-1, i, obj, str, this.article != null ? this.article.getThumbs() : null);
     }
 
     @Override
