@@ -150,6 +150,9 @@ public class AddEditVideoActivity extends BaseActivity<VideoPresenter> implement
      * only happens after showUploadResults.
      */
     final void postVideo(int upload) {
+        if (videoParam == null) {
+            return;
+        }
         if (TextUtils.isEmpty(videoParam.getVideoUrl())) {
             AppUtils.showToastStringRes(R.string.upload_video);
             return;
@@ -168,6 +171,7 @@ public class AddEditVideoActivity extends BaseActivity<VideoPresenter> implement
         final String summary = mDescEditText.getText().toString();
         if (TextUtils.isEmpty(summary)) {
             AppUtils.showToastStringRes(R.string.edit_video_summary_desc_font_length);
+            return;
         }
         videoParam.setSummary(summary);
 
