@@ -106,7 +106,7 @@ public class ApplyWeMediaActivity extends BaseActivity<ApplyPresenter> implement
     @Override
     public void setActionPosition(int position) {
         mRlayoutUpdating.setVisibility(View.GONE);
-        mLlayoutContent.setVerticalGravity(0);
+        mLlayoutContent.setVisibility(View.VISIBLE);
         // Status 0 means no application yet. Any other status makes this a reapply, which switches
         // confirmLeave to the reapply dialog.
         if (position != 0) {
@@ -162,7 +162,7 @@ public class ApplyWeMediaActivity extends BaseActivity<ApplyPresenter> implement
     public void onActionSuccess() {
         stateView.showContent();
         mRlayoutUpdating.setVisibility(View.VISIBLE);
-        mLlayoutContent.setVerticalGravity(8);
+        mLlayoutContent.setVisibility(View.GONE);
     }
 
     @Override
