@@ -18,6 +18,7 @@ import com.valvaza.news.mctutils.LanguageUtils;
 import com.valvaza.news.mctutils.MemberInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -30,6 +31,7 @@ public class BindingPhoneSuccessActivity extends BaseActivity {
     private static final String EXTRA_PHONE_NUM = "phone_num";
     @BindView(R.id.tvCoin)
     TextView tvCoin;
+    private Disposable coinDisposable;
 
     /**
      * This screen has no presenter. It calls the API directly.
@@ -55,7 +57,10 @@ public class BindingPhoneSuccessActivity extends BaseActivity {
      */
     private void loadBindPhoneCoin() {
         stateView.showLoading();
-        RetrofitManager.getInstance().getMineJavaApi()
+        if (coinDisposable != null) {
+            coinDisposable.dispose();
+        }
+        coinDisposable = RetrofitManager.getInstance().getMineJavaApi()
                 .getBindPhoneCoin(new BindPhoneCoinParam(getIntent().getStringExtra(
                         EXTRA_PHONE_NUM),
                         String.valueOf(MemberInfo.getMemberId())))
@@ -102,6 +107,14 @@ public class BindingPhoneSuccessActivity extends BaseActivity {
         }else {
             tvCoin.setTextSize(16);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (coinDisposable != null) {
+            coinDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
