@@ -121,6 +121,9 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
                 ContentResolver resolver = this.getContentResolver();
                 InputStream inputStream = resolver.openInputStream(cropUri);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                if (inputStream != null) {
+                    inputStream.close();
+                }
                 uploadAvatar(bitmap);
             }
         } catch (Exception e) {
@@ -220,7 +223,7 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
             etContent.setText(str);
             etContent.setSelection(str.length());
         }
-        if (!tvPrefect.getText().toString().isEmpty()) {
+        if (!etContent.getText().toString().isEmpty()) {
             // The shown count is capped at 60; e.g. an 80-character introduction reports 60.
             tvCount.setText(String.format(AppUtils.getString2(R.string.introduce_count_value), str.length() <= 60 ? str.length() : 60));
             btConfirm.setTextColor(AppUtils.getColor2(R.color.dialog_mine_text_white));
@@ -407,15 +410,13 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
                     cropImage(Uri.fromFile((new File(fileSrc))));
                     break;
                 case 1:
-                    cropImage(captureUri);
+                    cropImage(captureUri != null ? captureUri : Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "image.jpg")));
                     break;
 
                 case 2:
-                    // The cropped image is read from cropUri, yet decoding runs only when the crop
-                    // returned a non-null Intent.
-                    if (data != null) {
-                        decodeCroppedImage();
-                    }
+                    // The cropped image is read from cropUri, whether or not the crop returned an
+                    // Intent.
+                    decodeCroppedImage();
                     break;
             }
         }
@@ -544,9 +545,9 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
 
                 presenter.uploadHeadImg(compressedImage);
             } catch (IOException e) {
-                // On an IOException from compression nothing is uploaded and the user gets no
-                // message.
+                // On an IOException from compression nothing is uploaded and the user is told.
                 e.printStackTrace();
+                AppUtils.showToastStringRes(R.string.get_photo_fail);
             }
         } else {
             presenter.uploadHeadImg(file);
