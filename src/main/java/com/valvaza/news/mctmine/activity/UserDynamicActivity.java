@@ -357,7 +357,7 @@ public class UserDynamicActivity extends BaseActivity<UserInfoPresenter> impleme
 
         // When the profile is the logged-in member's own, the cached head image and nickname are
         // refreshed. The posted UpdateHeadEvent also reaches this activity's onUpdateHeadEvent.
-        if (userInfo.getMember().getMember_id() == MemberInfo.getMemberId()){
+        if (userInfo != null && userInfo.getMember() != null && userInfo.getMember().getMember_id() == MemberInfo.getMemberId()){
             MemberInfo.setHeadImg(userInfo.getMember().getHead_img());
             MemberInfo.setNickname(userInfo.getMember().getNick_name());
             EventBus.getDefault().post(new UpdateHeadEvent());
