@@ -105,8 +105,8 @@ public class WorksDetailActivity extends BaseActivity<WorksDetailPresenter> impl
         }else{
             tvNewsTime.setText(DateUtils.getRelativeTime(worksDetail.getUpdateTime().longValue()));
         }
-        // The content is loaded as raw HTML. The UTF-8 charset in both the MIME type and the
-        // encoding argument governs how non-ASCII text renders.
-        mWebView.loadData(worksDetail.getContent(), "text/html;charset=utf-8", "utf-8");
+        // The content is loaded as raw HTML. The UTF-8 encoding argument governs how non-ASCII
+        // text renders.
+        mWebView.loadDataWithBaseURL(null, worksDetail.getContent(), "text/html", "utf-8", null);
     }
 }
