@@ -22,12 +22,14 @@ class ChannelOptionListener implements LifeDynamicDeletePopup.DeleteOptionListen
         switch (option) {
             case 2:
                 ChannelListBean bean = outer.outerFragment.adapter.getItem(position);
-                ((ArticleListPresenter) outer.outerFragment.presenter).deleteArticle(
-                        bean.getNews_id(),
-                        bean.getTitle(),
-                        outer.outerFragment.mediaUserId,
-                        position
-                );
+                if (bean != null) {
+                    ((ArticleListPresenter) outer.outerFragment.presenter).deleteArticle(
+                            bean.getNews_id(),
+                            bean.getTitle(),
+                            outer.outerFragment.mediaUserId,
+                            position
+                    );
+                }
                 break;
             case 3:
                 ChannelListBean item = outer.outerFragment.adapter.getItem(position);
