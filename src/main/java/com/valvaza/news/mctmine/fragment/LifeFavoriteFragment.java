@@ -236,6 +236,8 @@ public class LifeFavoriteFragment extends BaseMvpFragment<FavoritePresenter> imp
         // The list is emptied and page 1 is requested again, so paging restarts from the
         // beginning.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
+        adapter.setSelectionLimit(1);
         loadData();
     }
 
@@ -247,14 +249,13 @@ public class LifeFavoriteFragment extends BaseMvpFragment<FavoritePresenter> imp
     @Override
     public void showFavoriteItem(int type, LifeFavoriteEntity entity) {
         if (type == 1) {
-            if (entity.getList().isEmpty()) {
+            if (entity.getList() == null || entity.getList().isEmpty()) {
                 stateView.showEmpty();
                 if (listener != null) {
                     listener.showLoading();
                 }
             } else {
-                adapter.getData().clear();
-                adapter.addData(entity.getList());
+                adapter.setNewData(entity.getList());
                 stateView.showContent();
                 if (listener != null) {
                     listener.showEmpty();
