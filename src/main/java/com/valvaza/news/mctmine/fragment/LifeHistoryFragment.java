@@ -50,6 +50,7 @@ public class LifeHistoryFragment extends BaseMvpFragment<HistoryPresenter> imple
     LifeHistoryFavoriteAdapter adapter;
     private DetailCallback listener;
     int position;
+    private int firstPageLimit;
 
     public static LifeHistoryFragment newInstance() {
         return new LifeHistoryFragment();
@@ -67,13 +68,13 @@ public class LifeHistoryFragment extends BaseMvpFragment<HistoryPresenter> imple
     @Override
     public void showHistoryItem(int currentPageIndex, LifeHistoryEntity result) {
         if (currentPageIndex == 1) {
+            adapter.setSelectionLimit(firstPageLimit);
             if (result.getList().isEmpty()) {
                 stateView.showEmpty();
                 if (listener != null) listener.showLoading();
             } else {
-                // Clearing first keeps a reload of page 1 from duplicating rows already shown.
-                adapter.getData().clear();
-                adapter.addData(result.getList());
+                // Replacing the data keeps a reload of page 1 from duplicating rows already shown.
+                adapter.setNewData(result.getList());
                 stateView.showContent();
                 if (listener != null) listener.showError();
             }
@@ -171,6 +172,7 @@ public class LifeHistoryFragment extends BaseMvpFragment<HistoryPresenter> imple
         }
         // Cleared so the page-1 result from loadData starts from an empty list.
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         loadData();
     }
 
@@ -191,6 +193,7 @@ public class LifeHistoryFragment extends BaseMvpFragment<HistoryPresenter> imple
         super.initView(view);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new LifeHistoryFavoriteAdapter(activity);
+        firstPageLimit = adapter.getSelectionLimit();
         adapter.setLoadMoreView(new LoadMoreView2());
         // Load-more is driven by this fragment's onLoadMoreRequested.
         adapter.setOnLoadMoreListener(this, recyclerView);
