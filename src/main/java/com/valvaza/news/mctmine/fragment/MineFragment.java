@@ -844,11 +844,11 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
                     break;
                 case 21:
                     if (mission == null || mission.getMissionList() == null) break;
-                    // Uses the first mission while missionIndex is unset or still inside the list.
-                    // Once missionIndex has reached the list size, the last mission is used
-                    // instead.
-                    if (missionIndex < 0 || missionIndex < mission.getMissionList().size())
-                        handleMissionType(mission.getMissionList().get(0).getType());
+                    // Uses the mission on screen: the first while missionIndex is unset, otherwise
+                    // the entry before missionIndex. If that is outside the list, the last mission
+                    // is used instead.
+                    if (missionIndex <= 0 || missionIndex - 1 < mission.getMissionList().size())
+                        handleMissionType(mission.getMissionList().get(Math.max(missionIndex - 1, 0)).getType());
                     else
                         handleMissionType(mission.getMissionList().get(mission.getMissionList().size()-1).getType());
                     break;
@@ -1163,11 +1163,11 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
         EventBus.getDefault().post(new LoginEvent(data));
         // Nothing further opens when TASK_NOVICE_ACTIVED is off.
         if (SystemConfig.TASK_NOVICE_ACTIVED) {
-            if (data.isIs_first_login()) {
+            if (data.isIs_first_login() && noviceInfo != null) {
                 // A first login shows the novice reward from noviceInfo, which is loaded in
                 // loadData. When getIsCoin() is 1 the reward is the coin count plus the coin
-                // label; otherwise it is "$" followed by the amount. Later logins open the task
-                // center.
+                // label; otherwise it is "$" followed by the amount. Later logins, and first
+                // logins without novice info, open the task center.
                 String value = noviceInfo.getIsCoin()==1?(noviceInfo.getCoin()+AppUtils.getString(R.string.coin)):("$"+noviceInfo.getAmount());
                 NoviceResultActivity.start(getContext(), value);
             } else {
