@@ -21,12 +21,15 @@ class MineMissionClickListener extends ThrottledClickListener {
             fragment.openSmsLogin();
         } else {
             // Mission data not loaded yet, so the click does nothing.
-            if (fragment.mission == null || fragment.mission.getMissionList() == null) {
+            if (fragment.mission == null || fragment.mission.getMissionList() == null
+                    || fragment.mission.getMissionList().isEmpty()) {
                 return;
             }
             int index = 0;
             if (fragment.missionIndex >= 0 && fragment.missionIndex >= fragment.mission.getMissionList().size()) {
                 index = fragment.mission.getMissionList().size() - 1;
+            } else if (fragment.missionIndex > 0) {
+                index = fragment.missionIndex - 1;
             }
             MinePageEntity.MissionBean.MissionListBean item = fragment.mission.getMissionList().get(index);
             // Routes the click by the chosen item's type.
