@@ -125,6 +125,8 @@ public class NoticeFragment extends BaseMvpFragment<NoticeListPresenter> impleme
       if (isRefresh){//如果刷新
           if (noticeListEntity.getList()==null || noticeListEntity.getList().size() ==0 ){//如果没有数据
               refreshLayout.show();    //刷新布局显示
+              refreshLayout.endRefreshing();//刷新结束
+              adapter.setNewData(noticeListEntity.getList());//适配器设置新数据
           }else{
               refreshLayout.show();      //刷新布局显示
               refreshLayout.endRefreshing();//刷新结束
