@@ -27,12 +27,12 @@ class UserLifeItemMenuCallback implements LifeDynamicDeletePopup.DeleteOptionLis
         // value is ignored.
         switch (actionType) {
             case 2:
-                BehaviourManager.getInstance().getPageTracker().initData(1, parent.fragment.nickName + "/生活/" + parent.fragment.adapter.getItem(position).getId(), "删除");
-                BehaviourManager.getInstance().getPageTracker().postBehaviour(parent.fragment.getActivity());
                 UserLifeEntity data = (UserLifeEntity) parent.fragment.adapter.getItem(position);
                 // The delete is only sent for a non-null item. The row position goes with the id
                 // and source type.
                 if (data != null) {
+                    BehaviourManager.getInstance().getPageTracker().initData(1, parent.fragment.nickName + "/生活/" + data.getId(), "删除");
+                    BehaviourManager.getInstance().getPageTracker().postBehaviour(parent.fragment.getActivity());
                     ((LifePresenter) parent.fragment.presenter).deleteLife(data.getId(), data.getSourceType(), position);
                 }
                 break;
