@@ -191,6 +191,7 @@ public class WorksFragment extends BaseMvpFragment<WorksPresenter> implements Wo
             adapter.setNewData(worksList);
         } else {
             refreshLayout.show();
+            refreshLayout.endRefreshing();
         }
     }
 
