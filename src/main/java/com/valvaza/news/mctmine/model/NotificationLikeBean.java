@@ -22,7 +22,7 @@ public class NotificationLikeBean implements Serializable{
      * The liked review. nick_name is returned raw here, without the media auth tip that
      * NotificationBean adds, so callers must add it from media_status themselves.
      */
-    public static class ReviewBean {
+    public static class ReviewBean implements Serializable {
 
         private int review_id;
         private String member_name;
