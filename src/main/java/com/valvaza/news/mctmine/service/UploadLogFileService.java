@@ -71,10 +71,13 @@ public class UploadLogFileService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         File file = EventLogger.INSTANCE.getPreUploadLogFile();
-        // With no pending log file, show the failure toast and skip the upload, leaving the
-        // uploading flag untouched.
+        // With no pending log file, show the failure toast and skip the upload, and stop the
+        // service unless an earlier upload is still in flight.
         if (file == null) {
             AppUtils.showToastStringRes(R.string.upload_user_action_log_failed);
+            if (disposables.size() == 0) {
+                stopSelf(startId);
+            }
             return super.onStartCommand(intent, flags, startId);
         }
 
