@@ -62,7 +62,7 @@ class DeepLinkRunnable implements Runnable {
                 int intValue = !TextUtils.isEmpty(queryParameter8) ? Integer.valueOf(queryParameter8) : -1;
                 int intValue2 = !TextUtils.isEmpty(queryParameter10) ? Integer.valueOf(queryParameter10).intValue() : -1;
                 int intValue3 = !TextUtils.isEmpty(queryParameter11) ? Integer.valueOf(queryParameter11).intValue() : -1;
-                long intValue4 = !TextUtils.isEmpty(queryParameter12) ? Integer.valueOf(queryParameter12).intValue() : -1L;
+                long intValue4 = !TextUtils.isEmpty(queryParameter12) ? Long.valueOf(queryParameter12).longValue() : -1L;
                 int intValue5 = !TextUtils.isEmpty(queryParameter13) ? Integer.valueOf(queryParameter13) : -1;
                 startPageBgBean.setNative_redirect(intValue);
                 startPageBgBean.setPage_type(intValue2);
