@@ -246,10 +246,10 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
 
         @Override
         public void handleMessage(Message msg) {
-            // Every delivered message clears the pending exit flag, not only the what=0 message
-            // that confirmExit sends after 2000 ms. The what=1001 countdown ticks, sent once a
-            // second while a countdown runs, clear it as well.
-            if (activityRef != null) {
+            // Only the what=0 message that confirmExit sends after 2000 ms clears the pending exit
+            // flag. The what=1001 countdown ticks, sent once a second while a countdown runs,
+            // leave it as it is.
+            if (msg.what == 0) {
                 exitPending = false;
             }
             // Message 1001 is the red packet countdown tick queued by updateRedPacketCountdown.
@@ -1222,7 +1222,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
      *
      * @param event 广播
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onNewsDynamicResumeEvent(RefreshEvent event) {
         StartPageHelper.openStartPage(MainActivity.this, false);
         PushUtil.startPushPage(MainActivity.this, false);
@@ -1326,6 +1326,9 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
         // If the bean or its URL is null, the previous festivalUrl stays.
         if (festivalBean != null && festivalBean.getUrl() != null) {
             festivalUrl = festivalBean.getUrl();
+        }
+        if (festivalBean == null) {
+            return;
         }
         long showDay = SharedPrefUtils.getUserLong(MainActivity.this,
                 "water_festival_show_day");
