@@ -413,11 +413,11 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
                 }
                 praiseBusy = true;
                 if (isPraised) {
-                    cancelPraise();
                     isPraised = false;
+                    cancelPraise();
                 } else {
-                    praise();
                     isPraised = true;
+                    praise();
                     GuidePopHelper.getInstance().updateGuideState(this, 4097, false, "guide_pop_video_detail");
                 }
                 break;
@@ -487,10 +487,14 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
     private void praise() {
         if(!NetworkUtils.isNetworkAvailable(this)) {
             onError(AppUtils.getString2(R.string.net_error));
+            praiseBusy = false;
+            isPraised = false;
             return;
         }
         if(MemberInfo.isPlaceholder()) {
             AppUtils.showToastStringRes(R.string.account_prohibited);
+            praiseBusy = false;
+            isPraised = false;
             return;
         }
         updatePraiseState(true, true);
@@ -501,10 +505,14 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
     private void cancelPraise() {
         if(!NetworkUtils.isNetworkAvailable(this)) {
             onError(AppUtils.getString2(R.string.net_error));
+            praiseBusy = false;
+            isPraised = true;
             return;
         }
         if(MemberInfo.isPlaceholder()) {
             AppUtils.showToastStringRes(R.string.account_prohibited);
+            praiseBusy = false;
+            isPraised = true;
             return;
         }
         updatePraiseState(false, false);
@@ -806,7 +814,11 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
             finish();
         }else {
             Intent upIntent = NavUtils.getParentActivityIntent(this);
-            TaskStackBuilder.create(this).addNextIntentWithParentStack(upIntent).startActivities();
+            if (upIntent == null) {
+                finish();
+            } else {
+                TaskStackBuilder.create(this).addNextIntentWithParentStack(upIntent).startActivities();
+            }
         }
     }
 
@@ -963,6 +975,9 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
     }
 
     final void showShareDialog() {
+        if (newsDetail == null) {
+            return;
+        }
         hasShared = true;
         String shareUrl = newsDetail.getShare_link();
         if (TextUtils.isEmpty(shareUrl)) {
