@@ -27,6 +27,7 @@ public class PacketActivity extends BaseActivity {
     WebView webView;
     private String url;
     private String title;
+    private boolean loadFailed;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -78,7 +79,7 @@ public class PacketActivity extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (null != stateView) {
+                if (null != stateView && !loadFailed) {
                     stateView.dismiss();
                 }
 
@@ -86,6 +87,9 @@ public class PacketActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (request.isForMainFrame()) {
+                    loadFailed = true;
+                }
                 if (null != stateView) {
                     stateView.showRetry();
                 }
@@ -111,6 +115,7 @@ public class PacketActivity extends BaseActivity {
     }
 
     final void loadPage() {
+        loadFailed = false;
         stateView.showLoading();
         SharedPrefUtils.getNoClearInt(this, "font_size", 1);
         webView.loadUrl(url);
