@@ -16,6 +16,7 @@ import com.valvaza.news.mctbase.BasePresenter;
 public class ShareSkipActivity extends BaseActivity {
     @BindView(R.id.iv_welcome_img)
     ImageView mIvBackground;
+    private Runnable mDeepLinkRunnable;
     @Override
     protected boolean isBlackStatusBarTextColor() {
         return false;
@@ -39,9 +40,19 @@ public class ShareSkipActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        // Posted on the application's main handler, not a view, so it stays queued with this
-        // activity referenced even if the screen closes sooner.
-        BaseApplication.getMainHandler().postDelayed(new DeepLinkRunnable(this), 2000);
+        // Posted on the application's main handler, not a view, so it is removed in onDestroy
+        // if the screen closes sooner.
+        mDeepLinkRunnable = new DeepLinkRunnable(this);
+        BaseApplication.getMainHandler().postDelayed(mDeepLinkRunnable, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mDeepLinkRunnable != null) {
+            BaseApplication.getMainHandler().removeCallbacks(mDeepLinkRunnable);
+            mDeepLinkRunnable = null;
+        }
+        super.onDestroy();
     }
 
     @Override
