@@ -48,6 +48,7 @@ class SourceWebViewClient extends WebViewClient {
         try {
             new AlertDialog.Builder(webView.getContext()).setMessage(R.string.notification_error_ssl_cert_invalid).setPositiveButton(R.string.continu, new SslProceedListener(this, sslErrorHandler)).setNegativeButton(R.string.cancel, new SslCancelListener(this, sslErrorHandler)).create().show();
         } catch (Exception e) {
+            sslErrorHandler.cancel();
         }
     }
 
