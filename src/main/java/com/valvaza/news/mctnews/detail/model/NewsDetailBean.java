@@ -307,7 +307,7 @@ public class NewsDetailBean implements Serializable {
     /**
      * Nested comment block of the detail payload.
      */
-    public static class ReviewListBean {
+    public static class ReviewListBean implements Serializable {
 
         private int record_count;
         private List<DataListBean> data_list;
@@ -341,7 +341,7 @@ public class NewsDetailBean implements Serializable {
         /**
          * The only constructor takes all five fields, so there is no no-arg constructor.
          */
-        public static class DataListBean {
+        public static class DataListBean implements Serializable {
 
             private String review_time_format;
             //评论时间
@@ -410,7 +410,7 @@ public class NewsDetailBean implements Serializable {
     /**
      * Brief entry for a related article. news_id is a long, like NewsDetailBean.news_id.
      */
-    public static class RelatedArticleListBean {
+    public static class RelatedArticleListBean implements Serializable {
         private long news_id;//资讯id
 
         private String release_time;//发布时间
