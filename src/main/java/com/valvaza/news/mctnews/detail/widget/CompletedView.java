@@ -58,6 +58,7 @@ public class CompletedView extends View implements View.OnTouchListener {
         centerColor = array.getColor(0, 0xFFFFFFFF);
         progressColor = array.getColor(3,0xFFFFFFFF);
         ringColor = array.getColor(2, 0xFFFFFFFF);
+        array.recycle();
 
         // Pulls the ring inward so its stroke sits 2dp inside the filled circle. Example: radius
         // 80, stroke 10, 2dp = 4px gives 80 - 5 - 4 = 71.
