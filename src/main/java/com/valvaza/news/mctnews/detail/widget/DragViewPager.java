@@ -1,5 +1,7 @@
 package com.valvaza.news.mctnews.detail.widget;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
@@ -191,6 +193,12 @@ public class DragViewPager extends ViewPager implements View.OnClickListener{
         if (curY != downY) {
             ValueAnimator yAnim = ValueAnimator.ofFloat(curY, downY);
             yAnim.setDuration(300);
+            yAnim.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    dragState = 0;
+                }
+            });
             yAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
                 @Override
@@ -198,9 +206,9 @@ public class DragViewPager extends ViewPager implements View.OnClickListener{
                     float value = ((Float) animation.getAnimatedValue()).floatValue();
                     float fraction = (value - downY) / (curY - downY);
 
-                    ViewHelper.setTranslationY(currentShowView, value);
-                    ViewHelper.setTranslationX(currentShowView, curX
-                            - (curX - downX) * fraction);
+                    ViewHelper.setTranslationY(currentShowView, value - downY);
+                    ViewHelper.setTranslationX(currentShowView, (curX
+                            - downX) * fraction);
                     // Same formulas as dragView, so the picture shrinks and fades consistently
                     // while it returns.
                     applyScale(1 - Math.abs(value - downY) / screenHeight);
@@ -214,15 +222,21 @@ public class DragViewPager extends ViewPager implements View.OnClickListener{
         } else if (curX != downX) {
             ValueAnimator xAnim = ValueAnimator.ofFloat(curX, downX);
             xAnim.setDuration(300);
+            xAnim.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    dragState = 0;
+                }
+            });
             xAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     float value = ((Float) animation.getAnimatedValue())
                             .floatValue();
-                    ViewHelper.setTranslationX(currentShowView, value);
-                    ViewHelper.setTranslationY(currentShowView, curY
-                            - (curY - downY) * ((value - downX) / (curX - downX)));
+                    ViewHelper.setTranslationX(currentShowView, value - downX);
+                    ViewHelper.setTranslationY(currentShowView, (curY
+                            - downY) * ((value - downX) / (curX - downX)));
                     applyScale(1);
                     if (closeListener.getBackgroundView() != null)
                         closeListener.getBackgroundView().setBackgroundColor(alphaColor(1));
@@ -232,6 +246,7 @@ public class DragViewPager extends ViewPager implements View.OnClickListener{
             });
             xAnim.start();
         } else {
+            dragState = 0;
             if (closeListener != null) {
                 closeListener.onClose();
             }
