@@ -76,12 +76,12 @@ public class FlowLayout extends ViewGroup {
         // Available row width excludes horizontal padding, and the wrap test compares against it.
         final int widthSize = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
         final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-        final int heightSize = MeasureSpec.getSize(heightMeasureSpec) + getPaddingTop() + getPaddingBottom();
+        final int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
         int width = widthSize;
         int height = heightSize;
 
-        if (heightMode != MeasureSpec.EXACTLY) {//高度未确定
+        {//测量子View并分行
             height = getPaddingTop() + getPaddingBottom();
             int rowWidth = 0;//行宽度
             int rowHeight = 0;//行高度
@@ -105,6 +105,7 @@ public class FlowLayout extends ViewGroup {
                     row.add(child);
 
                     rowWidth = childWidth;
+                    rowHeight = childHeight;
                 } else {
                     rowHeight = Math.max(rowHeight, childHeight);
                     row.add(child);
@@ -114,14 +115,18 @@ public class FlowLayout extends ViewGroup {
                 if (i == childCount-1) {//最后一行
                     rows.add(row);
                     width = Math.max(childWidth, width);
-                    height += childHeight;
+                    height += rowHeight;
                     rowHeights.add(rowHeight);
                 }
             }
         }
 
+        if (heightMode == MeasureSpec.EXACTLY) {//高度已确定
+            height = heightSize;
+        }
+
         // With no children the loop does not run; the height is then only the vertical padding, or
         // the given size when exact.
-        setMeasuredDimension(width, height);//设置测量后的宽高
+        setMeasuredDimension(width + getPaddingLeft() + getPaddingRight(), height);//设置测量后的宽高
     }
 }
