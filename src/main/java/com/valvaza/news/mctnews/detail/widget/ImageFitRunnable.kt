@@ -30,7 +30,7 @@ internal class ImageFitRunnable(private val measureView: View,
         val displayHeight = (bitmap.height * density).toInt()
         ivPush.layoutParams.width = measureView.width
         // Show at natural size when it fits, otherwise scale down to the available width and height
-        if (displayWidth < width) {
+        if (displayWidth < width && displayHeight <= screenWidth) {
             if (width > displayWidth) {
                 ivPush.layoutParams.width = displayWidth
                 ivPush.layoutParams.height = displayHeight
