@@ -57,15 +57,9 @@ public class RedPacketPopup extends BasePopup implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rlayout_outside:
-                if (listener != null) {
-                    listener.onPopupClose();
-                }
                 dismiss();
                 break;
             case R.id.iv_close:
-                if (listener != null) {
-                    listener.onPopupClose();
-                }
                 dismiss();
                 break;
         }
