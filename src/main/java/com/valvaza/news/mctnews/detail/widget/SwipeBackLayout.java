@@ -145,7 +145,10 @@ public class SwipeBackLayout extends ViewGroup {
             if (!isVertical()) {
                 return getPaddingTop();
             }
-            return Math.max(-getHeight(), Math.min(top, getHeight()));
+            if (dragDirectMode == DragEdge.TOP) {
+                return Math.max(getPaddingTop(), Math.min(top, getHeight()));
+            }
+            return Math.max(-getHeight(), Math.min(top, getPaddingTop()));
         }
 
         @Override
@@ -153,7 +156,10 @@ public class SwipeBackLayout extends ViewGroup {
             if (isVertical()) {
                 return getPaddingLeft();
             }
-            return Math.max(-getWidth(), Math.min(left, getWidth()));
+            if (dragDirectMode == DragEdge.LEFT) {
+                return Math.max(getPaddingLeft(), Math.min(left, getWidth()));
+            }
+            return Math.max(-getWidth(), Math.min(left, getPaddingLeft()));
         }
 
         @Override
