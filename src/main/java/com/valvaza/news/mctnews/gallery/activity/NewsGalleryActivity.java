@@ -205,6 +205,9 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
      * time.
      */
     final void showShareDialog() {
+        if (gallery == null) {
+            return;
+        }
         shared = true;
 
         String icon = null;
@@ -439,6 +442,9 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
                 exitPage();
                 break;
             case R.id.ivUser:
+                if (gallery == null) {
+                    break;
+                }
                 BehaviourManager.getInstance().getAuthorBehaviour().initData(1, newsId + "", gallery.getAuthor());
                 BehaviourManager.getInstance().getAuthorBehaviour().postBehaviour(this);
                 UserDynamicActivity.start(this, gallery.getMember_name(), 3);
@@ -502,7 +508,9 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
             imageLoadMode = SharedPrefUtils.getInt(this, "not_wifi_image_mode", 3);
         }
         // 设置图片加载模式
-        adapter.setRelatedMode(imageLoadMode);
+        if (adapter != null) {
+            adapter.setRelatedMode(imageLoadMode);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -518,8 +526,10 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
 
             String cache = SharedPrefUtils.getString(this, "gallery_bean_json_" + newsId);
             NewsGalleryBean newsGalleryBean = JsonUtils.fromJsonClass(cache, NewsGalleryBean.class);
-            newsGalleryBean.setReview_count(event.getCount());
-            SharedPrefUtils.putString(this, "gallery_bean_json_" + newsId, JsonUtils.toJson(newsGalleryBean));
+            if (newsGalleryBean != null) {
+                newsGalleryBean.setReview_count(event.getCount());
+                SharedPrefUtils.putString(this, "gallery_bean_json_" + newsId, JsonUtils.toJson(newsGalleryBean));
+            }
         }
     }
 
@@ -583,15 +593,19 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
 
     @Override
     public void finishActivity() {
-        // With MainActivity in the task, finishing is enough. Otherwise the manifest parent stack
-        // is rebuilt, so leaving does not drop the user out of the app.
+        // With MainActivity in the task, or no parent declared, finishing is enough. Otherwise the
+        // manifest parent stack is rebuilt, so leaving does not drop the user out of the app.
         if (AppUtils.isActivityRunning(this, MainActivity.class)) {
             finish();
         } else {
             Intent upIntent = NavUtils.getParentActivityIntent(this);
-            TaskStackBuilder.create(this)
-                    .addNextIntentWithParentStack(upIntent)
-                    .startActivities();
+            if (upIntent == null) {
+                finish();
+            } else {
+                TaskStackBuilder.create(this)
+                        .addNextIntentWithParentStack(upIntent)
+                        .startActivities();
+            }
         }
     }
 
