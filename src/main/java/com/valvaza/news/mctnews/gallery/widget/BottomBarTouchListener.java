@@ -25,7 +25,9 @@ class BottomBarTouchListener extends ClickAlphaTouchListener {
     protected void onSingleClick(View v) {
         switch (v.getId()) {
             case R.id.tvComment:
-                layout.clickListener.onCommentTextClick(v);
+                if(layout.clickListener != null) {
+                    layout.clickListener.onCommentTextClick(v);
+                }
                 break;
             case R.id.fl_comment_icon:
                 if(layout.clickListener != null) {
@@ -43,10 +45,14 @@ class BottomBarTouchListener extends ClickAlphaTouchListener {
                 }
                 break;
             case R.id.ibtn_face:
-                layout.clickListener.onFaceClick(v);
+                if(layout.clickListener != null) {
+                    layout.clickListener.onFaceClick(v);
+                }
                 break;
             case R.id.ibtn_edit_voice:
-                layout.clickListener.onEditVoiceClick(v);
+                if(layout.clickListener != null) {
+                    layout.clickListener.onEditVoiceClick(v);
+                }
                 break;
             // Touches on any other view are ignored.
             default:
