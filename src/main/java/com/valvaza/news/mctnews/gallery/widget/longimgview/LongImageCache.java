@@ -63,14 +63,16 @@ public class LongImageCache {
         if (inputStream == null) {
             return null;
         }
+        DiskLruCache.Editor edit = null;
+        OutputStream cacheOutputStream = null;
         try {
-            DiskLruCache.Editor edit = diskCache.edit(key);
+            edit = diskCache.edit(key);
             // edit() returns null while another edit of the same key is open. In that case the
             // source stream is returned unread.
             if (edit == null) {
                 return inputStream;
             }
-            OutputStream cacheOutputStream = edit.newOutputStream(0);
+            cacheOutputStream = edit.newOutputStream(0);
             // Bytes are copied to memory while they are written to disk, so the caller gets the
             // content without reading the entry back. The whole image is held in memory.
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -81,10 +83,20 @@ public class LongImageCache {
                 cacheOutputStream.write(buff, 0, len);
             }
             InputStream tmpInput = new ByteArrayInputStream(baos.toByteArray());
+            cacheOutputStream.close();
             edit.commit();
             return tmpInput;
         } catch (IOException e) {
             e.printStackTrace();
+            if (cacheOutputStream != null) {
+                try {
+                    cacheOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (edit != null) {
+                edit.abortUnlessCommitted();
+            }
         }
         return null;
     }
