@@ -228,10 +228,13 @@ public class LongImageView extends View {
                 InputStream stream = cache.getCachedStream(key);
                 if (stream == null) {
                     Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute();
-                    if (response.isSuccessful() && response.body() != null) {
-                        stream = cache.cacheStream(key, response.body().byteStream());
+                    try {
+                        if (response.isSuccessful() && response.body() != null) {
+                            stream = cache.cacheStream(key, response.body().byteStream());
+                        }
+                    } finally {
+                        response.close();
                     }
-                    response.close();
                 }
                 if (stream != null) {
                     InputStream imageStream = cache.getCachedStream(key);
