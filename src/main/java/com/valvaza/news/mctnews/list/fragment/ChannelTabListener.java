@@ -23,15 +23,15 @@ class ChannelTabListener implements XColorTrackTabLayout.OnTabActionListener {
         if (position > fragment.channelList.size() - 1) return;
         // pendingRefresh stops onPageSelected from saving slide_animation_need false for a switch
         // caused by a tab click.
-        fragment.pendingRefresh = true;
+        if (position != fragment.mViewPager.getCurrentItem()) fragment.pendingRefresh = true;
 
         BehaviourManager.getInstance().getActionBehaviour().initData(1, "\u8d44\u8baf", fragment.channelList.get(position).getName() + "");
         BehaviourManager.getInstance().getActionBehaviour().postBehaviour(fragment.getContext());
         // guideShown true makes onPageSelected skip its type 2 report, since a type 1 report was
         // just posted.
-        fragment.guideShown = true;
-        fragment.selectedChannelId = fragment.channelList.get(position).getChannel_id();
+        if (position != fragment.mViewPager.getCurrentItem()) fragment.guideShown = true;
         fragment.mViewPager.setCurrentItem(position);
+        fragment.selectedChannelId = fragment.channelList.get(position).getChannel_id();
         BehaviourTracker.trackEvent(fragment.getContext(), fragment.selectedChannelId);
     }
 
