@@ -176,6 +176,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
     private String loadedUrl;
     String pendingParams = "";
     private ServiceConnection updateConnection = null;
+    private final CompositeDisposable photoDisposables = new CompositeDisposable();
 
     public H5AdFragment() {
     }
@@ -324,7 +325,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         public void getAlbum(int maxCount, int maxSize) {
             maxPhotoSizeMb = maxSize;
             albumMaxCount = maxCount;
-            if (maxCount <= 1) {
+            if (maxCount <= 0) {
                 maxCount = 6;
             }
             if (maxSize <= 0) {
@@ -394,9 +395,15 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         @SuppressWarnings("WeakerAccess")
         public void jumpMaps(final double longitude, final double latitude, String destination) {
 
-            LifeMapChooserDialog mapChooserDialog = new LifeMapChooserDialog(getActivity());
-            mapChooserDialog.setListener(new MapAppChooserListener(this, latitude, longitude, destination));
-            mapChooserDialog.show();
+            final String mapDestination = destination;
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    LifeMapChooserDialog mapChooserDialog = new LifeMapChooserDialog(getActivity());
+                    mapChooserDialog.setListener(new MapAppChooserListener(JsBridge.this, latitude, longitude, mapDestination));
+                    mapChooserDialog.show();
+                }
+            });
         }
 
         @JavascriptInterface
@@ -438,18 +445,24 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         @SuppressWarnings("WeakerAccess")
         public void moreOption(String shareTitle, String description, String defaultIcon,
                                String url, int isShowRepub, int isShowCommen) {
-            boolean showRepublish = isShowRepub == 1;
-            boolean hasComment = isShowCommen != 0;
-            if (moreDialog == null) {
-                moreDialog = new MoreDialog(getActivity(), new MoreDialogBean(
-                        new ShareRequestBean(shareTitle, description, defaultIcon, url), 0L, showRepublish), 0L, true, hasComment);
-                moreDialog.setOnMoreDialogButtonClickListener(new MoreShareListener(this));
-            } else {
-                moreDialog.dismiss();
-                moreDialog.updateBean(new MoreDialogBean(
-                        new ShareRequestBean(shareTitle, description, defaultIcon, url), 0L, showRepublish));
-            }
-            moreDialog.show();
+            final boolean showRepublish = isShowRepub == 1;
+            final boolean hasComment = isShowCommen != 0;
+            final ShareRequestBean moreRequest = new ShareRequestBean(shareTitle, description, defaultIcon, url);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (moreDialog == null) {
+                        moreDialog = new MoreDialog(getActivity(), new MoreDialogBean(
+                                moreRequest, 0L, showRepublish), 0L, true, hasComment);
+                        moreDialog.setOnMoreDialogButtonClickListener(new MoreShareListener(JsBridge.this));
+                    } else {
+                        moreDialog.dismiss();
+                        moreDialog.updateBean(new MoreDialogBean(
+                                moreRequest, 0L, showRepublish));
+                    }
+                    moreDialog.show();
+                }
+            });
         }
 
         /**
@@ -464,14 +477,20 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         @SuppressWarnings("WeakerAccess")
         public void moreShareOption(String shareTitle, String description, String defaultIcon,
                                     String url) {
-            if (shareDialog == null) {
-                shareDialog = new ShareDialog(getActivity(), 0L, new ShareRequestBean(shareTitle, description, defaultIcon, url),
-                        new EmptyShareCallback(this));
-            } else {
-                shareDialog.dismiss();
-                shareDialog.setShareRequest(new ShareRequestBean(shareTitle, description, defaultIcon, url));
-            }
-            shareDialog.show();
+            final ShareRequestBean shareRequest = new ShareRequestBean(shareTitle, description, defaultIcon, url);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (shareDialog == null) {
+                        shareDialog = new ShareDialog(getActivity(), 0L, shareRequest,
+                                new EmptyShareCallback(JsBridge.this));
+                    } else {
+                        shareDialog.dismiss();
+                        shareDialog.setShareRequest(shareRequest);
+                    }
+                    shareDialog.show();
+                }
+            });
         }
 
         @android.webkit.JavascriptInterface
@@ -657,6 +676,12 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        payCallback2(1, "");
+                    }
+                });
             }
         }
 
@@ -795,15 +820,21 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         @android.webkit.JavascriptInterface
         @SuppressWarnings("WeakerAccess")
         public void showReadNewsDialog(int score) {
-            ReadNewsSuccessDialog dialog;
-            if ((((ValvazaApplication) activity.getApplicationContext()).getNewsActivityLifecycleCallbacks() != null)
-                    && (((ValvazaApplication) activity.getApplicationContext()).getNewsActivityLifecycleCallbacks().getCurrentActivity() != null)) {
-                dialog = new ReadNewsSuccessDialog(((ValvazaApplication) activity.getApplicationContext()).getNewsActivityLifecycleCallbacks().getCurrentActivity());
-            } else {
-                dialog = new ReadNewsSuccessDialog(getActivity());
-            }
-            dialog.setCoins(score);
-            dialog.show();
+            final int coins = score;
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ReadNewsSuccessDialog dialog;
+                    if ((((ValvazaApplication) activity.getApplicationContext()).getNewsActivityLifecycleCallbacks() != null)
+                            && (((ValvazaApplication) activity.getApplicationContext()).getNewsActivityLifecycleCallbacks().getCurrentActivity() != null)) {
+                        dialog = new ReadNewsSuccessDialog(((ValvazaApplication) activity.getApplicationContext()).getNewsActivityLifecycleCallbacks().getCurrentActivity());
+                    } else {
+                        dialog = new ReadNewsSuccessDialog(getActivity());
+                    }
+                    dialog.setCoins(coins);
+                    dialog.show();
+                }
+            });
         }
 
         /**
@@ -826,12 +857,17 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         @android.webkit.JavascriptInterface
         @SuppressWarnings("WeakerAccess")
         public void askdeleteFun(final String deleteComment) {
-            ReleaseExitPopup deletePopup = new ReleaseExitPopup(getActivity());
-            deletePopup.setTexts(AppUtils.getString2(R.string.confirm_delete_comment),
-                    AppUtils.getString2(R.string.delete_comment_cancel), AppUtils.getString2(R.string.delete_comment_ok));
-            deletePopup.setOnRightOptionClickListener(new DeleteCommentClickListener(this, deleteComment));
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ReleaseExitPopup deletePopup = new ReleaseExitPopup(getActivity());
+                    deletePopup.setTexts(AppUtils.getString2(R.string.confirm_delete_comment),
+                            AppUtils.getString2(R.string.delete_comment_cancel), AppUtils.getString2(R.string.delete_comment_ok));
+                    deletePopup.setOnRightOptionClickListener(new DeleteCommentClickListener(JsBridge.this, deleteComment));
 
-            deletePopup.show();
+                    deletePopup.show();
+                }
+            });
         }
 
         /**
@@ -916,7 +952,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         mWebViewLifeContent.getSettings().setDomStorageEnabled(true);  // 开启 DOM storage API 功能
         mWebViewLifeContent.getSettings().setAppCacheEnabled(true);  //开启 Application Caches 功能
         if (Build.VERSION.SDK_INT >= 21) {
-            mWebViewLifeContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebViewLifeContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebViewLifeContent.addJavascriptInterface(new JsBridge(), "LifeDetailInterface");
         mWebViewLifeContent.setWebViewClient(new H5AdWebViewClient(this));
@@ -1000,7 +1036,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         if (requestCode == 100) {
             if (resultCode == Activity.RESULT_OK) {
                 LifeComment lifeComment = (LifeComment) data.getSerializableExtra("lifeComment");
-                String jsPosScrollToTop = "javascript:inpCommentFun('" + CommentDialogHelper.toHtmlBreaks(lifeComment.getCommentContent()) + "','" + lifeComment.getCommentId() + "')";
+                String jsPosScrollToTop = "javascript:inpCommentFun('" + escapeJsString(CommentDialogHelper.toHtmlBreaks(lifeComment.getCommentContent())) + "','" + lifeComment.getCommentId() + "')";
                 mWebViewLifeContent.loadUrl(jsPosScrollToTop);
             }
         }
@@ -1008,7 +1044,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         if (requestCode == 101) {
             if (resultCode == Activity.RESULT_OK) {
                 LifeComment lifeComment = (LifeComment) data.getSerializableExtra("lifeComment");
-                String jsPosScrollToTop = "javascript:inpReplyFun('" + CommentDialogHelper.toHtmlBreaks(lifeComment.getCommentContent()) + "','" + lifeComment.getCommentId() + "')";
+                String jsPosScrollToTop = "javascript:inpReplyFun('" + escapeJsString(CommentDialogHelper.toHtmlBreaks(lifeComment.getCommentContent())) + "','" + lifeComment.getCommentId() + "')";
                 mWebViewLifeContent.loadUrl(jsPosScrollToTop);
             }
         }
@@ -1036,6 +1072,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
                 }
                 CompositeDisposable compositeDisposable = new CompositeDisposable();
                 compositeDisposable.add(BitmapUtils.compressImages(getActivity(), tempPhotoList, new PhotoSelectedCallback(this)));
+                photoDisposables.add(compositeDisposable);
             }
         } else if (requestCode == 100) {
 
@@ -1156,6 +1193,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
             mpayTask.release();
             mpayTask = null;
         }
+        photoDisposables.dispose();
         messageHandler.removeCallbacksAndMessages(null);
         // 停止定位服务
         locationHelper.destroy();
@@ -1188,11 +1226,11 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         if (loginEvent.getTag().equals(commentTag)) {
             if (loginEvent.getComment().getCommentType() > 0) {
                 if (loginEvent.getComment().getCommentType() == 1) {
-                    String jsLifeCommitFirst = String.format("javascript:inpCommentFun('%s','%s')", loginEvent.getComment().getCommentContent(), loginEvent.getComment().getId());
+                    String jsLifeCommitFirst = String.format("javascript:inpCommentFun('%s','%s')", escapeJsString(loginEvent.getComment().getCommentContent()), escapeJsString(loginEvent.getComment().getId()));
                     mWebViewLifeContent.loadUrl(jsLifeCommitFirst);
                 }
                 if (loginEvent.getComment().getCommentType() == 2) {
-                    String jsLifeCommitReply = String.format("javascript:inpReplyFun('%s','%s')", loginEvent.getComment().getCommentContent(), loginEvent.getComment().getId());
+                    String jsLifeCommitReply = String.format("javascript:inpReplyFun('%s','%s')", escapeJsString(loginEvent.getComment().getCommentContent()), escapeJsString(loginEvent.getComment().getId()));
                     mWebViewLifeContent.loadUrl(jsLifeCommitReply);
                 }
             }
@@ -1213,6 +1251,11 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static String escapeJsString(Object value) {
+        return String.valueOf(value).replace("\\", "\\\\").replace("'", "\\'")
+                .replace("\r", "\\r").replace("\n", "\\n");
     }
 
     private void showContentState() {
@@ -1414,10 +1457,10 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         if (entityBaseResponse != null && entityBaseResponse.getResult() != null) {
             SharedPrefUtils.saveNoClearBoolean(getActivity(), "is_show_news_model",
                     entityBaseResponse.getResult().isIs_open_news());
+            LikeTaskUtils.enabled = entityBaseResponse.getResult().isMission_actived();
+            ApiConfig.saveSession(getActivity(), entityBaseResponse.getResult().getUuid(),
+                    entityBaseResponse.getResult().getToken());
         }
-        LikeTaskUtils.enabled = entityBaseResponse.getResult().isMission_actived();
-        ApiConfig.saveSession(getActivity(), entityBaseResponse.getResult().getUuid(),
-                entityBaseResponse.getResult().getToken());
         String loadUrl = lifeItemUrl + langParam + lifeParam + nightParam + networkParam + netRemindParam
                 + isNetRemindParam + imgTypeParam + fontSizeParam
                 + (toComment ? "&toComment=yes" : "");
