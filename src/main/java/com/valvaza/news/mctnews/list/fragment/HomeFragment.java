@@ -115,6 +115,7 @@ public class HomeFragment extends BaseFragment<ChannelPresenter> implements Chan
     private boolean popGuideAllowed = true;    //控制当前页面是否可以显示引导页标识
     boolean guideShown;
     private ChannelPagerAdapter pagerAdapter;      //频道适配器
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private List<ChannelRecord> channelRecords;
 
     /**
@@ -532,7 +533,11 @@ public class HomeFragment extends BaseFragment<ChannelPresenter> implements Chan
         mViewPager.setAdapter(pagerAdapter);
         // Keeps one page built on each side of the current page.
         mViewPager.setOffscreenPageLimit(1);
-        mViewPager.addOnPageChangeListener(new ChannelPageChangeListener(this));
+        if (pageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ChannelPageChangeListener(this);
+        mViewPager.addOnPageChangeListener(pageChangeListener);
         // After a locale change, tab setup is posted to LocaleRefreshTask to run later. Otherwise
         // the tabs are set up right here.
         if (SharedPrefUtils.getUserBoolean(getContext(), "LocaleChanged", false)) {
@@ -581,17 +586,20 @@ public class HomeFragment extends BaseFragment<ChannelPresenter> implements Chan
     private void syncMyChannels(MyChannelBean myChannelBean) {
         // The database sync runs on the io thread. Only a change causes a pager rebuild on the
         // main thread, and the cache time is stamped with the current time.
+        final List<ChannelBean> syncedChannels = new ArrayList<>();
+        final List<ChannelBean> startChannels = channelList;
         disposables.add(Observable.just("").map(s -> {
             boolean isChangeMyChannel = ChannelUtils.syncMyChannels(myChannelBean.getMy_channels());
             if (isChangeMyChannel) {
-                channelList = ChannelUtils.toMyChannelBeans(LitePal.findAll(ChannelRecord.class));
-                ChannelUtils.sortMyChannels(channelList);
+                syncedChannels.addAll(ChannelUtils.toMyChannelBeans(LitePal.findAll(ChannelRecord.class)));
+                ChannelUtils.sortMyChannels(syncedChannels);
             }
             return isChangeMyChannel;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isChanged -> {
-                    if (isChanged) { //频道列表有更新,刷新频道页面并记录缓存时间
+                    if (isChanged && channelList == startChannels) { //频道列表有更新,刷新频道页面并记录缓存时间
+                        channelList = syncedChannels;
                         refreshChannelPages();
                         SharedPrefUtils.saveUserLong(getContext(), "channel_cache_time", System.currentTimeMillis());
                     }
