@@ -300,8 +300,8 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
         DynamicListCacheBean dynamicListCacheBean = JsonUtils.fromJsonClass(SharedPrefUtils.getUserString(getContext(), "news_list_dynamic_bean_" + LanguageUtils.getLanguageCode()), DynamicListCacheBean.class);
         if (dynamicListCacheBean != null && dynamicListCacheBean.getListBeans().size() > position) {
 
-            dynamicListCacheBean.getListBeans().get(currentPosition).setIs_praise(adapter.getDynamicItem(currentPosition).isIs_praise());
-            dynamicListCacheBean.getListBeans().get(currentPosition).setPraise_count(adapter.getDynamicItem(currentPosition).getPraise_count());
+            dynamicListCacheBean.getListBeans().get(position).setIs_praise(adapter.getDynamicItem(position).isIs_praise());
+            dynamicListCacheBean.getListBeans().get(position).setPraise_count(adapter.getDynamicItem(position).getPraise_count());
             dynamicListCacheBean.setSaveTime(System.currentTimeMillis());
             SharedPrefUtils.saveUserString(getContext(), "news_list_dynamic_bean_" + LanguageUtils.getLanguageCode(), JsonUtils.toJson(dynamicListCacheBean));
         }
@@ -322,8 +322,8 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
 
         DynamicListCacheBean dynamicListCacheBean = JsonUtils.fromJsonClass(SharedPrefUtils.getUserString(getContext(), "news_list_dynamic_bean_" + LanguageUtils.getLanguageCode()), DynamicListCacheBean.class);
         if (dynamicListCacheBean != null && dynamicListCacheBean.getListBeans().size() > position) {
-            dynamicListCacheBean.getListBeans().get(currentPosition).setIs_praise(adapter.getDynamicItem(currentPosition).isIs_praise());
-            dynamicListCacheBean.getListBeans().get(currentPosition).setPraise_count(adapter.getDynamicItem(currentPosition).getPraise_count());
+            dynamicListCacheBean.getListBeans().get(position).setIs_praise(adapter.getDynamicItem(position).isIs_praise());
+            dynamicListCacheBean.getListBeans().get(position).setPraise_count(adapter.getDynamicItem(position).getPraise_count());
             dynamicListCacheBean.setSaveTime(System.currentTimeMillis());
             SharedPrefUtils.saveUserString(getContext(), "news_list_dynamic_bean_" + LanguageUtils.getLanguageCode(), JsonUtils.toJson(dynamicListCacheBean));
         }
@@ -376,9 +376,11 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
         adapter.prependData(listBeen);
 
         DynamicListCacheBean dynamicListCacheBean = JsonUtils.fromJsonClass(SharedPrefUtils.getUserString(getContext(), "news_list_dynamic_bean_" + LanguageUtils.getLanguageCode()), DynamicListCacheBean.class);
-        dynamicListCacheBean.getListBeans().addAll(0, listBeen);
-        dynamicListCacheBean.setSaveTime(System.currentTimeMillis());
-        SharedPrefUtils.saveUserString(getContext(), "news_list_dynamic_bean_" + LanguageUtils.getLanguageCode(), JsonUtils.toJson(dynamicListCacheBean));
+        if (dynamicListCacheBean != null) {
+            dynamicListCacheBean.getListBeans().addAll(0, listBeen);
+            dynamicListCacheBean.setSaveTime(System.currentTimeMillis());
+            SharedPrefUtils.saveUserString(getContext(), "news_list_dynamic_bean_" + LanguageUtils.getLanguageCode(), JsonUtils.toJson(dynamicListCacheBean));
+        }
     }
 
     @Override
@@ -619,9 +621,11 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
         // lists line up.
         adapter.setReviewCount(event.getPosition(),event.getReviewCount());
         DynamicListCacheBean dynamicListCacheBean = JsonUtils.fromJsonClass(SharedPrefUtils.getUserString(getContext(), "news_list_dynamic_bean_" + LanguageUtils.getLanguageCode()), DynamicListCacheBean.class);
-        dynamicListCacheBean.getListBeans().get(event.getPosition()).setReview_count(event.getReviewCount());
-        dynamicListCacheBean.setSaveTime(System.currentTimeMillis());
-        SharedPrefUtils.saveUserString(getContext(), "news_list_dynamic_bean_" + LanguageUtils.getLanguageCode(), JsonUtils.toJson(dynamicListCacheBean));
+        if (dynamicListCacheBean != null) {
+            dynamicListCacheBean.getListBeans().get(event.getPosition()).setReview_count(event.getReviewCount());
+            dynamicListCacheBean.setSaveTime(System.currentTimeMillis());
+            SharedPrefUtils.saveUserString(getContext(), "news_list_dynamic_bean_" + LanguageUtils.getLanguageCode(), JsonUtils.toJson(dynamicListCacheBean));
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -642,7 +646,9 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFontSizeChangeEvent(FontSizeChangeEvent event) {
         // Re-reads the stored size on every change event, with the same default of 1 as initView.
-        adapter.setContentColor(SharedPrefUtils.getNoClearInt(getContext(), "font_size", 1));
+        int fontSize = SharedPrefUtils.getNoClearInt(getContext(), "font_size", 1);
+        if (fontSize == 0) fontSize = 2;
+        adapter.setContentColor(fontSize);
     }
 
 
