@@ -74,6 +74,7 @@ public class NewsDynamicTopFragment extends BaseFragment {
             @Override
             public void run() {
                 mFakeStatusBar.getLayoutParams().height = AppUtils.getStatusBarHeight(activity);
+                mFakeStatusBar.requestLayout();
             }
         });
     }
