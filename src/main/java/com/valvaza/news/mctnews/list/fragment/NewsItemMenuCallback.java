@@ -25,9 +25,8 @@ class NewsItemMenuCallback implements NewsItemDialog.NewsItemListener {
     public void onDismiss() {
         NewsItemLongClickHandler newsItemLongClickHandler = this.handler;
         NewsListFragment newsListFragment = newsItemLongClickHandler.fragment;
-        // Removes the item at whatever pendingPosition holds now, not the captured position; a
-        // later click that sets pendingPosition changes which item goes.
-        newsListFragment.removeDislikedItem(newsListFragment.pendingPosition);
+        // Removes the item at the position captured at long-press time.
+        newsListFragment.removeDislikedItem(this.position);
     }
 
     @Override // com.valvaza.news.mctnews.list.widget.NewsItemDialog.NewsItemListener
@@ -35,6 +34,6 @@ class NewsItemMenuCallback implements NewsItemDialog.NewsItemListener {
         NewsItemLongClickHandler newsItemLongClickHandler = this.handler;
         // Same removal as onDismiss.
         NewsListFragment newsListFragment = newsItemLongClickHandler.fragment;
-        newsListFragment.removeDislikedItem(newsListFragment.pendingPosition);
+        newsListFragment.removeDislikedItem(this.position);
     }
 }
