@@ -526,8 +526,8 @@ public class NewsListFragment extends BaseMvpFragment<ChannelPresenter2> impleme
         BehaviourManager.getInstance().getPageBehaviour().postBehaviour(getContext());
         if (!refreshFromUser) {
             SharedPrefUtils.saveNoClearBoolean(getActivity(), "refresh_animation_need", false);
-            refreshFromUser = false;
         }
+        refreshFromUser = false;
     }
 
     /**
@@ -744,7 +744,9 @@ public class NewsListFragment extends BaseMvpFragment<ChannelPresenter2> impleme
                     // 缓存新闻数据
                     cacheNewsList(cachedNews);
 
-                    SharedPrefUtils.saveUserLong(getContext(), "last_one_news_index", cachedNews.get(cachedNews.size() - 1).getIndex());
+                    if (!cachedNews.isEmpty()) {
+                        SharedPrefUtils.saveUserLong(getContext(), "last_one_news_index", cachedNews.get(cachedNews.size() - 1).getIndex());
+                    }
 
                     return s;
                 })
