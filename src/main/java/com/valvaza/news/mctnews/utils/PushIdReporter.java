@@ -115,7 +115,7 @@ public class PushIdReporter {
                     .getMainApi()
                     .sendNotificationId(body)
                     .subscribeOn(Schedulers.io())
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new NotificationSuccessConsumer(),new NotificationErrorConsumer());
         } catch (JSONException e) {
             // A JSONException skips the send and leaves lastPayload unchanged.
