@@ -190,11 +190,15 @@ public class EstateImageActivity extends BaseActivity {
                 disposables.add(BitmapUtils.uploadImages(this, photoParent.getAllPaths(), new BitmapUtils.ResultCallback() {
                     @Override
                     public void onChooseResult(List<EstateImageEntity> entities) {
-                        // The grid is replaced by the returned entities, not appended to. The add
-                        // tile comes back only while there are fewer than 30.
-                        adapter.getData().clear();
+                        // The returned entities are appended to the grid. The add tile comes back
+                        // only while there are fewer than 30.
+                        for (int i = adapter.getData().size() - 1; i >= 0; i--) {
+                            if (adapter.getData().get(i).isEmpty()) {
+                                adapter.getData().remove(i);
+                            }
+                        }
                         adapter.getData().addAll(entities);
-                        if (entities.size() < 30) {
+                        if (adapter.getData().size() < 30) {
                             adapter.getData().add(new EstateImageEntity("empty"));
                         }
                         adapter.notifyDataSetChanged();
