@@ -1256,6 +1256,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(videoPath);
                 Bitmap firstFrame = retriever.getFrameAtTime();
+                releaseRetriever(retriever);
                 int width = firstFrame.getWidth();
                 int height = firstFrame.getHeight();
                 entity.setHeight(height);
@@ -1386,6 +1387,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(videoPath);
                     Bitmap firstFrame = retriever.getFrameAtTime();
+                    releaseRetriever(retriever);
                     int width = firstFrame.getWidth();
                     int height = firstFrame.getHeight();
                     tipOffEntity.setHeight(height);
@@ -1435,6 +1437,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(videoPath);
                     Bitmap firstFrame = retriever.getFrameAtTime();
+                    releaseRetriever(retriever);
                     int width = firstFrame.getWidth();
                     int height = firstFrame.getHeight();
                     adEntity.setHeight(height);
@@ -1457,6 +1460,13 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
             return;
         }
         presenter.submitMessage(entity);
+    }
+
+    private static void releaseRetriever(MediaMetadataRetriever retriever) {
+        try {
+            retriever.release();
+        } catch (Exception ignored) {
+        }
     }
 
     /**
