@@ -76,9 +76,9 @@ public class SearchDetailAddressActivity extends BaseActivity<PlacesPresenter> i
     }
 
     final void performSearch() {
-        // Emptiness is tested on untrimmed text, so whitespace-only input passes and is searched
-        // as an empty string after trim.
-        if (TextUtils.isEmpty(etSearch.getText().toString())) {
+        // Emptiness is tested on trimmed text, so whitespace-only input is rejected like empty
+        // input.
+        if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
             AppUtils.showToastStringRes(R.string.plz_input_content);
             return;
         }
@@ -89,6 +89,7 @@ public class SearchDetailAddressActivity extends BaseActivity<PlacesPresenter> i
         // a search with no results.
         remainingRetries = TOTAL_RETRIES;
         resultsReceived = false;
+        timeoutHandler.removeMessages(MSG_LOCATION_TIMEOUT_INFO);
         timeoutHandler.sendEmptyMessage(MSG_LOCATION_TIMEOUT_INFO);
         presenter.searchPlaces(content, province.getLatitude(), province.getLongitude(), province.getName());
         getProgressDialog();
