@@ -25,6 +25,9 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
             para.addRule(RelativeLayout.CENTER_IN_PARENT);
             activity.mVideoPreview.setLayoutParams(para);
         } else {
+            if (vWidth == 0) {
+                return;
+            }
             int w = AppUtils.getDisplayWidth();
             int h = w * vHeight / vWidth;
             RelativeLayout.LayoutParams para = new RelativeLayout.LayoutParams(w, h);
