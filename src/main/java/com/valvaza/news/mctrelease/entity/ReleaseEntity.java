@@ -178,8 +178,7 @@ public class ReleaseEntity {
 
     /**
      * Resets the draft for reuse, but not to the constructor state. category becomes 0, so hasData
-     * returns false until a category is set again. photoList and mContactList become null, and
-     * position keeps its value.
+     * returns false until a category is set again. photoList and mContactList become null.
      */
     public void cleanData(){
         this.setContent("");
@@ -211,6 +210,7 @@ public class ReleaseEntity {
         this.setDescription("");
         this.setProvinceId(0);
         this.setContact("");
+        this.setPosition("");
     }
 
     public String getAddress() {
