@@ -204,6 +204,14 @@ public class ReleasePopupMenu implements View.OnClickListener, LoginCallback {
             EventBus.getDefault().unregister(this);
             popupWindow.dismiss();
             popupWindow = null;
+            context = null;
+            popupView = null;
+            parentLayout = clickLayout = null;
+            firstLayout = secondLayout = thirdLayout = dynamicLayout = secondHandLayout = jobLayout = null;
+            discountLayout = estateLayout = businessLayout = estateSellLayout = estateLeaseLayout = null;
+            estateSubTypesLayout = seekHelpLayout = tipOffLayout = adLayout = null;
+            saleMethodText1 = saleMethodText2 = null;
+            saleMethodIcon1 = saleMethodIcon2 = null;
         }
     }
 
