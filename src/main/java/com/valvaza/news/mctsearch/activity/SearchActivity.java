@@ -255,7 +255,7 @@ public class SearchActivity extends BaseActivity<SearchTipsPresenter> implements
 
         subSearchHistoryAdapter = new SearchTagAdapter();
         ScrollLinearLayoutManager layoutManager1 = new ScrollLinearLayoutManager(this, 2);
-        layoutManager.setScrollEnabled(false);
+        layoutManager1.setScrollEnabled(false);
         // mRvSearchHistory ends up with the collapsed adapter, so history starts collapsed.
         // ToggleHistoryClickListener swaps in the full adapter.
         mRvSearchHistory.setLayoutManager(layoutManager1);
