@@ -169,9 +169,11 @@ public class SearchLifeResultFragment extends BaseMvpFragment<SearchLifePresente
         }
         // Data is appended before the state check. A first page with no items therefore shows the
         // empty screen.
-        adapter.addData(result.getData_list());
+        if (result.getData_list() != null) {
+            adapter.addData(result.getData_list());
+        }
         if (page == 1) {
-            if (result.getData_list().isEmpty()) {
+            if (result.getData_list() == null || result.getData_list().isEmpty()) {
                 stateView.showEmpty();
             } else {
                 stateView.showContent();
