@@ -163,9 +163,11 @@ public class SearchResultFragment extends BaseMvpFragment<SearchResultPresenter>
             stringList.add(keyword);
             adapter.setKeyword(TextUtils.join("|", stringList));
         }
-        adapter.loadResult(result);
+        if (result.getData_list() != null) {
+            adapter.loadResult(result);
+        }
         if (page == 1) {
-            if (result.getData_list().isEmpty()) {
+            if (result.getData_list() == null || result.getData_list().isEmpty()) {
                 stateView.showEmpty();
             } else {
                 stateView.showContent();
