@@ -143,7 +143,7 @@ public class FullThirdWebActivity extends BaseActivity {
     }
 
     public static void launch(Context context, String url) {
-        Intent intent = new Intent(context, ThirdWebActivity.class);
+        Intent intent = new Intent(context, FullThirdWebActivity.class);
         intent.putExtra("extra_third_url", url);
         context.startActivity(intent);
     }
