@@ -214,19 +214,15 @@ public class AppUtils {
      * @param msg 消息
      */
     public static void showToastSafe(final String msg) {
-        // If showing throws, for example on a thread without a Looper, the catch prepares one and
-        // loops. Looper.prepare throws if the thread already has a Looper, and Looper.loop blocks
-        // the thread until that Looper quits.
+        // If showing throws, for example on a thread without a Looper, the catch posts the toast
+        // to the main thread instead.
         try {
             if (TextUtils.isEmpty(msg))
                 return;
             showToastAuto(msg);
         } catch (Exception e) {
-            // 将当前线程初始化为looper线程
-            Looper.prepare();
-            showToastAuto(msg);
-            // 开始循环处理消息队列
-            Looper.loop();
+            // 交给主线程显示
+            getMainHandler().post(new ToastRunnable(msg));
         }
     }
 
