@@ -78,9 +78,9 @@ public class CacheManager2 {
     public boolean clearCacheSafely(Context context) {
         try {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                clearCache(context);
+                if (!clearCache(context)) return false;
             } else {
-                clearCache(context);
+                if (!clearCache(context)) return false;
             }
         } catch (Exception e) {
             e.printStackTrace();
