@@ -84,10 +84,16 @@ public class CacheManager3 {
     public void put(String key, String json) {
         // The file name is key.hashCode(), so two keys with equal hashes share one file.
         File file = diskStore.buildFile(key);
+        if (diskStore.sizes.remove(file) != null) {
+            diskStore.totalSize.addAndGet(-file.length());
+            diskStore.count.addAndGet(-1);
+        }
         BufferedWriter out = null;
+        boolean written = false;
         try {
             out = new BufferedWriter(new FileWriter(file), 1024);
             out.write(json);
+            written = true;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -96,11 +102,14 @@ public class CacheManager3 {
                     out.flush();
                     out.close();
                 } catch (IOException e) {
+                    written = false;
                     e.printStackTrace();
                 }
             }
-            // Runs in finally, so the file is counted and stamped even when the write failed.
-            diskStore.storeFile(file);
+            // Only a completely written file is counted and stamped.
+            if (written) {
+                diskStore.storeFile(file);
+            }
         }
     }
 
@@ -264,7 +273,7 @@ public class CacheManager3 {
             long newFileSize = getFileSize(newFile);
             long total = totalSize.get();
             // Evicts until the new file's size fits under maxSize.
-            while (total + newFileSize > maxSize) {
+            while (total + newFileSize > maxSize && !sizes.isEmpty()) {
                 long size = evictOldest();
                 total = totalSize.addAndGet(-size);
             }
@@ -282,9 +291,11 @@ public class CacheManager3 {
          */
         private File getFile(String key) {
             File file = buildFile(key);
-            Long currentTime = System.currentTimeMillis();
-            file.setLastModified(currentTime);
-            sizes.put(file, currentTime);
+            if (file.exists()) {
+                Long currentTime = System.currentTimeMillis();
+                file.setLastModified(currentTime);
+                sizes.put(file, currentTime);
+            }
             return file;
         }
 
@@ -293,7 +304,11 @@ public class CacheManager3 {
          */
         private boolean remove(String key) {
             File image = getFile(key);
-            return image.delete();
+            boolean deleted = image.delete();
+            if (deleted) {
+                sizes.remove(image);
+            }
+            return deleted;
         }
 
         /**
@@ -313,6 +328,7 @@ public class CacheManager3 {
         private void clear() {
             sizes.clear();
             totalSize.set(0);
+            count.set(0);
             File[] files = directory.listFiles();
             if (files != null) {
                 for (File f : files) {
