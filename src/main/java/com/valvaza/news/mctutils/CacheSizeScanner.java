@@ -24,8 +24,8 @@ class CacheSizeScanner implements Runnable {
                 count++;
                 diskStore.sizes.put(f, f.lastModified());
             }
-            diskStore.totalSize.set(size);
-            diskStore.count.set(count);
+            diskStore.totalSize.addAndGet(size);
+            diskStore.count.addAndGet(count);
         }
     }
 }
