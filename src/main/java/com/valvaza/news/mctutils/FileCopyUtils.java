@@ -20,6 +20,7 @@ public class FileCopyUtils {
         //打开压缩文件
         InputStream inputStream = new FileInputStream(assetName);
         ZipInputStream zipInputStream = new ZipInputStream(inputStream);
+        try {
         //读取一个进入点
         ZipEntry zipEntry = zipInputStream.getNextEntry();
         byte[] buffer = new byte[1024];
@@ -46,16 +47,21 @@ public class FileCopyUtils {
                 }
                 //将文件内容写到指定位置
                 FileOutputStream outputStream = new FileOutputStream(file);
+                try {
                 // read returns -1 at the end of the current entry, not the archive.
                 while ((count = zipInputStream.read(buffer)) != -1) {
                     outputStream.write(buffer, 0, count);
                     outputStream.flush();
                 }
-                outputStream.close();
+                } finally {
+                    outputStream.close();
+                }
             }
             zipEntry = zipInputStream.getNextEntry();
         }
-        zipInputStream.close();
+        } finally {
+            zipInputStream.close();
+        }
     }
 
     /**
