@@ -186,7 +186,7 @@ public class FileUtils {
 
     public static String removeExtension(String filepath) {
         return !TextUtils.isEmpty(filepath)
-                ? filepath.substring(0, filepath.lastIndexOf("."))
+                ? filepath.substring(0, filepath.lastIndexOf(".") >= 0 ? filepath.lastIndexOf(".") : filepath.length())
                 : "";
     }
 
@@ -212,12 +212,18 @@ public class FileUtils {
      */
     public static void copyFile(File sourceFile, File descFile) throws IOException {
         FileInputStream fileInputStream = new FileInputStream(sourceFile);
-        FileOutputStream fileOutputStream = new FileOutputStream(descFile);
-        FileChannel inChannel = fileInputStream.getChannel();
-        FileChannel outChannel = fileOutputStream.getChannel();
-        inChannel.transferTo(0, inChannel.size(), outChannel);
-        fileInputStream.close();
-        fileOutputStream.close();
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(descFile);
+            try {
+                FileChannel inChannel = fileInputStream.getChannel();
+                FileChannel outChannel = fileOutputStream.getChannel();
+                inChannel.transferTo(0, inChannel.size(), outChannel);
+            } finally {
+                fileOutputStream.close();
+            }
+        } finally {
+            fileInputStream.close();
+        }
     }
 
     /**
@@ -292,6 +298,13 @@ public class FileUtils {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                    }
+                }
             }
         } else {
             Log.e("获取文件大小", "文件不存在!");
@@ -305,14 +318,22 @@ public class FileUtils {
      */
     public static String readFileToString(File file) {
         String orderJson = "";
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(file);
+            fis = new FileInputStream(file);
             byte[] bytes = new byte[fis.available()];
             fis.read(bytes);
             orderJson = new String(bytes, "UTF-8");
             fis.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return orderJson;
     }
@@ -321,11 +342,15 @@ public class FileUtils {
      * 读取文件头部字节并转为十六进制字符串
      */
     public static String getFileHeader(String filepath) {
+        return getFileHeader(filepath, 3);
+    }
+
+    private static String getFileHeader(String filepath, int count) {
         FileInputStream is = null;
         String value = null;
         try {
             is = new FileInputStream(filepath);
-            byte[] b = new byte[3];
+            byte[] b = new byte[count];
             is.read(b, 0, b.length);
             value = bytesToHex(b);
         } catch (Exception e) {
@@ -353,7 +378,13 @@ public class FileUtils {
         mFileTypes.put("474946", ".gif");
         mFileTypes.put("49492A00", ".tif");
         mFileTypes.put("424D", ".bmp");
-        String extention = mFileTypes.get(getFileHeader(filepath));
+        String header = getFileHeader(filepath, 4);
+        String extention = null;
+        for (String key : mFileTypes.keySet()) {
+            if (header != null && header.startsWith(key)) {
+                extention = mFileTypes.get(key);
+            }
+        }
         return TextUtils.isEmpty(extention) ? ".jpg" : extention;
     }
 
@@ -387,8 +418,9 @@ public class FileUtils {
         if (file == null)
             return null;
         byte[] buffer = null;
+        FileInputStream in = null;
         try {
-            FileInputStream in = new FileInputStream(file);
+            in = new FileInputStream(file);
             ByteArrayOutputStream bos = new ByteArrayOutputStream(1024);
             byte[] block = new byte[1024];
             int length;
@@ -402,6 +434,13 @@ public class FileUtils {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return buffer;
     }
@@ -417,8 +456,11 @@ public class FileUtils {
         byte[] buffer = Base64.decode(base64, Base64.DEFAULT);
         // An existing file at path is overwritten.
         FileOutputStream out = new FileOutputStream(path);
-        out.write(buffer);
-        out.close();
+        try {
+            out.write(buffer);
+        } finally {
+            out.close();
+        }
     }
 
     /**
@@ -432,6 +474,9 @@ public class FileUtils {
                 return "";
             }
             byte[] buffer = readFileBytes(file);
+            if(buffer == null){
+                return "";
+            }
             byte[] encoded = Base64.encode(buffer, Base64.DEFAULT);
             return new String(encoded , "UTF-8");
         } catch (UnsupportedEncodingException e) {
