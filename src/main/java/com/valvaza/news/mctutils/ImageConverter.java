@@ -60,19 +60,34 @@ public class ImageConverter  {
     
     private static File saveAsJpeg(String originPath, String jpegPath) {
         Bitmap originBitmap = BitmapFactory.decodeFile(originPath);
-        BufferedOutputStream out;
+        if (originBitmap == null) {
+            return null;
+        }
+        BufferedOutputStream out = null;
+        boolean saved = false;
         try {
             out = new BufferedOutputStream(new FileOutputStream(jpegPath));
             if (originBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                 out.flush();
+                saved = true;
             }
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            saved = false;
         } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
             originBitmap.recycle();
         }
-        // The original file is deleted after the write attempt unless both paths are the same, so
+        if (!saved) {
+            return null;
+        }
+        // The original file is deleted after a successful write unless both paths are the same, so
         // callers must use the returned file.
         if (!originPath.equals(jpegPath)) {
             new File(originPath).delete();
@@ -82,8 +97,9 @@ public class ImageConverter  {
     
     private static String readFileSignature(String filePath) {
         String fileHead = null;
+        FileInputStream inputStream = null;
         try {
-            FileInputStream inputStream = new FileInputStream(filePath);
+            inputStream = new FileInputStream(filePath);
             // Only the first four bytes are read; map keys are eight uppercase hex characters, two
             // per byte.
             byte[] bytes = new byte[4];
@@ -93,6 +109,13 @@ public class ImageConverter  {
             inputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return fileHead;
     }
