@@ -21,8 +21,13 @@ public class JsonMapUtils {
      * makes the parser throw.
      */
     public static Map<String, String> parseJsonToMap(String jsonString) {
+        Map<String, Object> raw = new HashMap<String, Object>();
+        parseJsonString(raw, jsonString, null);
         Map<String, String> result = new HashMap<String, String>();
-        parseJsonString(result, jsonString, null);
+        for (Entry<String, Object> rawEntry : raw.entrySet()) {
+            Object value = rawEntry.getValue();
+            result.put(rawEntry.getKey(), value == null ? null : value.toString());
+        }
         List<Entry<String, String>> entryList = new ArrayList<Entry<String, String>>(result.entrySet());
         Collections.sort(entryList, new KeyComparator());
         return result;
@@ -56,10 +61,13 @@ public class JsonMapUtils {
                 JsonArray asJsonArray = jsonElement.getAsJsonArray();
                 // Array elements get no index: objects flatten under the same key, so with
                 // {"l":[{"n":1},{"n":2}]} key "l.n" ends with the last element's value. A nested
-                // array or null element makes getAsJsonObject throw.
+                // array or null element is skipped.
                 for (JsonElement arrayElement : asJsonArray) {
                     if (arrayElement.isJsonPrimitive()) {
                         flattenJsonElement(result, arrayElement, key);
+                        continue;
+                    }
+                    if (!arrayElement.isJsonObject()) {
                         continue;
                     }
 
