@@ -58,7 +58,7 @@ public class LocationUtils {
         Context context = AppUtils.getAppContext();
         String previousLocationJson = SharedPrefUtils.getUserString(context, "previous_location_json");
         LocationEntity previousLocation = JsonUtils.fromJsonType(previousLocationJson, new LocationTypeTokenAlt().getType());
-        if (previousLocation != null && isWithinRadius(previousLocation.getLatitude(), previousLocation.getLongitude(), 30D)) {
+        if (previousLocation != null && boundsAround(new LatLng(previousLocation.getLatitude(), previousLocation.getLongitude()), 30D).contains(new LatLng(latitude, longitude))) {
             // Reuses the stored country, province and address, but with the new coordinates. The
             // stored coordinates are not used.
             postLocation(previousLocation.getCountry(), previousLocation.getProvince(), previousLocation.getAddress(), latitude, longitude);
