@@ -42,11 +42,16 @@ final class RemoteTextFetcher extends Thread {
                 InputStreamReader isr = new InputStreamReader(connection.getInputStream(), "UTF-8");
                 BufferedReader br = new BufferedReader(isr);
                 StringBuffer sb = new StringBuffer();
-                String string = br.readLine();
-                while (string != null) {
-                    // Each line ends with a single space, so "a\nb" is delivered as "a b ".
-                    sb.append(string).append(" ");
-                    string = br.readLine();
+                try {
+                    String string = br.readLine();
+                    while (string != null) {
+                        // Each line ends with a single space, so "a\nb" is delivered as "a b ".
+                        sb.append(string).append(" ");
+                        string = br.readLine();
+                    }
+                } finally {
+                    br.close();
+                    httpConnection.disconnect();
                 }
                 String text = sb.toString();
                 // The listener may be null, and then the text is read and discarded.
