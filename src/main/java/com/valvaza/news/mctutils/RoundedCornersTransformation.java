@@ -12,10 +12,9 @@ import java.security.MessageDigest;
 
 public class RoundedCornersTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     /**
-     * This is static, so every instance shares the pixel radius set by the most recently
-     * constructed one.
+     * The pixel radius for this instance, set when it is constructed.
      */
-    private static float cornerRadius;
+    private float cornerRadius;
 
     public RoundedCornersTransformation() {
         this(4);
@@ -33,7 +32,7 @@ public class RoundedCornersTransformation extends com.bumptech.glide.load.resour
      * Returns null for a null bitmap. Otherwise returns a same-size ARGB_8888 copy with rounded
      * corners.
      */
-    private static Bitmap roundCorners(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap) {
+    private Bitmap roundCorners(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
