@@ -34,7 +34,9 @@ public class VoiceRecorder {
 
     private static final int SAMPLE_RATE = 16000;
 
-    private boolean recording = false;
+    private volatile boolean recording = false;
+
+    private Thread recordThread;
 
     private AudioRecord audioRecord;
 
@@ -78,10 +80,11 @@ public class VoiceRecorder {
     }
 
     final void recordAudio() {
+        DataOutputStream dataOutputStream = null;
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(filePath);
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
-            DataOutputStream dataOutputStream = new DataOutputStream(bufferedOutputStream);
+            dataOutputStream = new DataOutputStream(bufferedOutputStream);
 
             int channelConfig = AudioFormat.CHANNEL_IN_MONO;
             int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
@@ -100,7 +103,6 @@ public class VoiceRecorder {
 
             byte data[] = new byte[minBufferSize];
             audioRecord.startRecording();
-            recording = true;
 
             // Runs until stopRecording clears the flag from another thread.
             while (recording) {
@@ -117,6 +119,13 @@ public class VoiceRecorder {
             if (listener != null) {
                 KLog.e(e);
                 listener.onError(e);
+            }
+        } finally {
+            if (dataOutputStream != null) {
+                try {
+                    dataOutputStream.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     }
@@ -186,13 +195,22 @@ public class VoiceRecorder {
     }
 
     public void startRecording() {
-        new Thread(new RecordTask(this)).start();
+        recording = true;
+        recordThread = new Thread(new RecordTask(this));
+        recordThread.start();
     }
 
     public void stopRecording() {
-        // Clearing the flag ends the recording loop, then the upload starts straight away on this
-        // thread.
+        // Clearing the flag ends the recording loop; once the worker has finished writing, the
+        // upload starts on this thread.
         recording = false;
+        if (recordThread != null) {
+            try {
+                recordThread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         sendForTranslation();
     }
 
