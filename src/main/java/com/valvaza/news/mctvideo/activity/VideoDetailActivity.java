@@ -162,7 +162,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
     private MoreDialog moreDialog;
 
     /**
-     * Both flags are only reported in the onPause behaviour. Neither is cleared when onNewIntent
+     * Both flags are only reported in the onPause behaviour. Both are cleared when onNewIntent
      * switches videos.
      */
     private boolean hasReviewed = false;
@@ -507,12 +507,12 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         isToComment = intent.getBooleanExtra("isToComment", false);
         channelId = intent.getIntExtra("channelId", -1);
         channelName = intent.getStringExtra("channelName");
+        startByNotification = intent.getBooleanExtra("start_by_notification", false);
         source = intent.getIntExtra("source", 1);
         readTask.resetProgress();
         readTask.setNewsId(newsId);
         videoUrls = (ArrayList<VideoNews.VideoUrlListBean>) intent.getSerializableExtra("video_urls");
         showAuthor(intent);
-        isVideoFinished = false;
         // Must stay before releaseAllVideos, because the percent is read from the old video's
         // position. chanel_no and article_no still hold the old video's values at posting time;
         // they are reassigned afterwards.
@@ -527,6 +527,9 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
             }catch (Exception e){
 
             }
+            if (isVideoFinished) {
+                readed_percent = 100;
+            }
             BehaviourManager.getInstance().getVideoDetailBehaviour().setReaded_percent(readed_percent);
             BehaviourManager.getInstance().getVideoDetailBehaviour().setIs_praise(contentHolder.mTvLikeCount.isSelected());
             BehaviourManager.getInstance().getVideoDetailBehaviour().setIs_collect(mLayoutNewsBottomBar.getIvFavorite().isSelected());
@@ -535,6 +538,10 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
             BehaviourManager.getInstance().getVideoDetailBehaviour().postBehaviour(VideoDetailActivity.this);
         }
         JZVideoPlayer.releaseAllVideos();
+        isVideoFinished = false;
+        hasReviewed = false;
+        hasTriedShare = false;
+        maxScrollY = 0;
         BehaviourManager.getInstance().getVideoDetailBehaviour().setArticle_no((Long) newsId);
         BehaviourManager.getInstance().getVideoDetailBehaviour().setChanel_no(channelId);
         BehaviourManager.getInstance().getVideoDetailBehaviour().setNews_type(NewsDetailBehaviour.ArticleType.VIDEO.getType());
