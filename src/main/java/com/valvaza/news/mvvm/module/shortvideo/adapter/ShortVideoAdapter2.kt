@@ -121,8 +121,9 @@ class ShortVideoAdapter2(videoList: List<ShortVideo>, private val showCloseButto
                     remote.isFavorite = video.isFavorite
                     if (removeNeeded && video.isNeedRemove) {
                         remove(index)
+                    } else {
+                        notifyItemChanged(index, kotlin.String().plus("refresh").plus(index))
                     }
-                    notifyItemChanged(index, kotlin.String().plus("refresh").plus(index))
                 }
         }
     }
