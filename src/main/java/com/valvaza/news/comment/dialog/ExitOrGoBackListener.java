@@ -38,7 +38,11 @@ final class ExitOrGoBackListener implements DialogInterface.OnClickListener {
                 activity.finish();
             } else {
                 Intent upIntent = NavUtils.getParentActivityIntent(activity);
-                TaskStackBuilder.create(activity).addNextIntentWithParentStack(upIntent).startActivities();
+                if (upIntent == null) {
+                    activity.finish();
+                } else {
+                    TaskStackBuilder.create(activity).addNextIntentWithParentStack(upIntent).startActivities();
+                }
             }
         }
     }
