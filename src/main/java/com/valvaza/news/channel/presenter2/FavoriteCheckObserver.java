@@ -14,7 +14,7 @@ class FavoriteCheckObserver extends BaseObserver<BaseBean<Boolean>> {
     @Override
     public void onNext(BaseBean<Boolean> result) {
         // Only a true result changes the view. False and errors leave the shown state as it is.
-        if (result.getResult()) {
+        if (Boolean.TRUE.equals(result.getResult())) {
             ((FavoriteView) this.presenter.view).showFavorited();
         }
     }
