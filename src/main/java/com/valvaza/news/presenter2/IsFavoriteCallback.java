@@ -17,7 +17,7 @@ class IsFavoriteCallback extends BaseObserver<BaseBean<Boolean>> {
 
     @Override
     public void onNext(BaseBean<Boolean> value) {
-        if (value.getResult()) {
+        if (Boolean.TRUE.equals(value.getResult())) {
             presenter.view.showFavoriteSuccess();
         }
     }
