@@ -15,7 +15,7 @@ class FavoriteListObserver extends BaseObserver<BaseBean<Boolean>> {
   }
 
   @Override public void onNext(BaseBean<Boolean> data) {
-    if (data.getResult()) {
+    if (Boolean.TRUE.equals(data.getResult())) {
       presenter.view.onDetailFailed();
     }
   }
