@@ -112,8 +112,7 @@ abstract class AbstractValvazaActivity<VM : BaseViewModel> : BaseActivity<VM>(),
             // the localized context.
             super.attachBaseContext(CalligraphyContextWrapper.wrap(LocaleContextWrapper.wrap(newBase)))
         } else {
-            LocaleContextWrapper.wrap(newBase)
-            super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase))
+            super.attachBaseContext(CalligraphyContextWrapper.wrap(LocaleContextWrapper.wrap(newBase)))
         }
 
     }
