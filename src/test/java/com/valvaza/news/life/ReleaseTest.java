@@ -311,6 +311,19 @@ public class ReleaseTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** Issue 69: a creator's own page, its articles tab: the published work shows with its delete icon. */
+    @Test
+    public void ownArticleShowsTheDeleteIcon() throws Exception {
+        AppHost.logIn("12345678");
+        StubServer.store().find("members", "member_id", 201).addProperty("is_media_member", true);
+        Activity page = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), UserDynamicActivity.class).putExtra("userName", MemberInfo.getMemberName()));
+        assertTrue(AppHost.waitFor(() -> page.findViewById(R.id.tv_article_option).getVisibility() == View.VISIBLE, 5000));
+        page.findViewById(R.id.tv_article_option).performClick();
+        assertTrue(AppHost.waitFor(() -> find(page.getWindow().getDecorView(), "Where to watch the boat races") != null, 5000));
+        View row = LifeTabTest.row(find(page.getWindow().getDecorView(), "Where to watch the boat races"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_x).getVisibility());
+    }
+
     /** Adds pictures as a user does: "+", "pick photos", the system picker (handed the pictures written to the cache). */
     static void pickPictures(Activity release, String... names) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
