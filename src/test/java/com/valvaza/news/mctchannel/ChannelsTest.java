@@ -3,9 +3,12 @@ package com.valvaza.news.mctchannel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -119,6 +123,19 @@ public class ChannelsTest {
         }
         assertEquals(Arrays.asList("Looking for a football team to join on Sundays", "Street food tour: twelve stalls in one evening",
                 "Sunset over the river tonight"), shown);
+    }
+
+    /** Issue 69: offline, ChannelActivity still lists the saved channels. */
+    @Test
+    public void savedChannelsShowOffline() throws Exception {
+        Activity main = AppHost.openMain(); // online: the News tab's channels are saved
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null); // the device goes offline
+        main.findViewById(R.id.iv_channel).performClick();
+        Activity channels = AppHost.followStart(main);
+        AppHost.settle();
+        String shown = AppHost.texts(channels.findViewById(R.id.recyclerView));
+        assertTrue(shown, shown.startsWith("My channels\nEdit\nRecommend\n") && shown.contains("Sport"));
     }
 
     private static Activity openChannels(Activity main) throws Exception {
