@@ -162,6 +162,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends LazyLoadF
     @Override
     public void onDestroy() {
         super.onDestroy();
+        hideLoading2();
         T t = this.presenter;
         if (t != null) {
             t.detachView();
