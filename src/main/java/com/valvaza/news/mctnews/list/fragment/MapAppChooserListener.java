@@ -28,14 +28,14 @@ class MapAppChooserListener implements LifeMapChooserDialog.MapChooserListener {
         switch (type) {
             case 1:
                 Intent gd = new Intent("android.intent.action.VIEW",
-                        Uri.parse("androidamap://viewMap?sourceApplication=Valvaza&poiname=" + poiName
+                        Uri.parse("androidamap://viewMap?sourceApplication=Valvaza&poiname=" + Uri.encode(poiName)
                                 + "&lat=" + lat + "&lon=" + lng + "&dev=0"));
                 h.fragment.getActivity().startActivity(gd);
                 break;
             case 2:
                 Intent bd = new Intent();
                 bd.setData(Uri.parse("baidumap://map/marker?location=" + lat + "," + lng
-                        + "&title=" + poiName));
+                        + "&title=" + Uri.encode(poiName)));
                 h.fragment.getActivity().startActivity(bd);
                 break;
             case 4:
