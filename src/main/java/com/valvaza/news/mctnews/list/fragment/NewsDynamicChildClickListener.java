@@ -69,9 +69,9 @@ class NewsDynamicChildClickListener implements BaseQuickAdapter.OnItemChildClick
                     }
                 } else {
                     item = fragment.adapter.getItem(position);
-                    // Changes the adapter item itself: praised items and items with zero reviews
-                    // get a review count of 1.
-                    if (item.isIs_praise() || item.getReview_count() == 0) {
+                    // Changes the adapter item itself: items with zero reviews get a review count
+                    // of 1.
+                    if (item.getReview_count() == 0) {
                         item.setReview_count(1);
                     }
                     // Head image, nickname and certification come from MemberInfo, not from the
