@@ -30,7 +30,7 @@ class NewsItemLongClickHandler implements BaseQuickAdapter.OnItemLongClickListen
         }
         this.fragment.itemDecoration = new NewsItemDialog(this.fragment.getActivity(), new NewsItemMenuCallback(this, position), this.fragment.adapter.getItemAt(position));
         this.fragment.itemDecoration.showDialog();
-        // Both paths return false.
-        return false;
+        // The menu path consumes the press, so the row click does not also open the item.
+        return true;
     }
 }
