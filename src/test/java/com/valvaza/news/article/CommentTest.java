@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,7 @@ import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.video.WatchVideoTest;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -119,6 +122,30 @@ public class CommentTest {
         assertFalse(write.isFinishing());
         assertNull(shadowOf(write).getNextStartedActivity()); // not even the login screen a guest's comment opens
         assertEquals(2, StubServer.store().where("comments", "target_id", 16).size());
+    }
+
+    /** Issue 69: a finger held on a comment opens its copy and report menu only; on lifting it, the comment's thread does not open over the menu. */
+    @Test
+    public void longPressOnCommentOpensOnlyItsMenu() throws Exception {
+        Activity article = AppHost.openNews(AppHost.openMain(), "City library extends its opening hours");
+        AppHost.loadPage(article);
+        RecyclerView comments = AppHost.find(article.getWindow().getDecorView(), v -> v.getId() == R.id.rv_comment && v.isShown());
+        View row = AppHost.item(comments, "Is it open on Sundays too?");
+        View info = row.findViewById(R.id.ll_comment_info); // the finger on the blank end of the comment's time line
+        int[] at = new int[2], in = new int[2];
+        row.getLocationInWindow(at);
+        info.getLocationInWindow(in);
+        float x = in[0] - at[0] + info.getWidth() - 5, y = in[1] - at[1] + info.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        AppHost.passTime(Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        AppHost.settle();
+        String menu = AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(menu, menu.contains(article.getString(R.string.copy) + "\n") && menu.contains(article.getString(R.string.report) + "\n"));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing() && AppHost.texts(shown.getWindow().getDecorView()).contains("Yes, from noon."));
+        }
     }
 
     /** Taps the view that opens the comment screen, types the text and sends it; back on the screen underneath. */
