@@ -160,6 +160,23 @@ public class MineTest {
         }
     }
 
+    /** Issue 69: a tap on the task card opens the task it shows, here Invite friends between two hot-event tasks. */
+    @Test
+    public void taskCardOpensTheTaskShown() throws Exception {
+        List<JsonObject> tasks = StubServer.store().table("tasks");
+        JsonObject invite = StubServer.store().find("tasks", "action", "invite_friend");
+        tasks.remove(invite);
+        tasks.add(2, invite);
+        Activity main = mine();
+        for (int i = 0; i < 6 && !"Invite friends".equals(AppHost.text(main, R.id.tv_hot_task_title)); i++) {
+            AppHost.passTime(java.time.Duration.ofSeconds(3));
+        }
+        assertEquals("Invite friends", AppHost.text(main, R.id.tv_hot_task_title));
+        AppHost.tap(main.findViewById(R.id.rlayout_hot_task));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals("InviteFriendActivity", next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+
     /**
      * Issues 50 and 57: Mine → notifications: the system message shows its title and opens its detail, with its time; the comment row opens the
      * comment it is about, with its reply; the like row opens the liked comment's news.
