@@ -287,6 +287,21 @@ public class ReleaseFormsTest {
         assertEquals("New rules for media accounts|2024-06-01 09:00:00", AppHost.text(notice, R.id.tv_title) + "|" + AppHost.text(notice, R.id.tv_time));
     }
 
+    /** Issue 69: notices taken down on the server leave the Notice tab when the user pulls it to refresh, and the refresh ends. */
+    @Test
+    public void pulledNoticeTabDropsNoticesTakenDown() throws Exception {
+        AppHost.logIn("12345678");
+        Activity works = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), WorksManagerActivity.class));
+        works.findViewById(R.id.rlayout_notice).performClick();
+        RecyclerView notices = works.findViewById(R.id.recycler_notice);
+        assertTrue(AppHost.waitFor(() -> notices.getAdapter().getItemCount() > 2, 10000));
+        StubServer.store().table("bulletins").clear();
+        com.chaychan.uikit.refreshlayout.BGARefreshLayout refresh = (com.chaychan.uikit.refreshlayout.BGARefreshLayout) notices.getParent();
+        AppHost.swipe(refresh, 20, 420);
+        assertTrue(AppHost.waitFor(() -> !AppHost.texts(notices).contains("Income is paid monthly")
+                && refresh.getCurrentRefreshStatus() != com.chaychan.uikit.refreshlayout.BGARefreshLayout.RefreshStatus.REFRESHING, 10000));
+    }
+
     /** The device's GPS gets a fix at this point, while the screen waits for one (location allowed, see open). */
     static void locate(Activity screen, double lat, double lng) {
         Location fix = new Location(LocationManager.GPS_PROVIDER);
