@@ -116,7 +116,7 @@ public class LifeFragment extends BaseMvpFragment<WelcomeViewModel> implements S
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setAppCacheEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.addJavascriptInterface(new JsBridge(), "LifeInterface");
 
@@ -523,9 +523,9 @@ public class LifeFragment extends BaseMvpFragment<WelcomeViewModel> implements S
         //保存是否显示新闻模式
         if (dataBean != null && dataBean.getResult() != null) {
             SharedPrefUtils.saveNoClearBoolean(getActivity(), "is_show_news_model", dataBean.getResult().isIs_open_news());
+            LikeTaskUtils.enabled = dataBean.getResult().isMission_actived();
+            ApiConfig.saveSession(activity, dataBean.getResult().getUuid(), dataBean.getResult().getToken());
         }
-        LikeTaskUtils.enabled = dataBean.getResult().isMission_actived();
-        ApiConfig.saveSession(activity, dataBean.getResult().getUuid(), dataBean.getResult().getToken());
         String url = baseUrl + indexUrlParam + lanParam + nightParam + imgTypeParam + fontSizeParam;
         webView.loadUrl(url);
     }
