@@ -15,6 +15,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.valvaza.news.AppHost;
@@ -109,6 +110,29 @@ public class PropertyReleaseTest {
         assertTrue(AppHost.waitFor(() -> find(page.getWindow().getDecorView(), "House with a garden") != null, 5000));
         String row = AppHost.texts(LifeTabTest.row(find(page.getWindow().getDecorView(), "House with a garden")));
         assertEquals("House with a garden\nRent\n$300/month\n120m\u00b2\nCambodia 12 Sisowath Quay, Riverside Tower\n", row.substring(row.indexOf("House")));
+    }
+
+    /** Issue 69: on the photo screen the form opens after the first pick, a photo added with the add tile joins the one already there. */
+    @Test
+    public void photoAddedOnPhotoScreenKeepsEarlierOne() throws Exception {
+        AppHost.logIn("12345678");
+        FragmentActivity main = (FragmentActivity) AppHost.openMain();
+        View menu = ReleaseTest.releaseMenu(main);
+        AppHost.tap((View) find(menu, "Property").getParent());
+        AppHost.passTime(Duration.ofSeconds(1));
+        AppHost.tap(menu.findViewById(R.id.llEstateSell));
+        Activity release = AppHost.followStart(main);
+        answer(release, R.id.llUploadImage, PropertyReleaseTest::pickPhoto);
+        answer(release, 0, images -> {
+            RecyclerView grid = images.findViewById(R.id.recyclerView);
+            assertEquals(2, grid.getAdapter().getItemCount()); // the first photo and the add tile
+            grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+            answer(images, 0, PropertyReleaseTest::pickPhoto);
+            AppHost.waitFor(() -> grid.getAdapter().getItemCount() != 2, 5000);
+            assertEquals(3, grid.getAdapter().getItemCount()); // both photos and the add tile
+            images.findViewById(R.id.tvComplete).performClick();
+            assertEquals(3, shadowOf(images).getResultIntent().getStringArrayListExtra("result_data_images").size());
+        });
     }
 
     /** Fills in the property form as a user does, all but the floor area: title, a photo, type, style, price, the address picked on the map, contact and description. */
