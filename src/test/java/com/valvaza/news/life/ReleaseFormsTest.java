@@ -81,6 +81,18 @@ public class ReleaseFormsTest {
         assertListed(release, "Leaking roof after the storm");
     }
 
+    /** Issue 69: a form opened later somewhere else takes the place nearest the new fix, not the one stored from the first form. */
+    @Test
+    public void laterFormElsewhereTakesItsOwnPlace() throws Exception {
+        Activity first = open("Ask for help");
+        locate(first, 11.5640, 104.9300);
+        assertTrue(AppHost.waitFor(() -> AppHost.text(first, R.id.tv_location_content).equals("Royal Palace Phnom Penh Cambodia"), 10000));
+        first.finish();
+        Activity shop = open("Shop");
+        locate(shop, 11.5400, 104.9170);
+        assertTrue(AppHost.waitFor(() -> AppHost.text(shop, R.id.tv_location_content).startsWith("Russian Market"), 10000));
+    }
+
     /** The form scrolled as a finger does to the category and price rows, each tapped: its row shows the choice, the post keeps both. */
     @Test
     public void secondHandWithCategoryAndPriceChosenInRows() throws Exception {
