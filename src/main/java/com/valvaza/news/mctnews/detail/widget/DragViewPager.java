@@ -182,6 +182,14 @@ public class DragViewPager extends ViewPager implements View.OnClickListener{
         return false;
     }
 
+    // Ends either release animation by letting touches through again.
+    private final AnimatorListenerAdapter releaseEndListener = new AnimatorListenerAdapter() {
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            dragState = 0;
+        }
+    };
+
     //复位
     private void animateRelease(final float curX, final float curY) {
         // Set before the animation starts, so onTouchEvent drops touches until something changes
@@ -193,12 +201,7 @@ public class DragViewPager extends ViewPager implements View.OnClickListener{
         if (curY != downY) {
             ValueAnimator yAnim = ValueAnimator.ofFloat(curY, downY);
             yAnim.setDuration(300);
-            yAnim.addListener(new AnimatorListenerAdapter() {
-                @Override
-                public void onAnimationEnd(Animator animation) {
-                    dragState = 0;
-                }
-            });
+            yAnim.addListener(releaseEndListener);
             yAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
                 @Override
@@ -222,12 +225,7 @@ public class DragViewPager extends ViewPager implements View.OnClickListener{
         } else if (curX != downX) {
             ValueAnimator xAnim = ValueAnimator.ofFloat(curX, downX);
             xAnim.setDuration(300);
-            xAnim.addListener(new AnimatorListenerAdapter() {
-                @Override
-                public void onAnimationEnd(Animator animation) {
-                    dragState = 0;
-                }
-            });
+            xAnim.addListener(releaseEndListener);
             xAnim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
                 @Override

@@ -1036,7 +1036,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         if (requestCode == 100) {
             if (resultCode == Activity.RESULT_OK) {
                 LifeComment lifeComment = (LifeComment) data.getSerializableExtra("lifeComment");
-                String jsPosScrollToTop = "javascript:inpCommentFun('" + escapeJsString(CommentDialogHelper.toHtmlBreaks(lifeComment.getCommentContent())) + "','" + lifeComment.getCommentId() + "')";
+                String jsPosScrollToTop = "javascript:inpCommentFun(" + org.json.JSONObject.quote(CommentDialogHelper.toHtmlBreaks(lifeComment.getCommentContent())) + ",'" + lifeComment.getCommentId() + "')";
                 mWebViewLifeContent.loadUrl(jsPosScrollToTop);
             }
         }
@@ -1044,7 +1044,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         if (requestCode == 101) {
             if (resultCode == Activity.RESULT_OK) {
                 LifeComment lifeComment = (LifeComment) data.getSerializableExtra("lifeComment");
-                String jsPosScrollToTop = "javascript:inpReplyFun('" + escapeJsString(CommentDialogHelper.toHtmlBreaks(lifeComment.getCommentContent())) + "','" + lifeComment.getCommentId() + "')";
+                String jsPosScrollToTop = "javascript:inpReplyFun(" + org.json.JSONObject.quote(CommentDialogHelper.toHtmlBreaks(lifeComment.getCommentContent())) + ",'" + lifeComment.getCommentId() + "')";
                 mWebViewLifeContent.loadUrl(jsPosScrollToTop);
             }
         }
@@ -1226,11 +1226,11 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         if (loginEvent.getTag().equals(commentTag)) {
             if (loginEvent.getComment().getCommentType() > 0) {
                 if (loginEvent.getComment().getCommentType() == 1) {
-                    String jsLifeCommitFirst = String.format("javascript:inpCommentFun('%s','%s')", escapeJsString(loginEvent.getComment().getCommentContent()), escapeJsString(loginEvent.getComment().getId()));
+                    String jsLifeCommitFirst = String.format("javascript:inpCommentFun(%s,%s)", org.json.JSONObject.quote(loginEvent.getComment().getCommentContent()), org.json.JSONObject.quote(String.valueOf(loginEvent.getComment().getId())));
                     mWebViewLifeContent.loadUrl(jsLifeCommitFirst);
                 }
                 if (loginEvent.getComment().getCommentType() == 2) {
-                    String jsLifeCommitReply = String.format("javascript:inpReplyFun('%s','%s')", escapeJsString(loginEvent.getComment().getCommentContent()), escapeJsString(loginEvent.getComment().getId()));
+                    String jsLifeCommitReply = String.format("javascript:inpReplyFun(%s,%s)", org.json.JSONObject.quote(loginEvent.getComment().getCommentContent()), org.json.JSONObject.quote(String.valueOf(loginEvent.getComment().getId())));
                     mWebViewLifeContent.loadUrl(jsLifeCommitReply);
                 }
             }
@@ -1251,11 +1251,6 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    private static String escapeJsString(Object value) {
-        return String.valueOf(value).replace("\\", "\\\\").replace("'", "\\'")
-                .replace("\r", "\\r").replace("\n", "\\n");
     }
 
     private void showContentState() {
