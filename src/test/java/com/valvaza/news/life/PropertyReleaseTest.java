@@ -40,12 +40,8 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PropertyReleaseTest {
 
-    /**
-     * The Life tab's release button, Property, Sell; the form filled in as a user does: without a floor area it is
-     * refused, with one the post is stored and shows in My posts, Life, with its price, area and address.
-     */
-    @Test
-    public void propertyForSaleShowsInLifeList() throws Exception {
+    /** Logged in, the Life tab's release button, Property (its menu offers Sell and Rent), Sell: the form it opens. */
+    static Activity openSellForm() throws Exception {
         AppHost.logIn("12345678");
         FragmentActivity main = (FragmentActivity) AppHost.openMain();
         View menu = ReleaseTest.releaseMenu(main);
@@ -53,7 +49,16 @@ public class PropertyReleaseTest {
         AppHost.passTime(Duration.ofSeconds(1));
         assertEquals("Sell\nRent\n", AppHost.shown(menu));
         AppHost.tap(menu.findViewById(R.id.llEstateSell));
-        Activity release = AppHost.followStart(main);
+        return AppHost.followStart(main);
+    }
+
+    /**
+     * The Life tab's release button, Property, Sell; the form filled in as a user does: without a floor area it is
+     * refused, with one the post is stored and shows in My posts, Life, with its price, area and address.
+     */
+    @Test
+    public void propertyForSaleShowsInLifeList() throws Exception {
+        Activity release = openSellForm();
 
         fill(release, "Flat by the river", "Flat", "Two bedrooms", "120000");
         release.findViewById(R.id.tv_send).performClick();
@@ -115,13 +120,7 @@ public class PropertyReleaseTest {
     /** Issue 69: on the photo screen the form opens after the first pick, a photo added with the add tile joins the one already there. */
     @Test
     public void photoAddedOnPhotoScreenKeepsEarlierOne() throws Exception {
-        AppHost.logIn("12345678");
-        FragmentActivity main = (FragmentActivity) AppHost.openMain();
-        View menu = ReleaseTest.releaseMenu(main);
-        AppHost.tap((View) find(menu, "Property").getParent());
-        AppHost.passTime(Duration.ofSeconds(1));
-        AppHost.tap(menu.findViewById(R.id.llEstateSell));
-        Activity release = AppHost.followStart(main);
+        Activity release = openSellForm();
         answer(release, R.id.llUploadImage, PropertyReleaseTest::pickPhoto);
         answer(release, 0, images -> {
             RecyclerView grid = images.findViewById(R.id.recyclerView);

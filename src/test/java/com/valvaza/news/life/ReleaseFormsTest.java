@@ -284,14 +284,21 @@ public class ReleaseFormsTest {
         assertEquals(count, StubServer.store().table("works").size());
     }
 
-    /** The works screen's Notice tab lists each notice's title and time, newest first; a tap opens it. */
-    @Test
-    public void noticeTabListsNoticesAndOpensOne() throws Exception {
+    /** Logged in, the works screen on its Notice tab, once the notices have loaded. */
+    static Activity openNoticeTab() throws Exception {
         AppHost.logIn("12345678");
         Activity works = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), WorksManagerActivity.class));
         works.findViewById(R.id.rlayout_notice).performClick();
         RecyclerView notices = works.findViewById(R.id.recycler_notice);
         assertTrue(AppHost.waitFor(() -> notices.getAdapter().getItemCount() > 2, 10000)); // the two, and the list's end
+        return works;
+    }
+
+    /** The works screen's Notice tab lists each notice's title and time, newest first; a tap opens it. */
+    @Test
+    public void noticeTabListsNoticesAndOpensOne() throws Exception {
+        Activity works = openNoticeTab();
+        RecyclerView notices = works.findViewById(R.id.recycler_notice);
         assertEquals(Arrays.asList("Income is paid monthly\n2024-06-05 09:00:00\n", "New rules for media accounts\n2024-06-01 09:00:00\n"), AppHost.rows(notices).subList(0, 2));
         AppHost.row(notices, 1).performClick();
         Activity notice = AppHost.followStart(works);
@@ -302,11 +309,7 @@ public class ReleaseFormsTest {
     /** Issue 69: notices taken down on the server leave the Notice tab when the user pulls it to refresh, and the refresh ends. */
     @Test
     public void pulledNoticeTabDropsNoticesTakenDown() throws Exception {
-        AppHost.logIn("12345678");
-        Activity works = AppHost.launch(new Intent(RuntimeEnvironment.getApplication(), WorksManagerActivity.class));
-        works.findViewById(R.id.rlayout_notice).performClick();
-        RecyclerView notices = works.findViewById(R.id.recycler_notice);
-        assertTrue(AppHost.waitFor(() -> notices.getAdapter().getItemCount() > 2, 10000));
+        RecyclerView notices = openNoticeTab().findViewById(R.id.recycler_notice);
         StubServer.store().table("bulletins").clear();
         com.chaychan.uikit.refreshlayout.BGARefreshLayout refresh = (com.chaychan.uikit.refreshlayout.BGARefreshLayout) notices.getParent();
         AppHost.swipe(refresh, 20, 420);
