@@ -340,7 +340,7 @@ public class VideoListFragment extends BaseMvpFragment<VideoPresenter> implement
     @Override
     public void onResume() {
         super.onResume();
-        if (isVisible()) {
+        if (!isVisible()) {
             return;
         }
         if (videoAdapter != null && videoAdapter.getActionDialog() != null) {
@@ -386,7 +386,7 @@ public class VideoListFragment extends BaseMvpFragment<VideoPresenter> implement
     @Override
     public void onVisibleChanged(boolean isVisibleToUser) {
         super.onVisibleChanged(isVisibleToUser);
-        reportBehaviour(isVisibleToUser);
+        reportBehaviour(!isVisibleToUser);
         if (getView() != null) {
             if (mTipView.isShowing()) {
                 mTipView.hide();
@@ -676,7 +676,10 @@ public class VideoListFragment extends BaseMvpFragment<VideoPresenter> implement
         if (videoAdapter.getItem(newPosition) != null && videoAdapter.getItem(newPosition).getItemType() == 99) {
             newPosition++;
         }
-        int videoHeight = mRvVideoNews.findViewHolderForAdapterPosition(position).itemView.getHeight();
+        if (viewHodler == null) {
+            return;
+        }
+        int videoHeight = viewHodler.itemView.getHeight();
         Rect rect = new Rect();
         mRvVideoNews.getGlobalVisibleRect(rect);
         int rvHeight = rect.bottom - rect.top;
@@ -700,7 +703,11 @@ public class VideoListFragment extends BaseMvpFragment<VideoPresenter> implement
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFontSizeChangeEvent(FontSizeChangeEvent event) {
-        videoAdapter.setTitleTextSize(SharedPrefUtils.getNoClearInt(activity, "font_size", 1));
+        int font_size = SharedPrefUtils.getNoClearInt(activity, "font_size", 1);
+        if (font_size == 0) {
+            font_size = 2;
+        }
+        videoAdapter.setTitleTextSize(font_size);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
