@@ -120,7 +120,7 @@ public class NewsVideoLiveJZVideoPlayerMore extends NewsVideoJZVideoPlayerMore {
                 break;
             case END:
                 // releaseAllVideos is a static library call, not tied to this instance.
-                if (!isCurrentPlay()) {
+                if (isCurrentPlay()) {
                     releaseAllVideos();
                 }
                 liveStatusTag.setBackgroundResource(R.drawable.bg_video_wait_status);
