@@ -1,7 +1,9 @@
 package com.valvaza.news.mine.presenter;
 
+import com.valvaza.news.R;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
+import com.valvaza.news.mctutils.AppUtils;
 
 /**
  * Subscriber for AccountPresenter.changePassword(). The view's showCodeError is its success
@@ -26,6 +28,7 @@ class ChangePasswordObserver extends BaseObserver<BaseBean<String>> {
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        presenter.view.showCodeHint(AppUtils.getString2(R.string.network_service_error));
     }
 
     @Override
