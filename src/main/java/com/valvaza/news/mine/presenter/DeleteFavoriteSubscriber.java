@@ -24,7 +24,10 @@ class DeleteFavoriteSubscriber extends BaseObserver<BaseBean<String>> {
     }
 
     @Override
-    public void onError(Throwable e) { }
+    public void onError(Throwable e) {
+        presenter.view.onError(AppUtils.getString(R.string.network_service_error));
+        presenter.view.refreshFavorites();
+    }
 
     @Override
     public void onComplete() {
