@@ -25,7 +25,8 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
     }
 
     public void refresh() {
-        // This does not reset the page, so it requests whatever page is current.
+        // This resets the page, so it requests the first page.
+        page = 1;
         loadNotifications(false);
     }
 
