@@ -1,8 +1,10 @@
 package com.valvaza.news.mine.presenter;
 
+import com.valvaza.news.R;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctmine.view.UserLifeView;
+import com.valvaza.news.mctutils.AppUtils;
 
 /**
  * Handles a dynamic refresh for the item at position.
@@ -18,11 +20,11 @@ class RefreshDynamicSubscriber extends BaseObserver<BaseBean<String>> {
     }
 
     /**
-     * Transport errors are dropped, so the view is never told about them.
+     * Transport errors are passed to the view as a life error.
      */
     @Override
     public void onError(Throwable e) {
-
+        ((UserLifeView) presenter.view).showLifeError(AppUtils.getString2(R.string.network_service_error));
     }
 
     @Override
