@@ -68,7 +68,7 @@ object EventLogger {
         if (allLogFiles.isEmpty()) {
             last = null
         } else {
-            last = File(allLogFiles.last())
+            last = File("$logDirPath/${allLogFiles.last()}")
         }
         return last
     }
