@@ -112,8 +112,8 @@ public class SoftKeyboardHelper {
      */
     public static void showSoftKeyboard(Context context, View v) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Only the window token of v is passed, not the view itself.
-        imm.showSoftInputFromInputMethod(v.getWindowToken(), 0);// 显示
+        // The view itself is passed, so the keyboard is shown for v.
+        imm.showSoftInput(v, 0);// 显示
     }
 
     /**
