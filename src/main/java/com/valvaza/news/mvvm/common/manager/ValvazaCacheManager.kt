@@ -81,7 +81,7 @@ class ValvazaCacheManager : CacheManager {
         val groundIoTask = Runnable {
             // A null or empty url does nothing, and the callback is never called.
             if (!url.isNullOrEmpty()) {
-                var fileDirName = folderName
+                var fileDirName = folderName ?: ""
                 if (!fileDirName.isNullOrEmpty()) {
                     // A non-empty name becomes a subfolder of filesDir, e.g. "ads" gives filesDir
                     // + "/ads/".
