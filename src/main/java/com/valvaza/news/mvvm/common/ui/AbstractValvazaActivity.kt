@@ -166,9 +166,11 @@ abstract class AbstractValvazaActivity<VM : BaseViewModel> : BaseActivity<VM>(),
         if (registerEventBus) {
             EventBus.getDefault().unregister(this)
         }
-        // unbinder is assigned only in setContentView(Int), so a subclass that never calls it
-        // fails here with an uninitialized lateinit.
-        unbinder.unbind()
+        // unbinder is assigned only in setContentView(Int), so it is unbound only when a subclass
+        // has called it.
+        if (::unbinder.isInitialized) {
+            unbinder.unbind()
+        }
         EventLogger.log(ActionEvent.screenOut(javaClass.simpleName, System.currentTimeMillis()))
         super.onDestroy()
     }
