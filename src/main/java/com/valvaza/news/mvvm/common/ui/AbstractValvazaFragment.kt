@@ -110,7 +110,9 @@ abstract class AbstractValvazaFragment<VM : BaseViewModel> : AbsLazyFragment<VM>
 
     override fun onDestroy() {
         super.onDestroy()
-        unbinder.unbind()
+        if (::unbinder.isInitialized) {
+            unbinder.unbind()
+        }
         if (registerEventBus) {
             EventBus.getDefault().unregister(this)
         }
