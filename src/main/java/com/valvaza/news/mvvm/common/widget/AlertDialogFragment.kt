@@ -1,5 +1,6 @@
 package com.valvaza.news.mvvm.common.widget
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -36,6 +37,11 @@ class AlertDialogFragment : DialogFragment(), View.OnClickListener {
         if (onDialogDismissListener != null) {
             onDialogDismissListener!!.onDialogDismiss()
         }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onDialogDismissListener?.onDialogDismiss()
     }
 
     override fun onClick(v: View) {
