@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.event.EventTracker as LiveEventBus
 import butterknife.OnClick
+import com.github.nukc.stateview.StateView
 import com.valvaza.news.R
 import com.valvaza.news.event4.EmptyEvent
 import com.valvaza.news.mctbase.LazyLoadFragment
@@ -108,7 +109,7 @@ class LifeTabFragment : AbstractTabFragment<LifeViewModel>()  {
         viewModel.loadBanner().observe(viewLifecycleOwner, BannerObserver(this))
         // 获取入口接口
         viewModel.loadEntranceIcons().observe(viewLifecycleOwner, EntranceObserver(this))
-        stateView?.setOnRetryClickListener(NoOpRetryListener)
+        stateView?.setOnRetryClickListener(StateView.OnRetryClickListener { viewModel.loadEntranceIcons() })
         viewModel.loadEntranceList()
     }
     
