@@ -34,10 +34,10 @@ class LifeBannerAdapter(data: List<LifeBannerEntity>, private val listener: OnBa
     private val banners = data
 
     override fun getCount(): Int {
-        // A single banner reports a count of 1 so it cannot be swiped. Any other size reports
-        // Integer.MAX_VALUE so pages can be swiped endlessly, with positions wrapped in
-        // instantiateItem.
-        return if (banners.size == 1) banners.size else Integer.MAX_VALUE
+        // An empty list or a single banner reports its own size, so a single banner cannot be
+        // swiped. Any other size reports Integer.MAX_VALUE so pages can be swiped endlessly,
+        // with positions wrapped in instantiateItem.
+        return if (banners.size <= 1) banners.size else Integer.MAX_VALUE
     }
 
     override fun isViewFromObject(view: View, obj: Any): Boolean {
