@@ -214,7 +214,7 @@ class LifeHomeAdapter(cards: List<EntranceCard>?) :
                                 .apply(options)
                                 .into(ivEntrance)
                         }
-                        it === "" -> {
+                        it == "" -> {
                             // the literal empty icon leaves the image untouched
                         }
                         else -> {
