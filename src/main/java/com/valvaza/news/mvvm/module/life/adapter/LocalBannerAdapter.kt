@@ -17,9 +17,9 @@ class LocalBannerAdapter(internal val context: Activity, data: List<LifeBannerEn
     internal val banners = data
 
     override fun getCount(): Int {
-       // Same looping rule as LifeBannerAdapter: one banner gives a count of 1, otherwise
+       // Looping rule: no banner gives a count of 0, one banner gives a count of 1, otherwise
        // Integer.MAX_VALUE.
-       return if (banners.size == 1) banners.size else Integer.MAX_VALUE
+       return if (banners.size <= 1) banners.size else Integer.MAX_VALUE
     }
 
     override fun isViewFromObject(view: View, obj: Any): Boolean {
