@@ -67,8 +67,8 @@ class FeedbackDialog : DialogFragment() {
         // defaults.
         arguments?.let {
             videoPosition = it.getInt("video_position")
-            // The cast relies on newInstance storing an array of ReportReasonBean.
-            complaintItems = (it.getParcelableArray("complaint_list") as Array<out ReportReasonBean>).toList()
+            // Each element is cast, relying on newInstance storing only ReportReasonBean items.
+            complaintItems = (it.getParcelableArray("complaint_list") as Array<*>).map { item -> item as ReportReasonBean }
         }
         return inflater.inflate(R.layout.fragment_feedback_dialog_short_video, container, false)
     }
