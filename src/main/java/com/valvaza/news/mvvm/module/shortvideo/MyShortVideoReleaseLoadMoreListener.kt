@@ -12,9 +12,9 @@ class MyShortVideoReleaseLoadMoreListener(private val activity: MyShortVideoDeta
         // Your own videos and another member's videos use different loaders. Both page by the last
         // item's release time.
         if (lastItem.memberId == MemberInfo.getMemberId().toString()) {
-            activity.viewModel.loadMyVideoList("", time.toString(), false)
+            activity.viewModel.loadMyVideoList("", time.toString(), true)
         } else {
-            activity.viewModel.loadOtherVideoList(lastItem.memberId.toString(), time.toString(), false)
+            activity.viewModel.loadOtherVideoList(lastItem.memberId.toString(), time.toString(), true)
         }
     }
 }
