@@ -386,7 +386,7 @@ class ShortVideoHomeTabFragment : AbstractTabFragment<RecommendationViewModel>()
                 adapter?.loadMoreLoading()
             }
             LoadState.FAILED_MORE -> {
-                adapter?.loadMoreComplete()
+                adapter?.loadMoreFail()
             }
             LoadState.FINISH_MORE -> {
                 // The load-more footer is reset before the new page is appended.
