@@ -8,8 +8,8 @@ import android.widget.ImageView
  */
 class ScaleTypeTarget internal constructor(private val imageView: ImageView, imageView2: ImageView) : com.bumptech.glide.request.target.DrawableImageViewTarget(imageView2) {
     override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
-        val iw = resource.bounds.width()
-        val ih = resource.bounds.height()
+        val iw = resource.intrinsicWidth
+        val ih = resource.intrinsicHeight
         // view is the target's own ImageView
         view.scaleType = if(iw > ih) ImageView.ScaleType.FIT_CENTER else ImageView.ScaleType.CENTER_CROP
 
