@@ -413,12 +413,15 @@ class ShortVideoAdapter(videoList: List<ShortVideo>) :
     }
 
     private fun loadPreviewPhoto(imageUrl: String?, imageView: ImageView) {
-        // A null or empty URL starts no load, so the view keeps whatever image it already has.
+        // A null or empty URL starts no load; any pending load and the current image are cleared.
         if (!imageUrl.isNullOrEmpty()) {
             Glide.with(ValvazaApplication.instance)
                     .load(NoTokenGlideUrl(imageUrl))
                     .apply(RequestOptions().format(DecodeFormat.PREFER_ARGB_8888))
                     .into(ScaleTypeTarget(imageView, imageView))
+        } else {
+            Glide.with(ValvazaApplication.instance).clear(imageView)
+            imageView.setImageDrawable(null)
         }
     }
 
