@@ -27,5 +27,6 @@ class HomeCacheObserver(
     }
 
     override fun onError(apiException: ApiException) {
+        viewModel.loadRecommendations(false)
     }
 }
