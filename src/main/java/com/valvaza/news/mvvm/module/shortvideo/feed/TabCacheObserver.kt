@@ -41,5 +41,13 @@ class TabCacheObserver(
     }
 
     override fun onError(apiException: ApiException) {
+        viewModel.mutableResult.value = Resource.withState(
+            if (loadMore)
+                LoadState.LOADING_MORE
+            else
+                LoadState.LOADING
+        )
+        viewModel.shortVideoRepository3.shortVideoList(!loadMore)
+            .subscribe(TabListMoreObserver(this, viewModel))
     }
 }
