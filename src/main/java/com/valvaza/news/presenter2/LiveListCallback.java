@@ -25,7 +25,7 @@ class LiveListCallback extends BaseObserver<BaseBean<List<VideoLive>>> {
     public void onNext(BaseBean<List<VideoLive>> value) {
         boolean hasLiving = false;
         // An unsuccessful response or an empty list leaves the view unchanged.
-        if(value.isSuccess() && !value.getResult().isEmpty())
+        if(value.isSuccess() && value.getResult() != null && !value.getResult().isEmpty())
         {
             for(VideoLive liveBean : value.getResult())
             {
