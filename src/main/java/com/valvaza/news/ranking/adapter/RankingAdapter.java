@@ -48,7 +48,7 @@ public class RankingAdapter extends BaseMultiItemQuickAdapter<RankingBean, BaseV
         }
         baseViewHolder.getView(R.id.llParent).setVisibility(View.VISIBLE);
         if (LanguageUtils.getLanguageType() == 1) {
-            ((TextView) baseViewHolder.getView(R.id.tvAuthor)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
+            ((TextView) baseViewHolder.getView(R.id.tvAuthor)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(17)});
             // Authors over 14 characters become the first 14 plus "...". The bean itself is
             // changed, and rebinding gives the same string again: 17 characters cut to 14 plus
             // "...".
@@ -56,7 +56,7 @@ public class RankingAdapter extends BaseMultiItemQuickAdapter<RankingBean, BaseV
                 rankingBean.setAuthor(rankingBean.getAuthor().substring(0, 14) + "...");
             }
         } else {
-            ((TextView) baseViewHolder.getView(R.id.tvAuthor)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
+            ((TextView) baseViewHolder.getView(R.id.tvAuthor)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(17)});
             if (rankingBean.getAuthor().length() > 14) {
                 rankingBean.setAuthor(rankingBean.getAuthor().substring(0, 14) + "...");
             }
