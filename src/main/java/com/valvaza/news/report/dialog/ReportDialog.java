@@ -128,7 +128,10 @@ public class ReportDialog extends Dialog {
         disposables.add(RetrofitManager.getInstance().getReportApi().report(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onReported, Throwable::printStackTrace));
+                .subscribe(this::onReported, e -> {
+                    e.printStackTrace();
+                    AppUtils.showToastStringRes(R.string.network_service_error);
+                }));
     }
 
     private void onReported(BaseBean<String> bean) {
