@@ -33,8 +33,7 @@ public class SearchGuessAdapter extends BaseQuickAdapter<SearchGuess.GuessWordsB
         // 是否需要显示tag
         if (showTag && item.getType() != 0) {
             tv_tag.setVisibility(View.VISIBLE);
-            // Types 1, 2 and 3 map to hot, new and best. Any other nonzero type shows the tag view
-            // with the text it already held.
+            // Types 1, 2 and 3 map to hot, new and best. Any other nonzero type hides the tag view.
             switch (item.getType()) {
                 case 1:
                     tv_tag.setText(R.string.tag_hot);
@@ -44,6 +43,9 @@ public class SearchGuessAdapter extends BaseQuickAdapter<SearchGuess.GuessWordsB
                     break;
                 case 3:
                     tv_tag.setText(R.string.tag_best);
+                    break;
+                default:
+                    tv_tag.setVisibility(View.GONE);
                     break;
             }
         }
