@@ -148,6 +148,8 @@ public class SearchLifeResultAdapter extends BaseMultiItemQuickAdapter<SearchLif
         ImageView iv_pic = helper.getView(R.id.iv_house_pic);
         if (item.getThumbs() != null && !item.getThumbs().isEmpty()) {
             ImageLoader.loadByNetworkMode(mContext, item.getThumbs().get(0), iv_pic);
+        } else {
+            iv_pic.setImageDrawable(null);
         }
 
         TextView tv_life_house_content = helper.getView(R.id.tv_life_content);
@@ -198,9 +200,11 @@ public class SearchLifeResultAdapter extends BaseMultiItemQuickAdapter<SearchLif
                 tv_life_house_area_price.setVisibility(View.VISIBLE);
             }
         }
-        // Only a positive average replaces the text; visibility is decided above on its own.
+        // A positive average sets the text, otherwise it is cleared; visibility is decided above on its own.
         if (item.getAveragePrice() > 0) {
             tv_life_house_area_price.setText("$" + item.getAveragePrice() + "/m\u00B2");
+        } else {
+            tv_life_house_area_price.setText("");
         }
 
     }
@@ -276,6 +280,7 @@ public class SearchLifeResultAdapter extends BaseMultiItemQuickAdapter<SearchLif
             ll_item_search_top.setVisibility(View.VISIBLE);
             rl_top_user_info.setVisibility(View.VISIBLE);
             tv_life_category.setText(mContext.getString(R.string.second_hand));
+            tv_life_praise.setVisibility(View.VISIBLE);
             tv_life_praise.setText(mContext.getString(R.string.life_search_like, "" + item.getLikesCount()));
             tv_life_message.setVisibility(View.VISIBLE);
             tv_life_message.setText(mContext.getString(R.string.life_search_message, "" + item.getLeaveMessageCount()));
