@@ -20,8 +20,8 @@ public class SearchTipsAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         TextView tvSearchWords = helper.getView(R.id.tv_search_tips);
-        // keyword is compiled as a case-insensitive regex, so every match is coloured. A null or
-        // invalid keyword leaves the row unstyled.
+        // keyword is matched literally and case-insensitively, so every match is coloured. A null
+        // keyword leaves the row unstyled.
         tvSearchWords.setText(SearchTextUtils.highlightMatches(ContextCompat.getColor(mContext, R.color.search_tips_keyword_red), item, keyword));
     }
 

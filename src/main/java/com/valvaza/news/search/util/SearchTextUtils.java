@@ -119,8 +119,8 @@ public class SearchTextUtils {
     }
 
     /**
-     * Returns the distinct lines matching keyWord as a case-insensitive regex, each followed by
-     * three spaces. A null array gives "". An invalid pattern logs and adds nothing.
+     * Returns the distinct lines holding keyWord, matched literally and case-insensitively, each
+     * followed by three spaces. A null array gives "". A null keyWord logs and adds nothing.
      */
     public static String filterByRegex(String[] textLines, String keyWord) {
         StringBuilder builder = new StringBuilder();
@@ -137,7 +137,7 @@ public class SearchTextUtils {
 
         for (String sourceStrArray : textLines) {
             try {
-                Pattern pattern = Pattern.compile(keyWord, Pattern.CASE_INSENSITIVE);
+                Pattern pattern = Pattern.compile(Pattern.quote(keyWord), Pattern.CASE_INSENSITIVE);
                 line = sourceStrArray;
                 Matcher matcher = pattern.matcher(line);
                 if (matcher.find()) {//包含关键字的行
@@ -158,9 +158,9 @@ public class SearchTextUtils {
         // text must not be null, because it is wrapped before the try.
         SpannableString ss = new SpannableString(text);
         try {
-            // keyword is regex syntax, so characters such as . or ( act as pattern operators
-            // rather than literals.
-            Pattern p = Pattern.compile(keyword, Pattern.CASE_INSENSITIVE);
+            // keyword is matched literally, so characters such as . or ( are not pattern
+            // operators.
+            Pattern p = Pattern.compile(Pattern.quote(keyword), Pattern.CASE_INSENSITIVE);
             Matcher m = p.matcher(ss);
             while (m.find()) {
                 int start = m.start();
