@@ -31,8 +31,8 @@ public class FacebookShareUtils {
         try {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            // The quote and the URL are joined with no separator between them.
-            intent.putExtra(Intent.EXTRA_TEXT, shareLinkContent.getQuote() + shareLinkContent.getContentUrl());
+            // The quote and the URL are joined with a space between them.
+            intent.putExtra(Intent.EXTRA_TEXT, shareLinkContent.getQuote() + " " + shareLinkContent.getContentUrl());
             intent.setType("text/plain");
             // Pinning the package skips the chooser. If the Facebook app is absent, startActivity
             // throws, and the catch opens the SDK dialog with the same content instead.
