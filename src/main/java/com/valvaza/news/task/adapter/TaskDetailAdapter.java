@@ -97,9 +97,12 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // A reward of 20 reads "+20" followed by the coin string resource.
         holder.coinView.setText("+" + tasks.get(position).getCoin() + AppUtils.getString(R.string.coin));
         holder.subTitleView.setText(tasks.get(position).getDesc());
-        // The last row hides its divider so that the list does not end with a line.
+        // The last row hides its divider so that the list does not end with a line; an expanded
+        // row keeps it hidden, as the expand listener does.
         if (tasks != null && tasks.size() - 1 == position) {
             holder.dividerView.setVisibility(View.GONE);
+        } else if (!holder.expanded) {
+            holder.dividerView.setVisibility(View.VISIBLE);
         }
         // New listeners are created on every bind, so they hold this row's current holder and
         // position.
@@ -122,6 +125,8 @@ public class TaskDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.subTitleView.setText(tasks.get(position).getDesc());
         if (tasks != null && tasks.size() - 1 == position) {
             holder.dividerView.setVisibility(View.GONE);
+        } else if (!holder.expanded) {
+            holder.dividerView.setVisibility(View.VISIBLE);
         }
         holder.itemView.setOnClickListener(new DollarExpandListener(this, holder, position));
         holder.goView.setOnClickListener(new DollarGoClickListener(this, position));
