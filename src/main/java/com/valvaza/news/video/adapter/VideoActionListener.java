@@ -92,12 +92,8 @@ class VideoActionListener implements VideoPlayVideoDialog.OnMenuClickListener {
     public void onShare(TextView shareView, int shareType) {
         Activity activity = (Activity) owner.adapter.mContext;
         // The share dialog is shared through the adapter. Its news id is fixed when it is created,
-        // and later calls only replace the bean.
-        if (owner.adapter.shareDialog == null) {
-            owner.adapter.shareDialog = new ShareDialog(activity, owner.news.getNews_id(), bean, new EmptyShareListener(this));
-        } else {
-            owner.adapter.shareDialog.setShareRequest(bean);
-        }
+        // so each call builds it again for this menu's news and bean.
+        owner.adapter.shareDialog = new ShareDialog(activity, news.getNews_id(), bean, new EmptyShareListener(this));
 
         owner.adapter.shareDialog.triggerShare(shareType);
     }
