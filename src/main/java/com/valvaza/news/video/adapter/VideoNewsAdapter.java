@@ -232,6 +232,9 @@ public class VideoNewsAdapter extends BaseMultiItemQuickAdapter<VideoNews, BaseV
     public void clearNewItems(){
         if (hasNewItems()) {
             getData().subList(0, newItemCount).clear();
+            if (refreshPosition >= 0) {
+                refreshPosition -= newItemCount;
+            }
             newItemCount = 0;
         }
     }
@@ -242,7 +245,7 @@ public class VideoNewsAdapter extends BaseMultiItemQuickAdapter<VideoNews, BaseV
 
     // 在新项目之后插入数据并在末尾追加刷新提示项，同时移除上一次的提示项
     public void addDataWithRefreshPoint(List<VideoNews> list) {
-        if (refreshPosition > 0) {
+        if (refreshPosition >= 0) {
             getData().remove(refreshPosition);
         }
         VideoNews refreshPoint = new VideoNews();
@@ -255,14 +258,19 @@ public class VideoNewsAdapter extends BaseMultiItemQuickAdapter<VideoNews, BaseV
 
     /**
      * The previous new-items block is dropped before the new one goes at the top, so newItemCount
-     * always counts the leading block. An empty input leaves no block and sends no notify.
+     * always counts the leading block. An empty input leaves no block and notifies only when an
+     * old block was dropped.
      */
     public void replaceNewData(List<VideoNews> newData) {
+        boolean hadNewItems = hasNewItems();
         clearNewItems();
 
         newItemCount = newData.size();
         if (newItemCount > 0) {
             getData().addAll(0, newData);
+            if (refreshPosition >= 0) {
+                refreshPosition += newItemCount;
+            }
             notifyDataSetChanged();
             int position = 0;
 
@@ -270,6 +278,8 @@ public class VideoNewsAdapter extends BaseMultiItemQuickAdapter<VideoNews, BaseV
             if (RecyclerViewUtils2.isAtTop(getRecyclerView())) {
                 getRecyclerView().smoothScrollToPosition(position);
             }
+        } else if (hadNewItems) {
+            notifyDataSetChanged();
         }
     }
 
