@@ -89,7 +89,9 @@ class VideoPlayListener implements NewsVideoJZVideoPlayer.StateChangeListener {
 
     @Override
     public void onBufferEnd() {
-        adapter.itemListener.onItemRemoved(holder.getAdapterPosition());
+        if (adapter.itemListener != null) {
+            adapter.itemListener.onItemRemoved(holder.getAdapterPosition());
+        }
     }
 
     @Override
