@@ -78,7 +78,7 @@ public class VideoUtils {
         df.setMaximumFractionDigits(2); //最大保留小数位
         df.setGroupingSize(0);          //不分组
         df.setRoundingMode(RoundingMode.FLOOR); //舍掉小数直接截取小数位数
-        DecimalFormatSymbols symbols = new DecimalFormatSymbols();
+        DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
         // A fixed '.' separator lets Double.valueOf parse the output under any default locale.
         symbols.setDecimalSeparator('.');
         df.setDecimalFormatSymbols(symbols);
