@@ -31,7 +31,7 @@ final class QqUserInfoCallback implements IUiListener {
     public void onComplete(Object o) {
 
         try {
-            // The flag is saved before parsing, so it stays true even when the profile JSON below
+            // The flag is saved before parsing and cleared again when the profile JSON below
             // fails to parse.
             SharedPrefUtils.saveUserBoolean(this.context,"is_qq_login",true);
             JSONObject jsonObject = (JSONObject) o;
@@ -48,12 +48,15 @@ final class QqUserInfoCallback implements IUiListener {
                     jsonObject.getString("gender"));
 
         } catch (JSONException e) {
-            // A missing nickname, figureurl_qq or gender ends up here: it is only logged and the
-            // listener gets nothing.
+            // A missing nickname, figureurl_qq or gender ends up here: it is logged and passed on
+            // to the listener as an error.
             e.printStackTrace();
+            SharedPrefUtils.saveUserBoolean(this.context,"is_qq_login",false);
 
             EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(
                     System.currentTimeMillis(), false, "QQLoginUtil.getQQUserInfo", "onComplete解析json出错"));
+
+            this.listener.onError(new UiError(e.getMessage()));
 
         }
 
