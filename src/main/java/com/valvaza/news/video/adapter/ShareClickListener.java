@@ -32,13 +32,9 @@ class ShareClickListener implements NewsVideoJZVideoPlayer.ShareListener {
         ShareRequestBean bean = new ShareRequestBean(title, desc, image, link);
         Activity activity = (Activity) adapter.mContext;
 
-        // The dialog is shared with VideoActionListener. Its news id stays whatever it was at
-        // creation.
-        if (adapter.shareDialog == null) {
-            adapter.shareDialog = new ShareDialog(activity, news.getNews_id(), bean, new ShareDismissListener(this));
-        } else {
-            adapter.shareDialog.setShareRequest(bean);
-        }
+        // The dialog is shared with VideoActionListener. Its news id is fixed at creation, so it
+        // is built again for this news.
+        adapter.shareDialog = new ShareDialog(activity, news.getNews_id(), bean, new ShareDismissListener(this));
 
         // Maps the player's share button id to the dialog's share type
         switch (id) {
