@@ -202,9 +202,9 @@ public class NewsCommentFragment extends BaseMvpFragment<CommentManagePresenter>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFontSizeChangeEvent(FontSizeChangeEvent e) {
-        // Passes the stored level as is, default 1. Unlike initView, a level of 0 is not mapped to
-        // 2 here.
-        commentAdapter.setReplyDisplayCount(SharedPrefUtils.getNoClearInt(getContext(), "font_size", 1));
+        // Default 1; as in initView, a stored level of 0 is mapped to 2.
+        int fontSizeLevel = SharedPrefUtils.getNoClearInt(getContext(), "font_size", 1);
+        commentAdapter.setReplyDisplayCount(fontSizeLevel == 0 ? 2 : fontSizeLevel);
     }
 
     @Override
