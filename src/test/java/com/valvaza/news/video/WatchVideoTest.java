@@ -146,6 +146,19 @@ public class WatchVideoTest {
         assertTrue(AppHost.waitFor(() -> "1".contentEquals(like.getText()), 10000));
     }
 
+    /** Issue 71: back on the Live channel from a live, the lives' states are followed again: one that ended meanwhile shows so. */
+    @Test
+    public void liveStatesFollowedAgainOnReturn() throws Exception {
+        Activity main = AppHost.openMain();
+        openLive(main, new ArrayList<>()).finish();
+        AppHost.returnTo(main);
+        RecyclerView list = videoTab(main).getChildFragmentManager().getFragments().get(3).getView().findViewById(R.id.rv_video_news);
+        AppHost.row(list, 1); // the evening news, waiting
+        StubServer.store().find("lives", "live_id", 2).addProperty("status", 2);
+        assertTrue(AppHost.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null && main.getString(R.string.live_end)
+                .equals(AppHost.text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_live_status)), 10000));
+    }
+
     /** A like is refused while the video is disliked: the dislike is stored, the like is not. */
     @Test
     public void likeRefusedWhileDisliked() throws Exception {
