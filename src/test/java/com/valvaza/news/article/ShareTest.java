@@ -67,6 +67,19 @@ public class ShareTest {
                 AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
+    /** Issue 71: Facebook is sent the article's title, then its link apart from it, so the link stays a link. */
+    @Test
+    public void facebookGetsTitleAndLinkApart() throws Exception {
+        Activity article = AppHost.openNews(AppHost.openMain(), "City library extends its opening hours");
+        AppHost.loadPage(article);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(article.getWindow().getDecorView()).contains("Night market opens its summer season"), 10000));
+        AppHost.tap(article.findViewById(R.id.ivShare));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_more_facebook).performClick();
+        AppHost.settle();
+        String sent = shadowOf(article).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(sent, sent.matches("City library extends its opening hours http://127\\.0\\.0\\.1:\\d+/share/news/16\\?lan=\\S*"));
+    }
+
     /** Taps share, then the system share sheet in the dialog; returns what the screen asked Android to start. */
     private static Intent share(Activity screen, int shareButton) throws Exception {
         AppHost.tap(screen.findViewById(shareButton));
