@@ -7,8 +7,8 @@ import com.valvaza.news.mctvideo.entity.VideoLive;
 import java.util.List;
 
 /**
- * Any state other than 1, and any error, call onLiveStatusFailed, the same callback the status
- * poll uses.
+ * Any state other than 1, a missing list, and any error call onLiveStatusFailed, the same
+ * callback the status poll uses.
  */
 class LiveListObserver extends BaseObserver<BaseBean<List<VideoLive>>> {
 
@@ -19,7 +19,7 @@ class LiveListObserver extends BaseObserver<BaseBean<List<VideoLive>>> {
   }
 
   @Override public void onNext(BaseBean<List<VideoLive>> data) {
-    if (data.getState() == 1) {
+    if (data.getState() == 1 && data.getResult() != null) {
       presenter.view.onLiveListLoaded(data.getResult());
     } else {
       presenter.view.onLiveStatusFailed();
