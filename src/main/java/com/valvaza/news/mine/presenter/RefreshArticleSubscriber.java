@@ -1,5 +1,6 @@
 package com.valvaza.news.mine.presenter;
 
+import com.valvaza.news.R;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctutils.AppUtils;
@@ -26,6 +27,7 @@ class RefreshArticleSubscriber extends BaseObserver<BaseBean<String>> {
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        AppUtils.showToastStringRes(R.string.network_service_error);
     }
 
     @Override
