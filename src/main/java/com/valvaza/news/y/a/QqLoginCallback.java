@@ -43,10 +43,11 @@ final class QqLoginCallback implements IUiListener {
             QqLoginUtil.fetchQqUserInfo(activity,listener,jsonObject.getString("openid"));
 
         } catch (JSONException e) {
-            // A parse failure is only logged; the listener is never called.
+            // A parse failure is logged and passed on to the listener as an error.
             EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(
                     System.currentTimeMillis(), false, "QQLoginUtil.loginForQQ", "onComplete解析json出错"));
             e.printStackTrace();
+            this.listener.onError(new UiError(e.getMessage()));
         }
     }
 
