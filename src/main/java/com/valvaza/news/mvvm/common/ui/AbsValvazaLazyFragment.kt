@@ -142,9 +142,10 @@ abstract class AbsValvazaLazyFragment<VM : BaseViewModel> : AbsLazyFragment<VM>(
 
     override fun onDestroy() {
         super.onDestroy()
-        // This assumes onCreateView returned a view; otherwise the lateinit unbinder was never
-        // set.
-        unbinder.unbind()
+        // unbinder is set only when onCreateView returned a view, so it is unbound only then.
+        if (::unbinder.isInitialized) {
+            unbinder.unbind()
+        }
         if (registerEventBus) {
             EventBus.getDefault().unregister(this);
         }
