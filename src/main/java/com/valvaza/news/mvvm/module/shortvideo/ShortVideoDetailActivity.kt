@@ -243,8 +243,8 @@ open class ShortVideoDetailActivity : AbstractValvazaActivity<ShortVideoDetailVi
                     adapter.loadMoreLoading()
                 }
                 LoadResourceStates.FAILED_MORE -> {
-                    // A failed page ends the loading footer like a success but adds no data.
-                    adapter.loadMoreComplete()
+                    // A failed page shows the footer's fail view, which asks again when tapped.
+                    adapter.loadMoreFail()
                 }
                 LoadResourceStates.FINISH -> {
                     value?.let {
