@@ -47,7 +47,7 @@ class MyShortVideoDetailActivity : ShortVideoDetailActivity() {
 
       LoadState.LOADING_MORE -> adapter.loadMoreLoading()
 
-      LoadState.FAILED_MORE -> adapter.loadMoreComplete()
+      LoadState.FAILED_MORE -> adapter.loadMoreFail()
 
       LoadState.FINISH_MORE -> {
         // 加载更多时页码累加
