@@ -1,8 +1,10 @@
 package com.valvaza.news.mvvm.module.shortvideo.adapter
 
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.common.base.Joiner
@@ -68,6 +70,11 @@ class ShortVideoAdapter2(videoList: List<ShortVideo>, private val showCloseButto
             if(video.thumbs!= null && video.thumbs!!.isNotEmpty()) ImageLoader.loadNoToken(
                 helper.itemView.context, video.thumbs!!.first(),
                 helper.getView(R.id.iv_video))
+            else {
+                val ivVideo = helper.getView<ImageView>(R.id.iv_video)
+                Glide.with(helper.itemView.context).clear(ivVideo)
+                ivVideo.setImageDrawable(null)
+            }
         }
         helper.addOnClickListener(R.id.iv_close)
         helper.setVisible(R.id.iv_close, showCloseButton)
