@@ -107,6 +107,18 @@ public class SearchTest {
         assertEquals("market\nfestival\n", texts(again, R.id.rv_search_history));
     }
 
+    /** Issue 71: a second-hand post found among the life results shows its likes. */
+    @Test
+    public void secondHandResultShowsItsLikes() throws Exception {
+        Activity search = openSearch(AppHost.openMain());
+        AppHost.type(search, R.id.et_search_keywords, "market");
+        search.findViewById(R.id.tv_search).performClick();
+        results(search, 0);
+        ((TabLayout) search.findViewById(R.id.tab_search_content)).getTabAt(3).select();
+        List<String> life = results(search, 3);
+        assertTrue(life.toString(), life.stream().anyMatch(r -> r.contains("Second-hand bicycle for sale near the market\n") && r.contains("2 likes\n")));
+    }
+
     @Test
     public void voiceButtonRecordsAndShowsTheAnswer() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
