@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.mctmine.activity.FavoriteActivity;
+import com.valvaza.news.mvvm.common.data.model.ShortVideo;
 import com.valvaza.news.mvvm.common.widget.RecyclePlVideoView;
 
 import org.junit.Before;
@@ -237,6 +239,34 @@ public class ShortVideoTest {
         assertTrue(AppHost.waitFor(() -> !StubServer.store().table("reports").isEmpty(), 10000));
         JsonObject stored = StubServer.store().table("reports").get(0);
         assertEquals("306 8 35 Fake news", stored.get("objectId").getAsString() + " " + stored.get("objectType") + " " + stored.get("reasonId") + " " + stored.get("reasonContent").getAsString());
+    }
+
+    /** Issue 71: an author's video opened full screen from their page stays first when their next videos are swiped to after it. */
+    @Test
+    public void authorsNextPageFollowsTheOpenedVideo() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            JsonObject older = StubServer.store().find("short_videos", "news_id", 303).deepCopy();
+            older.addProperty("news_id", 310 + i);
+            older.addProperty("title", "Older video " + i);
+            older.addProperty("release_timestamp", 1717400000000L - i);
+            StubServer.store().table("short_videos").add(older);
+        }
+        feed.getLayoutManager().findViewByPosition(page()).findViewById(R.id.iv_avatar).performClick();
+        Activity author = AppHost.followStart(main);
+        RecyclerView videos = author.findViewById(R.id.rv_short_video_list);
+        BaseQuickAdapter<?, ?> listed = (BaseQuickAdapter<?, ?>) videos.getAdapter();
+        assertTrue(AppHost.waitFor(() -> listed.getData().size() >= 3, 10000));
+        AppHost.settle();
+        int last = listed.getData().size() - 1; // the last row shown, opened where it is
+        String opened = ((ShortVideo) listed.getData().get(last)).getTitle();
+        videos.findViewHolderForAdapterPosition(last).itemView.performClick();
+        Activity player = AppHost.followStart(author);
+        RecyclerView pages = player.findViewById(R.id.rv_short_video);
+        BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) pages.getAdapter();
+        assertTrue(AppHost.waitFor(() -> shown.getData().size() == 1, 10000));
+        swipeUp(pages);
+        assertTrue(AppHost.waitFor(() -> shown.getData().size() > 1, 10000));
+        assertEquals(opened, ((ShortVideo) shown.getData().get(0)).getTitle());
     }
 
     /** The comment screen the app opened: the text typed and sent; back on the feed. */
