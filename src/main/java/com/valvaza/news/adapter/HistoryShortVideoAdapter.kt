@@ -2,6 +2,7 @@ package com.valvaza.news.adapter
 
 import android.view.View
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.valvaza.news.R
@@ -119,14 +120,15 @@ open class HistoryShortVideoAdapter(
             helper.setText(R.id.tv_play_count, text)
             helper.setText(R.id.tv_like_count, VideoUtils.formatPlayCount(item.praiseCount, null))
 
-            // Only the first thumbnail is loaded. A null or empty list leaves the image view
-            // untouched.
-            item.thumbs?.let { t ->
-                if (t.isNotEmpty()) {
-                    val res = t[0]
-                    //加载图片
-                    ImageLoader.loadNoToken(helper.itemView.context, res, helper.getView<ImageView>(R.id.iv_video))
-                }
+            // Only the first thumbnail is loaded. A null or empty list clears the image view.
+            val res = item.thumbs?.firstOrNull()
+            if (res != null) {
+                //加载图片
+                ImageLoader.loadNoToken(helper.itemView.context, res, helper.getView<ImageView>(R.id.iv_video))
+            } else {
+                val ivVideo = helper.getView<ImageView>(R.id.iv_video)
+                Glide.with(helper.itemView.context).clear(ivVideo)
+                ivVideo.setImageDrawable(null)
             }
         }
 
