@@ -27,26 +27,31 @@ class TabCacheObserver(
                 state = LoadState.FINISH
             )
         } else {
-            viewModel.mutableResult.value = Resource.withState(
-                if (loadMore)
-                    LoadState.LOADING_MORE
-                else
-                    LoadState.LOADING
-            )
+            showLoadingState()
         }
-        // The request passes !loadMore, which is true on a first load. TabListMoreObserver reads
-        // loadMore back from this observer.
-        viewModel.shortVideoRepository3.shortVideoList(!loadMore)
-            .subscribe(TabListMoreObserver(this, viewModel))
+        loadNetworkList()
     }
 
+    /**
+     * A failed cache read goes on as an empty cache does: a loading state, then the network list.
+     */
     override fun onError(apiException: ApiException) {
+        showLoadingState()
+        loadNetworkList()
+    }
+
+    private fun showLoadingState() {
         viewModel.mutableResult.value = Resource.withState(
             if (loadMore)
                 LoadState.LOADING_MORE
             else
                 LoadState.LOADING
         )
+    }
+
+    private fun loadNetworkList() {
+        // The request passes !loadMore, which is true on a first load. TabListMoreObserver reads
+        // loadMore back from this observer.
         viewModel.shortVideoRepository3.shortVideoList(!loadMore)
             .subscribe(TabListMoreObserver(this, viewModel))
     }
