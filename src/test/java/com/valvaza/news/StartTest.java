@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 
-/** Issue 13: the start, icon tap to the main screen, with the News tab filled from the stand-in. */
+/** The start, icon tap to the main screen, with the News tab filled from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

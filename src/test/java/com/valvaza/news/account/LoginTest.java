@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 11: SMS login from the Mine tab with the code the stand-in sent, then logout from the settings. */
+/** SMS login from the Mine tab with the code the stand-in sent, then logout from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

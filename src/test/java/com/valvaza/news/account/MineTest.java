@@ -46,7 +46,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** Job 12: the Mine tab's profile, settings, history and favourites for a logged-in member. */
+/** The Mine tab's profile, settings, history and favourites for a logged-in member. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
@@ -160,7 +160,7 @@ public class MineTest {
         }
     }
 
-    /** Issue 69: a tap on the task card opens the task it shows, here Invite friends between two hot-event tasks. */
+    /** A tap on the task card opens the task it shows, here Invite friends between two hot-event tasks. */
     @Test
     public void taskCardOpensTheTaskShown() throws Exception {
         List<JsonObject> tasks = StubServer.store().table("tasks");
@@ -178,7 +178,7 @@ public class MineTest {
     }
 
     /**
-     * Issues 50 and 57: Mine → notifications: the system message shows its title and opens its detail, with its time; the comment row opens the
+     * Mine → notifications: the system message shows its title and opens its detail, with its time; the comment row opens the
      * comment it is about, with its reply; the like row opens the liked comment's news.
      */
     @Test

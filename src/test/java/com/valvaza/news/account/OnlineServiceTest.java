@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Job 17: the help-desk chat opened from the Mine tab, and a message left through it. */
+/** The help-desk chat opened from the Mine tab, and a message left through it. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineServiceTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Job 11, password side: a forgotten password reset with an SMS code, or a password changed, then a password login with it. */
+/** The password side of login: a forgotten password reset with an SMS code, or a password changed, then a password login with it. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Issue 15: an article and a photo set open from the feed; a like and a favourite reach the stand-in and show. */
+/** An article and a photo set open from the feed; a like and a favourite reach the stand-in and show. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
 

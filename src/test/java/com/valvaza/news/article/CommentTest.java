@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-/** Issue 16: a comment and a reply on an article are stored and counted; a like and a delete take effect. */
+/** A comment and a reply on an article are stored and counted; a like and a delete take effect. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
 
@@ -75,7 +75,7 @@ public class CommentTest {
         assertEquals("2", AppHost.text(article.findViewById(R.id.bottomBar), R.id.tv_comment_count));
     }
 
-    /** Issue 39: on a live, a comment and a reply in its thread are stored and counted; the comment liked, then deleted. */
+    /** On a live, a comment and a reply in its thread are stored and counted; the comment liked, then deleted. */
     @Test
     public void liveCommentReplyLikeAndDelete() throws Exception {
         Activity main = AppHost.openMain();
@@ -124,7 +124,7 @@ public class CommentTest {
         assertEquals(2, StubServer.store().where("comments", "target_id", 16).size());
     }
 
-    /** Issue 69: a finger held on a comment opens its copy and report menu only; on lifting it, the comment's thread does not open over the menu. */
+    /** A finger held on a comment opens its copy and report menu only; on lifting it, the comment's thread does not open over the menu. */
     @Test
     public void longPressOnCommentOpensOnlyItsMenu() throws Exception {
         Activity article = AppHost.openNews(AppHost.openMain(), "City library extends its opening hours");

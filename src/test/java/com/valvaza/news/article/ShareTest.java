@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
-/** Issue 31: an article and a photo set shared through the system share sheet, the shares reported to the stand-in. */
+/** An article and a photo set shared through the system share sheet, the shares reported to the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 
@@ -38,7 +38,7 @@ public class ShareTest {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT)
                 .matches("City library extends its opening hours.*http://127\\.0\\.0\\.1:\\d+/share/news/16\\?lan=.*"));
         assertEquals("Facebook\nGoogle\nMessenger\nTwitter\nLINE\nWeChat Moments\nWeChat\nQQ\nQzone\nCopy link\nFavorite\nReport\nRepost\nOther apps\nCancel\n",
-                AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())); // issue 43: each target of the sheet named
+                AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())); // each target of the sheet named
         String link = sent.getStringExtra(Intent.EXTRA_TEXT).replaceAll("(?s).*(http://\\S+).*", "$1");
         try (java.io.InputStream page = new java.net.URL(link).openStream()) { // the link opened where it was sent: the article's page
             assertTrue(new java.util.Scanner(page, "UTF-8").useDelimiter("\\A").next().contains("<h1>City library extends its opening hours</h1>"));
@@ -55,7 +55,7 @@ public class ShareTest {
         assertEquals(1, StubServer.store().select("shares", s -> s.get("news_id").getAsInt() == 20 && s.get("target").getAsInt() == 10).size());
     }
 
-    /** Issue 43: the feed's share sheet (a long press on a news, then Share) names each target. */
+    /** The feed's share sheet (a long press on a news, then Share) names each target. */
     @Test
     public void feedShareSheetNamesItsTargets() throws Exception {
         Activity main = AppHost.openMain();
@@ -67,7 +67,7 @@ public class ShareTest {
                 AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
-    /** Issue 71: Facebook is sent the article's title, then its link apart from it, so the link stays a link. */
+    /** Facebook is sent the article's title, then its link apart from it, so the link stays a link. */
     @Test
     public void facebookGetsTitleAndLinkApart() throws Exception {
         Activity article = AppHost.openNews(AppHost.openMain(), "City library extends its opening hours");

@@ -25,7 +25,7 @@ import java.util.List;
 import server.StubServer;
 
 /**
- * Job: feedback, reports and dislikes — the device's feedback thread and a message sent from its details page (nothing
+ * Feedback, reports and dislikes — the device's feedback thread and a message sent from its details page (nothing
  * in the app opens the feedback screen: its explicit intent), an article disliked with two reasons, and the empty
  * message refused. (Reports: ShortVideoTest.)
  */

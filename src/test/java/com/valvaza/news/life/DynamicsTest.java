@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Issue 19: the dynamic feed (the Life tab's "Newsfeed"), like, collect, forwarding with text, the author's page. */
+/** The dynamic feed (the Life tab's "Newsfeed"), like, collect, forwarding with text, the author's page. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicsTest {
 

@@ -51,7 +51,7 @@ import java.util.Scanner;
 import server.StubServer;
 
 /**
- * Issues 20 and 37: the Life tab's entrances, tips, banners and feed of dynamics from the stand-in, after a restart too; an
+ * The Life tab's entrances, tips, banners and feed of dynamics from the stand-in, after a restart too; an
  * entrance's or banner's page and its JS bridge (share, SMS code); the search, About us and online-service pages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class LifeTabTest {
      * First visit: the app's own entrances with the stand-in's tip, the stand-in's two banners; a banner opens its page.
      * The app keeps the stand-in's entrances, shown from the next start on: its Newsfeed entrance shows the stand-in's
      * dynamics, Translate opens the translator, a card's "More" and an entrance open their pages, served by the stand-in; the
-     * "More" page fills the tab (issue 66) and its back returns to the list.
+     * "More" page fills the tab and its back returns to the list.
      */
     @Test
     public void entrancesAndBannersFromStandInOpenTheirPage() throws Exception {
@@ -217,7 +217,7 @@ public class LifeTabTest {
     }
 
     /**
-     * Issue 50: a dynamic opened from the feed is kept in Mine's history, and once collected in its favourites (their Life
+     * A dynamic opened from the feed is kept in Mine's history, and once collected in its favourites (their Life
      * tabs); deleted there, it is gone from both.
      */
     @Test

@@ -36,7 +36,7 @@ import java.time.Duration;
 
 import server.StubServer;
 
-/** Issues 47 and 57: the release menu's Property offers Sell and Rent; a property post is stored by the stand-in and listed in the poster's life list, a rent's price by the month. */
+/** The release menu's Property offers Sell and Rent; a property post is stored by the stand-in and listed in the poster's life list, a rent's price by the month. */
 @RunWith(RobolectricTestRunner.class)
 public class PropertyReleaseTest {
 
@@ -82,7 +82,7 @@ public class PropertyReleaseTest {
         String row = AppHost.texts(LifeTabTest.row(find(page.getWindow().getDecorView(), "Flat by the river")));
         assertEquals("Flat by the river\nSell\n$120000\n80m\u00b2\n$1500/m\u00b2\nCambodia 12 Sisowath Quay, Riverside Tower\n", row.substring(row.indexOf("Flat")));
 
-        // issue 66: the name and Post show once, in the header; a finger swipe up on the list takes them, and the tabs, to the top row
+        // the name and Post show once, in the header; a finger swipe up on the list takes them, and the tabs, to the top row
         View top = page.findViewById(R.id.ll_search_bg), header = (View) page.findViewById(R.id.tv_userName).getParent();
         String name = AppHost.text(page, R.id.tv_userName);
         assertEquals("|" + name + "\nEdit\nPost\n", AppHost.shown(top) + "|" + AppHost.shown(header));
@@ -117,7 +117,7 @@ public class PropertyReleaseTest {
         assertEquals("House with a garden\nRent\n$300/month\n120m\u00b2\nCambodia 12 Sisowath Quay, Riverside Tower\n", row.substring(row.indexOf("House")));
     }
 
-    /** Issue 69: on the photo screen the form opens after the first pick, a photo added with the add tile joins the one already there. */
+    /** On the photo screen the form opens after the first pick, a photo added with the add tile joins the one already there. */
     @Test
     public void photoAddedOnPhotoScreenKeepsEarlierOne() throws Exception {
         Activity release = openSellForm();

@@ -58,9 +58,9 @@ import cn.jzvd.JZVideoPlayer;
 import server.StubServer;
 
 /**
- * Issues 52 and 57: a call for help, a discount with its address found by search, a shop with its place chosen on the map page,
+ * A call for help, a discount with its address found by search, a shop with its place chosen on the map page,
  * each stored and in the poster's life list; a video ad and a video work keep their video; the creator tools' notices.
- * Issue 58: a second-hand post's category and price chosen in rows a user scrolls to and taps.
+ * A second-hand post's category and price chosen in rows a user scrolls to and taps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseFormsTest {
@@ -81,7 +81,7 @@ public class ReleaseFormsTest {
         assertListed(release, "Leaking roof after the storm");
     }
 
-    /** Issue 69: a form opened later somewhere else takes the place nearest the new fix, not the one stored from the first form. */
+    /** A form opened later somewhere else takes the place nearest the new fix, not the one stored from the first form. */
     @Test
     public void laterFormElsewhereTakesItsOwnPlace() throws Exception {
         Activity first = open("Ask for help");
@@ -306,7 +306,7 @@ public class ReleaseFormsTest {
         assertEquals("New rules for media accounts|2024-06-01 09:00:00", AppHost.text(notice, R.id.tv_title) + "|" + AppHost.text(notice, R.id.tv_time));
     }
 
-    /** Issue 69: notices taken down on the server leave the Notice tab when the user pulls it to refresh, and the refresh ends. */
+    /** Notices taken down on the server leave the Notice tab when the user pulls it to refresh, and the refresh ends. */
     @Test
     public void pulledNoticeTabDropsNoticesTakenDown() throws Exception {
         RecyclerView notices = openNoticeTab().findViewById(R.id.recycler_notice);

@@ -51,7 +51,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** Issues 21, 38, 47 and 57: the Life tab's release menu, closed, leaves the screen; a tip-off with two pictures, released from that menu, stored by the stand-in, in the poster's life list; the creator's works, an update of one, one retracted and published, the media application. */
+/** The Life tab's release menu, closed, leaves the screen; a tip-off with two pictures, released from that menu, stored by the stand-in, in the poster's life list; the creator's works, an update of one, one retracted and published, the media application. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseTest {
 
@@ -130,7 +130,7 @@ public class ReleaseTest {
         AppHost.item(again.findViewById(R.id.recycler_works), "Ten places to eat by the river");
     }
 
-    /** Issue 58: the works list pulled down by a finger where it shows is loaded again: a work saved meanwhile (on another device) shows. */
+    /** The works list pulled down by a finger where it shows is loaded again: a work saved meanwhile (on another device) shows. */
     @Test
     public void worksListRefreshesWhenPulledDown() throws Exception {
         AppHost.logIn("12345678");
@@ -311,7 +311,7 @@ public class ReleaseTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** Issue 69: a creator's own page, its articles tab: the published work shows with its delete icon. */
+    /** A creator's own page, its articles tab: the published work shows with its delete icon. */
     @Test
     public void ownArticleShowsTheDeleteIcon() throws Exception {
         AppHost.logIn("12345678");

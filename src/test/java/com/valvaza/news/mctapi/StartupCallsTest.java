@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StubServer;
 
-/** Issue 33: the start-up calls (welcome, domain config) reach the stand-in and what they bring back is used. */
+/** The start-up calls (welcome, domain config) reach the stand-in and what they bring back is used. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupCallsTest {
 

@@ -37,7 +37,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** Issue 14: the News tab's channels and their lists, from the start, against the stand-in. */
+/** The News tab's channels and their lists, from the start, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelsTest {
 
@@ -104,7 +104,7 @@ public class ChannelsTest {
         assertEquals("Recommend\nLocal\nWorld\nTechnology\n", AppHost.texts(main.findViewById(R.id.tabLayout)));
     }
 
-    /** Issue 43: the follow channel, chosen in ChannelActivity, lists the members' dynamics from the stand-in, newest first. */
+    /** The follow channel, chosen in ChannelActivity, lists the members' dynamics from the stand-in, newest first. */
     @Test
     public void followChannelListsDynamics() throws Exception {
         Activity main = AppHost.openMain();
@@ -125,7 +125,7 @@ public class ChannelsTest {
                 "Sunset over the river tonight"), shown);
     }
 
-    /** Issue 69: offline, ChannelActivity still lists the saved channels. */
+    /** Offline, ChannelActivity still lists the saved channels. */
     @Test
     public void savedChannelsShowOffline() throws Exception {
         Activity main = AppHost.openMain(); // online: the News tab's channels are saved

@@ -31,7 +31,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** Job: hot events (page keyword #5) with an event's detail, and the rankings computed from the stand-in's news. */
+/** Hot events (page keyword #5) with an event's detail, and the rankings computed from the stand-in's news. */
 @RunWith(RobolectricTestRunner.class)
 public class HotEventRankingTest {
 

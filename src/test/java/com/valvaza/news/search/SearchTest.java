@@ -36,7 +36,7 @@ import java.util.List;
 
 import server.StubServer;
 
-/** Job: search from the news tab's top search bar — tips, results for news, life and short videos, history. */
+/** Search from the news tab's top search bar — tips, results for news, life and short videos, history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -107,7 +107,7 @@ public class SearchTest {
         assertEquals("market\nfestival\n", texts(again, R.id.rv_search_history));
     }
 
-    /** Issue 71: a second-hand post found among the life results shows its likes. */
+    /** A second-hand post found among the life results shows its likes. */
     @Test
     public void secondHandResultShowsItsLikes() throws Exception {
         Activity search = openSearch(AppHost.openMain());

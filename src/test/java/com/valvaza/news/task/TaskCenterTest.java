@@ -79,7 +79,7 @@ public class TaskCenterTest {
         assertFalse(texts(again).contains("Enter an invitation code"));
     }
 
-    /** Issue 50: the coin pages show the member's own figures: Exchange after a sign-in, the coin rules, Mine's bills and top-up. */
+    /** The coin pages show the member's own figures: Exchange after a sign-in, the coin rules, Mine's bills and top-up. */
     @Test
     public void coinPagesShowTheMembersFigures() throws Exception {
         AppHost.logIn("12345678");
@@ -99,7 +99,7 @@ public class TaskCenterTest {
         assertTrue(LifeTabTest.page(AppHost.followStart(main)).contains("<h1>Phone top-up</h1><p>+855 12345678</p><p>10 coins</p>"));
     }
 
-    /** Issue 50: a phone bound earns the bind task's coins, shown on the success screen; a second one earns none. */
+    /** A phone bound earns the bind task's coins, shown on the success screen; a second one earns none. */
     @Test
     public void bindingAPhoneEarnsItsCoinsOnce() throws Exception {
         Activity main = AppHost.openMain();

@@ -26,7 +26,7 @@ import java.io.File;
 
 import server.StubServer;
 
-/** Job: translate, opened by page keyword #1 (the intent PushRouter builds): text in, the stand-in's translation out. */
+/** Translate, opened by page keyword #1 (the intent PushRouter builds): text in, the stand-in's translation out. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateTest {
 

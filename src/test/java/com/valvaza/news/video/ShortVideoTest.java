@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StubServer;
 
 /**
- * Issues 18 and 39: the short-video feed of the Dynamic tab, each page playing as it is swiped to, like, comments,
+ * The short-video feed of the Dynamic tab, each page playing as it is swiped to, like, comments,
  * forward, report and complaint, favourites opened full screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -192,7 +192,7 @@ public class ShortVideoTest {
         assertEquals("0", AppHost.text(feed.getLayoutManager().findViewByPosition(page()), R.id.tv_comment_count));
     }
 
-    /** Issue 58: the tab's search icon opens its search bar; the word typed there is searched from the bar's Search, both tapped where they show. */
+    /** The tab's search icon opens its search bar; the word typed there is searched from the bar's Search, both tapped where they show. */
     @Test
     public void searchFromTheTab() throws Exception {
         AppHost.finger(tab.findViewById(R.id.iv_search_short_video));
@@ -241,7 +241,7 @@ public class ShortVideoTest {
         assertEquals("306 8 35 Fake news", stored.get("objectId").getAsString() + " " + stored.get("objectType") + " " + stored.get("reasonId") + " " + stored.get("reasonContent").getAsString());
     }
 
-    /** Issue 71: an author's video opened full screen from their page stays first when their next videos are swiped to after it. */
+    /** An author's video opened full screen from their page stays first when their next videos are swiped to after it. */
     @Test
     public void authorsNextPageFollowsTheOpenedVideo() throws Exception {
         for (int i = 1; i <= 10; i++) {

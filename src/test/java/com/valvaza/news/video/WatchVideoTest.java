@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** Issue 17: the Video tab's channels and lists, a video's detail with its related videos, play count, like and dislike; a live. */
+/** The Video tab's channels and lists, a video's detail with its related videos, play count, like and dislike; a live. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchVideoTest {
 
@@ -106,7 +106,7 @@ public class WatchVideoTest {
         assertTrue(like.isSelected());
     }
 
-    /** Issue 58: the detail's bottom bar lies in the window: the video is favourited from it where it shows. */
+    /** The detail's bottom bar lies in the window: the video is favourited from it where it shows. */
     @Test
     public void favouriteFromTheShownBar() throws Exception {
         Activity detail = openFirstVideo(new StringBuilder(), new ArrayList<>());
@@ -146,7 +146,7 @@ public class WatchVideoTest {
         assertTrue(AppHost.waitFor(() -> "1".contentEquals(like.getText()), 10000));
     }
 
-    /** Issue 71: back on the Live channel from a live, the lives' states are followed again: one that ended meanwhile shows so. */
+    /** Back on the Live channel from a live, the lives' states are followed again: one that ended meanwhile shows so. */
     @Test
     public void liveStatesFollowedAgainOnReturn() throws Exception {
         Activity main = AppHost.openMain();
