@@ -15,27 +15,27 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * A TabLayout whose indicator stretches to the new tab and back (indicatorStretch), and which
- * scrolls the selected tab to the middle. Listeners get the tab events as a (selected),
- * b (unselected) and c (reselected).
+ * scrolls the selected tab to the middle. Listeners get the tab events as onTabSelected,
+ * onTabUnselected and onTabReselected.
  */
 public class XTabLayout extends TabLayout {
     private static final int ANIMATION_DURATION = 300;
 
-    public interface b_2 {
-        void a(e tab);
+    public interface OnXTabSelectedListener {
+        void onTabSelected(XTab tab);
 
-        void b(e tab);
+        void onTabUnselected(XTab tab);
 
-        void c(e tab);
+        void onTabReselected(XTab tab);
     }
 
     /**
      * A tab of the layout.
      */
-    public static class e {
+    public static class XTab {
         public final TabLayout.Tab tab;
 
-        e(TabLayout.Tab tab) {
+        XTab(TabLayout.Tab tab) {
             this.tab = tab;
         }
     }
@@ -85,21 +85,21 @@ public class XTabLayout extends TabLayout {
         });
     }
 
-    public void addOnTabSelectedListener(final b_2 listener) {
+    public void addOnTabSelectedListener(final OnXTabSelectedListener listener) {
         addOnTabSelectedListener(new OnTabSelectedListener() {
             @Override
             public void onTabSelected(Tab tab) {
-                listener.a(new e(tab));
+                listener.onTabSelected(new XTab(tab));
             }
 
             @Override
             public void onTabUnselected(Tab tab) {
-                listener.b(new e(tab));
+                listener.onTabUnselected(new XTab(tab));
             }
 
             @Override
             public void onTabReselected(Tab tab) {
-                listener.c(new e(tab));
+                listener.onTabReselected(new XTab(tab));
             }
         });
     }

@@ -5,7 +5,7 @@ import com.valvaza.news.mctbase.widget.XTabLayout;
 /**
  * All three callbacks are empty, so tab events here have no effect.
  */
-class VideoTabListener implements XTabLayout.b_2 {
+class VideoTabListener implements XTabLayout.OnXTabSelectedListener {
     final VideoFragment fragment;
 
     VideoTabListener(VideoFragment videoFragment) {
@@ -13,14 +13,14 @@ class VideoTabListener implements XTabLayout.b_2 {
     }
 
     @Override
-    public void a(XTabLayout.e tab) {
+    public void onTabSelected(XTabLayout.XTab tab) {
     }
 
     @Override
-    public void b(XTabLayout.e tab) {
+    public void onTabUnselected(XTabLayout.XTab tab) {
     }
 
     @Override
-    public void c(XTabLayout.e tab) {
+    public void onTabReselected(XTabLayout.XTab tab) {
     }
 }
