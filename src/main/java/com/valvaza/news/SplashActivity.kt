@@ -230,7 +230,7 @@ open class SplashActivity : AppCompatActivity(), WelcomeView, SwipeBackManager.S
 
         // statusBarColor needs API 21. The insets listener is applied and requested so the layout
         // pads around the system bars.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window = window
 
             val decorView = window.decorView

@@ -47,13 +47,13 @@ public class LocaleContextWrapper extends ContextWrapper {
                 sysLocale = new Locale("km", "KH");
             }
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             configuration.setLocale(sysLocale);
             LocaleList localeList = new LocaleList(sysLocale);
             LocaleList.setDefault(localeList);
             configuration.setLocales(localeList);
             context = context.createConfigurationContext(configuration);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             configuration.setLocale(sysLocale);
             context = context.createConfigurationContext(configuration);
         }

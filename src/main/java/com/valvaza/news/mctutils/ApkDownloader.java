@@ -36,7 +36,7 @@ public class ApkDownloader {
                 Environment.DIRECTORY_DOWNLOADS), fileName);
         Intent installApk = new Intent(Intent.ACTION_VIEW);
         installApk.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if(Build.VERSION.SDK_INT>=24) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N) {
             Uri uriForFile = FileProvider.getUriForFile(context,context.getPackageName()+".fileProvider",file);
             installApk.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             installApk.setDataAndType(uriForFile, "application/vnd.android.package-archive");

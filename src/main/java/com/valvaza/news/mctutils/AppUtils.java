@@ -400,11 +400,11 @@ public class AppUtils {
             // API 12 to 18 only clears the UI visibility flags. From API 19 the StatusBarUtil
             // translucent mode is also applied. API 11 and below do nothing, and any exception is
             // swallowed.
-            if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 View decorView = activity.getWindow().getDecorView();
                 int uiOptions = 0;
                 decorView.setSystemUiVisibility(uiOptions);
-            } else if (Build.VERSION.SDK_INT >= 19) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 View decorView = activity.getWindow().getDecorView();
                 int uiOptions = 0;
                 decorView.setSystemUiVisibility(uiOptions);
@@ -418,9 +418,9 @@ public class AppUtils {
     public static void hideSystemBars(Activity activity) {
         int sdkInt = Build.VERSION.SDK_INT;
         // API 11 and below are left unchanged.
-        if (sdkInt > 11 && sdkInt < 19) {
+        if (sdkInt > Build.VERSION_CODES.HONEYCOMB && sdkInt < Build.VERSION_CODES.KITKAT) {
             activity.getWindow().getDecorView().setSystemUiVisibility(8);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // fullscreen layout with hidden status and navigation bars
             activity.getWindow().getDecorView().setSystemUiVisibility(1798);
         }

@@ -39,7 +39,7 @@ public class WindowResizeHelper {
             int diff = rootViewHeight - visibleHeight;
             if (diff > rootViewHeight / 4) {
                 //需要加上Activity顶部的状态栏高度
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     contentParams.height = (rootViewHeight - diff) + statusBarHeight - AppUtils.dpToPx(25);
                 } else {
                     contentParams.height = (rootViewHeight - diff) - AppUtils.dpToPx(25);

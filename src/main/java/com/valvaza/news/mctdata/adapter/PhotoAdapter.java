@@ -102,7 +102,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // From API 23 on, the camera needs storage, audio and camera permission. If any one is
         // missing, all three are requested under code 100, and the camera does not open on this
         // tap.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
                     if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
@@ -159,13 +159,13 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * 8 is View.GONE and 0 is View.VISIBLE. At 9 photos the inner add view is hidden.
+     * At 9 photos the inner add view is hidden.
      */
     private void bindAddHolder(AddViewHolder addViewHolder, int i) {
         if (getPhotoCount() >= 9) {
-            addViewHolder.addView.setVisibility(8);
+            addViewHolder.addView.setVisibility(View.GONE);
         } else {
-            addViewHolder.addView.setVisibility(0);
+            addViewHolder.addView.setVisibility(View.VISIBLE);
         }
         // A new listener is made on every bind, but all of them share the adapter's single popup.
         addViewHolder.addView.setOnClickListener(new PhotoMenuClickListener(this));
@@ -200,7 +200,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     void openPhotoPicker(Activity pickerActivity) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // The picker allows only the free slots. Example: 4 photos leave 9 - 4 = 5. Results
             // return under request code 233.
             PhotoPicker.builder().setPhotoCount(9 - getPhotoCount()).setShowCamera(false).includeVideo(shouldIncludeVideo()).setShowGif(false).setLanguage(pickerActivity, LanguageUtils.getLanguage()).setPreviewEnabled(false).start(pickerActivity, 233);
