@@ -14,18 +14,18 @@ class ItemSizeRunnable implements Runnable {
     final BaseViewHolder holder;
     final int width;
 
-    ItemSizeRunnable(ImageGridAdapter imageGridAdapter, BaseViewHolder baseViewHolder, int i) {
+    ItemSizeRunnable(ImageGridAdapter imageGridAdapter, BaseViewHolder baseViewHolder, int itemWidth) {
         adapter = imageGridAdapter;
         holder = baseViewHolder;
-        width = i;
+        width = itemWidth;
     }
 
     @Override
     public void run() {
-        GridLayoutManager.LayoutParams layoutParams2 = (GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
-        layoutParams2.width = width;
+        GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
+        layoutParams.width = width;
         // The height is fixed at 90dp. Only the width follows the screen.
-        layoutParams2.height = AppUtils.dp2px(90);
-        holder.itemView.setLayoutParams(layoutParams2);
+        layoutParams.height = AppUtils.dp2px(90);
+        holder.itemView.setLayoutParams(layoutParams);
     }
 }

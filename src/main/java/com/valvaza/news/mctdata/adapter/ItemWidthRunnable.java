@@ -13,10 +13,10 @@ class ItemWidthRunnable implements Runnable {
     final BaseViewHolder holder;
     final int width;
 
-    ItemWidthRunnable(ImageGridAdapter imageGridAdapter, BaseViewHolder baseViewHolder, int i) {
+    ItemWidthRunnable(ImageGridAdapter imageGridAdapter, BaseViewHolder baseViewHolder, int itemWidth) {
         adapter = imageGridAdapter;
         holder = baseViewHolder;
-        width = i;
+        width = itemWidth;
     }
 
     @Override

@@ -42,9 +42,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     int mode;
     OnDataChangeListener dataChangeListener;
 
-    public PhotoAdapter(Activity activity, ArrayList<String> arrayList) {
+    public PhotoAdapter(Activity activity, ArrayList<String> photos) {
         this.activity = activity;
-        photos = arrayList;
+        this.photos = photos;
         inflater = LayoutInflater.from(activity);
         // Mode 5 is the default. Modes 5, 9 and 10 are handled alike for the camera option, the
         // camera button state and video picking.
@@ -65,27 +65,27 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         if (getPhotoCount() != 9) {
             // Below 9 photos, the last position is the add slot.
-            return (i + 1 == getItemCount()) ? 1 : 2;
+            return (position + 1 == getItemCount()) ? 1 : 2;
         }
         return 2;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof AddViewHolder) {
-            bindAddHolder((AddViewHolder) viewHolder, i);
+            bindAddHolder((AddViewHolder) viewHolder, position);
         } else if (viewHolder instanceof PhotoViewHolder) {
-            bindPhotoHolder((PhotoViewHolder) viewHolder, i);
+            bindPhotoHolder((PhotoViewHolder) viewHolder, position);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i != 1) {
-            if (i != 2) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType != 1) {
+            if (viewType != 2) {
                 // Only types 1 and 2 are produced by getItemViewType.
                 return null;
             }
@@ -161,7 +161,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * At 9 photos the inner add view is hidden.
      */
-    private void bindAddHolder(AddViewHolder addViewHolder, int i) {
+    private void bindAddHolder(AddViewHolder addViewHolder, int position) {
         if (getPhotoCount() >= 9) {
             addViewHolder.addView.setVisibility(View.GONE);
         } else {
@@ -179,8 +179,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         photoViewHolder.photoView.setOnClickListener(new PhotoPreviewListener(this, position));
     }
 
-    public void setMode(int i) {
-        mode = i;
+    public void setMode(int mode) {
+        this.mode = mode;
     }
 
     /**

@@ -11,9 +11,9 @@ class PhotoDeleteListener implements View.OnClickListener {
     final PhotoAdapter owner;
     final int position;
 
-    PhotoDeleteListener(PhotoAdapter photoAdapter, int i) {
+    PhotoDeleteListener(PhotoAdapter photoAdapter, int position) {
         owner = photoAdapter;
-        position = i;
+        this.position = position;
     }
 
     @Override

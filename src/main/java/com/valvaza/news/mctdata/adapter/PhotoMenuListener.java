@@ -14,9 +14,9 @@ class PhotoMenuListener implements MediaTypePopup.OnMediaTypeSelectedListener {
     }
 
     @Override
-    public void onMediaTypeSelected(int i) {
+    public void onMediaTypeSelected(int type) {
 
-        if (i == 4098) {
+        if (type == 4098) {
             owner.owner.openPhotoPicker(owner.owner.activity);
         } else {
             owner.owner.openCamera();

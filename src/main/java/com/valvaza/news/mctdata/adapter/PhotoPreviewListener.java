@@ -13,9 +13,9 @@ class PhotoPreviewListener implements View.OnClickListener {
     final PhotoAdapter owner;
     final int position;
 
-    PhotoPreviewListener(PhotoAdapter photoAdapter, int a) {
+    PhotoPreviewListener(PhotoAdapter photoAdapter, int position) {
         owner = photoAdapter;
-        position = a;
+        this.position = position;
     }
 
     @Override

@@ -23,16 +23,16 @@ public class TypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private Context context;
     private OnItemClickListener itemClickListener;
 
-    public TypeAdapter2(Context context, List<TypeEntity> list) {
+    public TypeAdapter2(Context context, List<TypeEntity> types) {
         this.context = context;
-        this.types = list;
+        this.types = types;
         inflater = LayoutInflater.from(context);
     }
 
-    private void bindType(TypeViewHolder typeViewHolder, int i) {
-        typeViewHolder.nameView.setText(types.get(i).getTagName());
+    private void bindType(TypeViewHolder typeViewHolder, int position) {
+        typeViewHolder.nameView.setText(types.get(position).getTagName());
         // The tag is refreshed on every bind, so a recycled view reports its current position.
-        typeViewHolder.itemView.setTag(i);
+        typeViewHolder.itemView.setTag(position);
     }
 
     @Override
@@ -41,8 +41,8 @@ public class TypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindType((TypeViewHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindType((TypeViewHolder) viewHolder, position);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class TypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         View v = inflater.inflate(R.layout.item_release_type_choice, viewGroup, false);
 
@@ -81,6 +81,6 @@ public class TypeAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public interface OnItemClickListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 }

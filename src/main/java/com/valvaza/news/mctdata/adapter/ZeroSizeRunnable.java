@@ -20,9 +20,9 @@ class ZeroSizeRunnable implements Runnable {
     @Override
     public void run() {
         // The cast requires a GridLayoutManager on the RecyclerView.
-        GridLayoutManager.LayoutParams layoutParams2 = (GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
-        layoutParams2.width = 0;
-        layoutParams2.height = 0;
-        holder.itemView.setLayoutParams(layoutParams2);
+        GridLayoutManager.LayoutParams layoutParams = (GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
+        layoutParams.width = 0;
+        layoutParams.height = 0;
+        holder.itemView.setLayoutParams(layoutParams);
     }
 }
