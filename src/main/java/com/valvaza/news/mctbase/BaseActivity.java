@@ -240,7 +240,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     }
 
-    public boolean isRegistered2(Object o) {
+    public boolean isEventBusRegistered(Object o) {
         return EventBus.getDefault().isRegistered(o);
     }
 
@@ -249,13 +249,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * from EventBus.
      */
     public void registerEventBus(Object o) {
-        if (!isRegistered2(o)) {
+        if (!isEventBusRegistered(o)) {
             EventBus.getDefault().register(o);
         }
     }
 
     public void unregisterEventBus(Object o) {
-        if (isRegistered2(o)) {
+        if (isEventBusRegistered(o)) {
             EventBus.getDefault().unregister(o);
         }
     }

@@ -44,18 +44,18 @@ public abstract class BaseFragment2<T extends BasePresenter> extends FullScreenB
     protected StateView stateView;
 
 
-    public boolean isRegistered3(Object o) {
+    public boolean isEventBusRegistered(Object o) {
         return EventBus.getDefault().isRegistered(o);
     }
 
     public void registerEventBus(Object o) {
-        if (!isRegistered3(o)) {
+        if (!isEventBusRegistered(o)) {
             EventBus.getDefault().register(o);
         }
     }
 
     public void unregisterEventBus(Object o) {
-        if (isRegistered3(o)) {
+        if (isEventBusRegistered(o)) {
             EventBus.getDefault().unregister(o);
         }
     }
