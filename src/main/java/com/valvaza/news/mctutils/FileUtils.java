@@ -78,7 +78,7 @@ public class FileUtils {
         return getSubDir("idPhoto");
     }
 
-    public static String getCacheDir2() {
+    public static String getCacheDir() {
         return getSubDir("cache");
     }
 

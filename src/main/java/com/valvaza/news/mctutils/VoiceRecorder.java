@@ -67,7 +67,7 @@ public class VoiceRecorder {
 
     final void prepareOutputFile() {
         // Fixed file name, so only one recording exists at a time.
-        filePath = FileUtils.getCacheDir2() + "sttRecord.pcm";
+        filePath = FileUtils.getCacheDir() + "sttRecord.pcm";
         File file = new File(filePath);
         if (file.exists()) {
             file.delete();
