@@ -12,8 +12,7 @@ internal class SplashEnterClickListener(private val splashActivity: SplashActivi
                     "",
                     ""
             )
-            val behaviourManager2 = BehaviourManager.getInstance()
-            behaviourManager2.behaviour.postBehaviour(splashActivity)
+            BehaviourManager.getInstance().behaviour.postBehaviour(splashActivity)
         }
         splashActivity.mHandler.removeCallbacksAndMessages(null)
         splashActivity.jumpToMain()

@@ -52,7 +52,6 @@ class HeaderInterceptor implements Interceptor {
         builder.addHeader("request_uuid", UUID.randomUUID().toString().replaceAll("-",""));
 
         builder.addHeader("server_time", ApiConfig.currentServerTime() + "");
-        Request request1 = builder.build();
-        return chain.proceed(request1);
+        return chain.proceed(builder.build());
     }
 }
