@@ -47,18 +47,18 @@ class ApiCallObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onNext(T obj) {
-        if (obj instanceof BaseBean) {
-            BaseBean baseBean = (BaseBean) obj;
+    public void onNext(T result) {
+        if (result instanceof BaseBean) {
+            BaseBean baseBean = (BaseBean) result;
             // States 1 and 0 are logged as success; state 0 also shows the server message. In
             // every branch the BaseBean still reaches callback.onNext.
             if (baseBean.getState() == 1 || baseBean.getState() == 0) {
                 if (baseBean.getState() == 0) {
                     AppUtils.showShortToast(baseBean.getClient_msg());
-                    callback.onNext(obj);
+                    callback.onNext(result);
                     EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(System.currentTimeMillis(), true, callback.toString(), ""));
                 } else {
-                    callback.onNext(obj);
+                    callback.onNext(result);
                     EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(System.currentTimeMillis(), true, callback.toString(), ""));
                 }
             } else {
@@ -70,18 +70,18 @@ class ApiCallObserver<T> implements Observer<T> {
                 String codeName = "code_" + baseBean.getState();
                 int resId = resources.getIdentifier(codeName, "string", pkgName);
                 if (resId > 0) {
-                    String str = AppUtils.getString2(resId);
+                    String message = AppUtils.getString2(resId);
                     AppUtils.showToastStringRes(resId);
-                    callback.onNext(obj);
-                    EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(System.currentTimeMillis(), false, callback.toString(), str));
+                    callback.onNext(result);
+                    EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(System.currentTimeMillis(), false, callback.toString(), message));
                 } else {
                     AppUtils.showShortToast(baseBean.getClient_msg());
-                    callback.onNext(obj);
+                    callback.onNext(result);
                     EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(System.currentTimeMillis(), false, callback.toString(), baseBean.getClient_msg()));
                 }
             }
         } else {
-            callback.onNext(obj);
+            callback.onNext(result);
             EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(System.currentTimeMillis(), true, callback.toString(), ""));
         }
     }

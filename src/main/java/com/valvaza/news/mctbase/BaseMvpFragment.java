@@ -48,23 +48,23 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends LazyLoadF
      */
     protected abstract T resetState();
 
-    public boolean isEventBusRegistered(Object obj) {
-        return EventBus.getDefault().isRegistered(obj);
+    public boolean isEventBusRegistered(Object subscriber) {
+        return EventBus.getDefault().isRegistered(subscriber);
     }
 
     /**
      * The guard makes this idempotent, because EventBus rejects a second register of the same
      * subscriber.
      */
-    public void registerEventBus(Object obj) {
-        if (!isEventBusRegistered(obj)) {
-            EventBus.getDefault().register(obj);
+    public void registerEventBus(Object subscriber) {
+        if (!isEventBusRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
         }
     }
 
-    public void unregisterEventBus(Object obj) {
-        if (isEventBusRegistered(obj)) {
-            EventBus.getDefault().unregister(obj);
+    public void unregisterEventBus(Object subscriber) {
+        if (isEventBusRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
         }
     }
 
@@ -99,15 +99,15 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends LazyLoadF
 
     /**
      * Returns true when more than 3600000 ms (one hour) have passed since the time saved under the
-     * prefix plus str. For example, saved at 10:00:00 and checked at 11:00:01 gives true. Always
+     * prefix plus listName. For example, saved at 10:00:00 and checked at 11:00:01 gives true. Always
      * false while detached.
      */
-    protected boolean needAutoRefreshForList(String str) {
+    protected boolean needAutoRefreshForList(String listName) {
         if (getContext() == null) {
             return false;
         }
         long currentTimeMillis = System.currentTimeMillis();
-        return currentTimeMillis - SharedPrefUtils.getNoClearLong(getContext(), "list_auto_refresh_time_millis_" + str) > 3600000L;
+        return currentTimeMillis - SharedPrefUtils.getNoClearLong(getContext(), "list_auto_refresh_time_millis_" + listName) > 3600000L;
     }
 
     @Override
@@ -151,9 +151,9 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends LazyLoadF
             initData();
             onViewReady();
         } else {
-            ViewGroup viewGroup2 = (ViewGroup) this.rootView2.getParent();
-            if (viewGroup2 != null) {
-                viewGroup2.removeView(this.rootView2);
+            ViewGroup oldParent = (ViewGroup) this.rootView2.getParent();
+            if (oldParent != null) {
+                oldParent.removeView(this.rootView2);
             }
         }
         return this.rootView2;
@@ -179,37 +179,37 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends LazyLoadF
     }
 
     @Override
-    public void onError(String str) {
-        AppUtils.showShortToast(str);
+    public void onError(String message) {
+        AppUtils.showShortToast(message);
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (this.permissionCallback == null) {
             return;
         }
         // Request code 1 is the one used by requestPermissionsWithCallback. A grant result of 0
         // means granted.
-        if (i == 1 && iArr.length > 0) {
-            List arrayList = new ArrayList();
-            for (int i2 = 0; i2 < iArr.length; i2++) {
-                int i3 = iArr[i2];
-                String str = strArr[i2];
-                if (i3 != 0) {
-                    arrayList.add(str);
+        if (requestCode == 1 && grantResults.length > 0) {
+            List deniedPermissions = new ArrayList();
+            for (int i = 0; i < grantResults.length; i++) {
+                int grantResult = grantResults[i];
+                String permission = permissions[i];
+                if (grantResult != 0) {
+                    deniedPermissions.add(permission);
                     // A denied permission with no rationale to show is recorded as a warn
                     // permission. Later requests then skip the system dialog for it.
-                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this.activity, str)) {
-                        PermissionWarnManager.addWarnPermission(str);
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this.activity, permission)) {
+                        PermissionWarnManager.addWarnPermission(permission);
                     }
                 }
             }
             // Every requested permission was granted.
-            if (arrayList.isEmpty()) {
+            if (deniedPermissions.isEmpty()) {
                 this.permissionCallback.onReset();
             } else {
-                this.permissionCallback.onPermissionsChanged(arrayList);
+                this.permissionCallback.onPermissionsChanged(deniedPermissions);
             }
         }
     }
@@ -239,26 +239,25 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends LazyLoadF
      * can still be requested. If any warned ones exist, only onPermissionsRefreshed is called and
      * nothing is requested. If nothing is missing, onReset is called.
      */
-    public void requestPermissionsWithCallback(String[] strArr, PermissionWarnManager permissionWarnManager) {
+    public void requestPermissionsWithCallback(String[] permissions, PermissionWarnManager permissionWarnManager) {
         this.permissionCallback = permissionWarnManager;
-        List arrayList = new ArrayList();
-        List arrayList2 = new ArrayList();
-        int length = strArr.length;
+        List requestable = new ArrayList();
+        List warned = new ArrayList();
+        int length = permissions.length;
         for (int i = 0; i < length; i++) {
-            String str = strArr[i];
-            if (ContextCompat.checkSelfPermission(this.activity, str) != 0) {
-                if (PermissionWarnManager.getWarnPermissions().contains(str)) {
-                    arrayList2.add(str);
+            String permission = permissions[i];
+            if (ContextCompat.checkSelfPermission(this.activity, permission) != 0) {
+                if (PermissionWarnManager.getWarnPermissions().contains(permission)) {
+                    warned.add(permission);
                 } else {
-                    arrayList.add(str);
+                    requestable.add(permission);
                 }
             }
         }
-        if (!arrayList2.isEmpty()) {
-            permissionWarnManager.onPermissionsRefreshed(arrayList2);
-        } else if (!arrayList.isEmpty()) {
-            String[] strArr2 = new String[arrayList.size()];
-            requestPermissions((String[]) arrayList.toArray(strArr2), 1);
+        if (!warned.isEmpty()) {
+            permissionWarnManager.onPermissionsRefreshed(warned);
+        } else if (!requestable.isEmpty()) {
+            requestPermissions((String[]) requestable.toArray(new String[requestable.size()]), 1);
         } else {
             permissionWarnManager.onReset();
         }

@@ -40,7 +40,7 @@ public abstract class PermissionWarnManager {
   /**
    * Appends without a duplicate check, then rewrites the whole list to preferences.
    */
-  public static void addWarnPermission(String str) {
+  public static void addWarnPermission(String permission) {
     if (warnPermissions == null) {
       String result =
               SharedPrefUtils.getNoClearString(AppUtils.getAppContext(), "warnPermission");
@@ -50,12 +50,12 @@ public abstract class PermissionWarnManager {
         warnPermissions = new ArrayList<>();
       }
     }
-    warnPermissions.add(str);
+    warnPermissions.add(permission);
     String jsonStr = JSON.toJSONString(warnPermissions);
     SharedPrefUtils.saveNoClearString(AppUtils.getAppContext(), "warnPermission", jsonStr);
   }
 
-  public void onPermissionsChanged(List<String> l) {
+  public void onPermissionsChanged(List<String> deniedPermissions) {
   }
 
   public void onReset() {
