@@ -358,14 +358,14 @@ open class SplashActivity : AppCompatActivity(), WelcomeView, SwipeBackManager.S
 
                 // 没有欢迎页
                 if (TextUtils.isEmpty(url)) {
-                    val b: WelcomeBean.StartPageBgBean? =
+                    val lastStartPage: WelcomeBean.StartPageBgBean? =
                             JSON.parseObject(SharedPrefUtils.getStringWithSuffix(this@SplashActivity,
                                     "last_start_page"),
                                     WelcomeBean.StartPageBgBean::class.java)
                     // Without a start page, the old cached image and its record are removed so
                     // later launches have nothing stale to fall back on.
-                    if (b != null) {
-                        ImageCacheUtils.deleteCache(this@SplashActivity, b.images_url)
+                    if (lastStartPage != null) {
+                        ImageCacheUtils.deleteCache(this@SplashActivity, lastStartPage.images_url)
                         SharedPrefUtils.saveStringWithSuffix(this@SplashActivity,
                                 "last_start_page",
                                 "")
@@ -387,13 +387,13 @@ open class SplashActivity : AppCompatActivity(), WelcomeView, SwipeBackManager.S
                         ImageCacheUtils.download(this@SplashActivity, url, "last_start_page", bean.result.start_page_bg)
                         // The record read here is whatever last_start_page holds at this point. It
                         // is shown only if that image is already cached.
-                        val b: WelcomeBean.StartPageBgBean? =
+                        val lastStartPage: WelcomeBean.StartPageBgBean? =
                                 JSON.parseObject(SharedPrefUtils.getStringWithSuffix(this@SplashActivity,
                                         "last_start_page"),
                                         WelcomeBean.StartPageBgBean::class.java)
 
-                        if (b != null && ImageCacheUtils.isCached(this@SplashActivity, b.images_url)) {
-                            startPageBgBean = b
+                        if (lastStartPage != null && ImageCacheUtils.isCached(this@SplashActivity, lastStartPage.images_url)) {
+                            startPageBgBean = lastStartPage
                             mHandler.sendEmptyMessageDelayed(0, 500)
                         } else {
                             jumpToMain()

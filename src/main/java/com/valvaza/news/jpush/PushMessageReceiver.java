@@ -73,13 +73,13 @@ public class PushMessageReceiver extends BroadcastReceiver {
                 }
 
                 // 拼装 Intent
-                Intent intent1 = PushUtil.initIntentData(native_redirect, link, page_type, news_type, news_id, thumb, title, content);
+                Intent messageIntent = PushUtil.initIntentData(native_redirect, link, page_type, news_type, news_id, thumb, title, content);
                 // NEW_TASK is required when starting an activity from a receiver context.
                 // CLEAR_TOP clears activities above an existing instance in the task.
-                intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                messageIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // setClass replaces any target component from initIntentData and keeps the extras.
-                intent1.setClass(context, JPushMessageActivity.class);
-                context.startActivity(intent1);
+                messageIntent.setClass(context, JPushMessageActivity.class);
+                context.startActivity(messageIntent);
                 // 记录行为轨迹
                 BehaviourTracker.onEvent(context, "btn_push_message");
 

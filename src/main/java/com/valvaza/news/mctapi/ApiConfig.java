@@ -98,9 +98,9 @@ public class ApiConfig {
         }
     }
 
-    public static void saveToken(Context context, String token2) {
+    public static void saveToken(Context context, String newToken) {
         // Stored even when empty, unlike the UUID; loadSavedIds then skips empty values.
-        token = token2;
+        token = newToken;
         SharedPrefUtils.saveNoClearString(context, "api_token", token);
     }
 

@@ -403,9 +403,9 @@ public class RetrofitManager {
                     break;
                 }
                 int codePoint = prefix.readUtf8CodePoint();
-                boolean b = Character.isISOControl(codePoint);
-                boolean b1 = Character.isWhitespace(codePoint);
-                if (b && !b1) {
+                boolean isControl = Character.isISOControl(codePoint);
+                boolean isWhitespace = Character.isWhitespace(codePoint);
+                if (isControl && !isWhitespace) {
                     return false;
                 }
             }

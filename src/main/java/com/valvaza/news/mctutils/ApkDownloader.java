@@ -96,9 +96,9 @@ public class ApkDownloader {
         DownloadManager.Query query = new DownloadManager.Query();
         //筛选下载任务，传入任务ID
         query.setFilterById(downloadId);
-        Cursor c = downloadManager.query(query);
-        if (c.moveToFirst()) {
-            int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
+        Cursor cursor = downloadManager.query(query);
+        if (cursor.moveToFirst()) {
+            int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
             switch (status) {
                 case DownloadManager.STATUS_PAUSED:
                 case DownloadManager.STATUS_PENDING:
@@ -112,6 +112,6 @@ public class ApkDownloader {
                     break;
             }
         }
-        c.close();
+        cursor.close();
     }
 }

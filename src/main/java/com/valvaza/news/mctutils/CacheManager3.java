@@ -372,8 +372,8 @@ public class CacheManager3 {
             return false;
         }
 
-        private static boolean isExpired(String str) {
-            return isExpired(str.getBytes());
+        private static boolean isExpired(String data) {
+            return isExpired(data.getBytes());
         }
 
         /**

@@ -204,13 +204,13 @@ public class DateUtils {
 	 */
 	public static HashMap<String, Integer> getCurrentDateFields() {
 		HashMap<String, Integer> map = new HashMap<>();
-		Calendar c = Calendar.getInstance();
-		map.put("year", c.get(Calendar.YEAR));
+		Calendar calendar = Calendar.getInstance();
+		map.put("year", calendar.get(Calendar.YEAR));
 		// Calendar.MONTH is zero-based, so January is stored as 0.
-		map.put("month", c.get(Calendar.MONTH));
-		map.put("day", c.get(Calendar.DATE));
-		map.put("hour", c.get(Calendar.HOUR_OF_DAY));
-		map.put("minute", c.get(Calendar.MINUTE));
+		map.put("month", calendar.get(Calendar.MONTH));
+		map.put("day", calendar.get(Calendar.DATE));
+		map.put("hour", calendar.get(Calendar.HOUR_OF_DAY));
+		map.put("minute", calendar.get(Calendar.MINUTE));
 		return map;
 	}
 	
@@ -236,10 +236,10 @@ public class DateUtils {
 	public static String formatDuration(long duration) {
 		// Milliseconds are truncated to whole seconds: 3,725,000 gives "01:02:05" and 125,000
 		// gives "02:05".
-		int duration2 = (int) (duration / 1000L);
-		int second = duration2 % 60;
-		int minute = (duration2 / 60) % 60;
-		int hour = duration2 / 3600;
+		int totalSeconds = (int) (duration / 1000L);
+		int second = totalSeconds % 60;
+		int minute = (totalSeconds / 60) % 60;
+		int hour = totalSeconds / 3600;
 		if (hour > 0) {
 			return String.format(Locale.US, "%02d:%02d:%02d", hour, minute,
 					second).toString();

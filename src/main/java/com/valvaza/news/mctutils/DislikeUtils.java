@@ -21,8 +21,8 @@ public class DislikeUtils {
         dislikeIdList.add(newsId);
         Gson gson = new Gson();
         String json = gson.toJson(dislikeIdList);
-        CacheManager3 cacheManager3 = CacheManager3.getDefault(AppUtils.getAppContext());
-        cacheManager3.put("dislike_json",json);
+        CacheManager3 cacheManager = CacheManager3.getDefault(AppUtils.getAppContext());
+        cacheManager.put("dislike_json",json);
     }
 
     private static boolean isDisliked(long newsId){

@@ -350,9 +350,9 @@ public class FileUtils {
         String value = null;
         try {
             is = new FileInputStream(filepath);
-            byte[] b = new byte[count];
-            is.read(b, 0, b.length);
-            value = bytesToHex(b);
+            byte[] header = new byte[count];
+            is.read(header, 0, header.length);
+            value = bytesToHex(header);
         } catch (Exception e) {
 
         } finally {

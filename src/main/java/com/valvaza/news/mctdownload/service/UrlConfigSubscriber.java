@@ -28,8 +28,8 @@ class UrlConfigSubscriber implements ObservableOnSubscribe<String> {
     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
 
         // The cast below requires the domain URL to be http or https.
-        URL obj = new URL(UrlManager.getInstance().getDomainUrl());
-        URLConnection conn = obj.openConnection ();
+        URL url = new URL(UrlManager.getInstance().getDomainUrl());
+        URLConnection conn = url.openConnection ();
         try {
             // Connecting and reading each give up after 3 seconds.
             conn.setConnectTimeout(3000);

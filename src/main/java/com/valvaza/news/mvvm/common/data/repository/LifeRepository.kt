@@ -41,28 +41,28 @@ class LifeRepository(private val lifeApi: LifeApiService,
             }
             return rate
         }
-        list.forEach { rate1 ->
+        list.forEach { exchangeRate ->
             var text : String? = null
             // Currency ids "1" and "2" show two decimals, all others four, so a rate of 0.1234
             // prints as 0.1234 rather than 0.12.
-            if (rate1.fromCurrencyId == "2" || rate1.fromCurrencyId == "1") {
+            if (exchangeRate.fromCurrencyId == "2" || exchangeRate.fromCurrencyId == "1") {
                 text = String.format(
                     "1%s(%s)=%.2f%s(%s)",
-                    rate1.fromCurrencyName,
-                    rate1.fromCurrencyNameEn,
-                    rate1.rate,
-                    rate1.toCurrencyName,
-                    rate1.toCurrencyNameEn
+                    exchangeRate.fromCurrencyName,
+                    exchangeRate.fromCurrencyNameEn,
+                    exchangeRate.rate,
+                    exchangeRate.toCurrencyName,
+                    exchangeRate.toCurrencyNameEn
                 )
 
             } else {
                 text = String.format(
                     "1%s(%s)=%.4f%s(%s)",
-                    rate1.fromCurrencyName,
-                    rate1.fromCurrencyNameEn,
-                    rate1.rate,
-                    rate1.toCurrencyName,
-                    rate1.toCurrencyNameEn
+                    exchangeRate.fromCurrencyName,
+                    exchangeRate.fromCurrencyNameEn,
+                    exchangeRate.rate,
+                    exchangeRate.toCurrencyName,
+                    exchangeRate.toCurrencyNameEn
                 )
 
             }
@@ -71,8 +71,8 @@ class LifeRepository(private val lifeApi: LifeApiService,
         // Join the rates two per line; an odd last one stands alone
         val textRate = ArrayList<String>()
         val size = rate.size
-        val yu = size % 2
-        if (yu == 0) {
+        val remainder = size % 2
+        if (remainder == 0) {
             (0 until size).forEach {
                 if (it % 2 == 0) {
                     val txtRow = String.format("%s\n%s",rate[it],rate[it + 1])
