@@ -2,7 +2,6 @@ package com.valvaza.news.presenter3;
 
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
-import com.valvaza.news.video.view.VideoListView;
 
 //添加收藏观察者
 class AddFavoriteObserver2 extends BaseObserver<BaseBean<String>>{
@@ -22,13 +21,13 @@ class AddFavoriteObserver2 extends BaseObserver<BaseBean<String>>{
         // State 1 counts as success; other states and errors both report onFavoriteFailure, so the
         // view cannot tell them apart.
         if (p.getState() == 1){
-            ((VideoListView) presenter.view).onFavoriteSuccess();
-        }else ((VideoListView) presenter.view).onFavoriteFailure();
+            presenter.view.onFavoriteSuccess();
+        }else presenter.view.onFavoriteFailure();
 
     }
 
     @Override
     public void onError(Throwable throwable) {
-        ((VideoListView) presenter.view).onFavoriteFailure();
+        presenter.view.onFavoriteFailure();
     }
 }

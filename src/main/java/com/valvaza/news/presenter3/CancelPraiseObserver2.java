@@ -2,7 +2,6 @@ package com.valvaza.news.presenter3;
 
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
-import com.valvaza.news.video.view.VideoListView;
 
 //取消点赞观察者
 class CancelPraiseObserver2 extends BaseObserver<BaseBean<String>>{
@@ -21,13 +20,13 @@ class CancelPraiseObserver2 extends BaseObserver<BaseBean<String>>{
         // Cancelling a praise reports through the same onLikeSuccess/onLikeFailure callbacks as
         // liking; state 1 is success, anything else failure.
         if (p.getState() == 1){
-            ((VideoListView) presenter.view).onLikeSuccess();
-        }else ((VideoListView) presenter.view).onLikeFailure();
+            presenter.view.onLikeSuccess();
+        }else presenter.view.onLikeFailure();
 
     }
 
     @Override
     public void onError(Throwable throwable) {
-        ((VideoListView) presenter.view).onLikeFailure();
+        presenter.view.onLikeFailure();
     }
 }

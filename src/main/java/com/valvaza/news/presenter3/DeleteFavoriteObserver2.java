@@ -2,7 +2,6 @@ package com.valvaza.news.presenter3;
 
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
-import com.valvaza.news.video.view.VideoListView;
 
 //取消收藏观察者
 class DeleteFavoriteObserver2 extends BaseObserver<BaseBean<String>>{
@@ -18,14 +17,14 @@ class DeleteFavoriteObserver2 extends BaseObserver<BaseBean<String>>{
         // Removing a favorite reports through the same onFavoriteSuccess/onFavoriteFailure
         // callbacks as adding one; state 1 is success.
         if (p.getState() == 1){
-            ((VideoListView) presenter.view).onFavoriteSuccess();
-        }else ((VideoListView) presenter.view).onFavoriteFailure();
+            presenter.view.onFavoriteSuccess();
+        }else presenter.view.onFavoriteFailure();
 
     }
 
     @Override
     public void onError(Throwable throwable) {
-        ((VideoListView) presenter.view).onFavoriteFailure();
+        presenter.view.onFavoriteFailure();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.valvaza.news.presenter3;
 
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
-import com.valvaza.news.video.view.VideoListView;
 
 //点赞观察者
 class LikeObserver2 extends BaseObserver<BaseBean<String>>{
@@ -20,7 +19,7 @@ class LikeObserver2 extends BaseObserver<BaseBean<String>>{
 
     @Override
     public void onError(Throwable throwable) {
-        ((VideoListView) presenter.view).onLikeFailure();
+        presenter.view.onLikeFailure();
     }
 
     @Override
@@ -28,8 +27,8 @@ class LikeObserver2 extends BaseObserver<BaseBean<String>>{
         // State 1 counts as success; any other state, like an error, reports onLikeFailure, so the
         // view cannot tell them apart.
         if (p.getState() == 1){
-            ((VideoListView) presenter.view).onLikeSuccess();
-        }else ((VideoListView) presenter.view).onLikeFailure();
+            presenter.view.onLikeSuccess();
+        }else presenter.view.onLikeFailure();
 
     }
 }

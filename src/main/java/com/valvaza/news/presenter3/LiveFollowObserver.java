@@ -2,7 +2,6 @@ package com.valvaza.news.presenter3;
 
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
-import com.valvaza.news.video.view.VideoLiveView;
 
 //直播订阅观察者
 class LiveFollowObserver extends BaseObserver<BaseBean<String>>{
@@ -18,7 +17,7 @@ class LiveFollowObserver extends BaseObserver<BaseBean<String>>{
 
     @Override
     public void onError(Throwable throwable) {
-        ((VideoLiveView)presenter.view).onFollowFailure(2);
+        presenter.view.onFollowFailure(2);
     }
 
     @Override
@@ -27,8 +26,8 @@ class LiveFollowObserver extends BaseObserver<BaseBean<String>>{
         // Both outcomes pass the fixed state 2; state 1 from the server is success, anything else
         // or an error is failure.
         if (baseBean.getState() == 1){
-            ((VideoLiveView)presenter.view).onFollowSuccess(2);
-        }else ((VideoLiveView)presenter.view).onFollowFailure(2);
+            presenter.view.onFollowSuccess(2);
+        }else presenter.view.onFollowFailure(2);
 
     }
 }

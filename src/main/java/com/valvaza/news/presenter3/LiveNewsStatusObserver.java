@@ -3,7 +3,6 @@ package com.valvaza.news.presenter3;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctvideo.entity.VideoLiveNewsStatus;
-import com.valvaza.news.video.view.VideoLiveView;
 
 import java.util.List;
 
@@ -24,7 +23,7 @@ class LiveNewsStatusObserver extends BaseObserver<BaseBean<List<VideoLiveNewsSta
 
     @Override
     public void onError(Throwable throwable) {
-        ((VideoLiveView) poller.presenter.view).onLiveStatusFailed();
+        poller.presenter.view.onLiveStatusFailed();
     }
 
     @Override
@@ -33,7 +32,7 @@ class LiveNewsStatusObserver extends BaseObserver<BaseBean<List<VideoLiveNewsSta
         // Only state 1 reaches the view; other states give no callback, while an error calls
         // onLiveStatusFailed.
         if (bean.getState() == 1){
-            ((VideoLiveView)poller.presenter.view).onLiveNewsStatusLoaded(bean.getResult());
+            poller.presenter.view.onLiveNewsStatusLoaded(bean.getResult());
         }
     }
 }

@@ -2,7 +2,6 @@ package com.valvaza.news.presenter3;
 
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
-import com.valvaza.news.video.view.VideoListView;
 
 //更新播放次数观察者
 class UpdatePlaytimeObserver2 extends BaseObserver<BaseBean<String>>{
@@ -25,7 +24,7 @@ class UpdatePlaytimeObserver2 extends BaseObserver<BaseBean<String>>{
     public void onNext(BaseBean<String> p) {
         // Only state 1 reaches the view; any other state produces no callback at all.
         if (p.getState() == 1){
-            ((VideoListView) presenter.view).onPlaytimesUpdated();
+            presenter.view.onPlaytimesUpdated();
         }
     }
 }

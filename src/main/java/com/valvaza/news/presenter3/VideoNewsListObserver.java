@@ -3,7 +3,6 @@ package com.valvaza.news.presenter3;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctvideo.entity.VideoNews;
-import com.valvaza.news.video.view.VideoListView;
 
 import java.util.List;
 
@@ -26,7 +25,7 @@ class VideoNewsListObserver extends BaseObserver<BaseBean<List<VideoNews>>>{
 
     @Override
     public void onError(Throwable throwable) {
-        ((VideoListView) presenter.view).onNewsListFailed(type);
+        presenter.view.onNewsListFailed(type);
     }
 
     @Override
@@ -34,8 +33,8 @@ class VideoNewsListObserver extends BaseObserver<BaseBean<List<VideoNews>>>{
         // State 1 hands the result to the view unchanged; any other state or an error reports
         // onNewsListFailed.
         if (bean.getState() == 1){
-            ((VideoListView) presenter.view).onNewsListLoaded(type, bean.getResult());
-        }else ((VideoListView) presenter.view).onNewsListFailed(type);
+            presenter.view.onNewsListLoaded(type, bean.getResult());
+        }else presenter.view.onNewsListFailed(type);
 
     }
 }

@@ -1,6 +1,5 @@
 package com.valvaza.news.kefu.token;
 
-import com.valvaza.news.kefu.view.OnlineServiceView;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 
@@ -19,15 +18,15 @@ class OnlineServiceTokenSubscriber extends BaseObserver<BaseBean<String>> {
     @Override
     public void onNext(BaseBean<String> baseBean) {
         if (baseBean.isSuccess()) {
-            ((OnlineServiceView) presenter.view).onTokenLoaded(baseBean.getResult());
+            presenter.view.onTokenLoaded(baseBean.getResult());
         } else {
-            ((OnlineServiceView) presenter.view).onLoadFailed();
+            presenter.view.onLoadFailed();
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        ((OnlineServiceView) presenter.view).onLoadFailed();
+        presenter.view.onLoadFailed();
     }
 
 }

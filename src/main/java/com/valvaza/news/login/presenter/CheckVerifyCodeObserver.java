@@ -1,6 +1,5 @@
 package com.valvaza.news.login.presenter;
 
-import com.valvaza.news.login.view.LoginView;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 
@@ -14,9 +13,9 @@ class CheckVerifyCodeObserver extends BaseObserver<BaseBean<String>> {
     @Override
     public void onNext(BaseBean<String> response) {
         if (response.isSuccess()) {
-            ((LoginView) presenter.view).showForgotPassword();
+            presenter.view.showForgotPassword();
         } else {
-            ((LoginView) presenter.view).showPasswordError(response.getClient_msg());
+            presenter.view.showPasswordError(response.getClient_msg());
         }
     }
 

@@ -1,7 +1,6 @@
 package com.valvaza.news.login.presenter;
 
 import com.socks.library.KLog;
-import com.valvaza.news.login.view.VerifyCodeView;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 
@@ -15,10 +14,9 @@ class FindPwdObserver extends BaseObserver<BaseBean<String>> {
     @Override
     public void onNext(BaseBean<String> baseBean) {
         if (baseBean.getState() == 1) {
-            ((VerifyCodeView) presenter.view).showError(baseBean.getResult());
+            presenter.view.showError(baseBean.getResult());
         } else {
-            Object o = presenter.view;
-            ((VerifyCodeView) o).onError(baseBean.getClient_msg());
+            presenter.view.onError(baseBean.getClient_msg());
         }
     }
 

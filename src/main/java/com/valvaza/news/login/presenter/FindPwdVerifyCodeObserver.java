@@ -1,7 +1,6 @@
 package com.valvaza.news.login.presenter;
 
 import com.socks.library.KLog;
-import com.valvaza.news.login.view.VerifyCodeView;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctlogin.model.VerifyCodeBean;
@@ -16,18 +15,17 @@ class FindPwdVerifyCodeObserver extends BaseObserver<BaseBean<VerifyCodeBean>> {
     @Override
     public void onNext(BaseBean<VerifyCodeBean> bean) {
         if (bean.getState() == 1) {
-            ((VerifyCodeView) presenter.view).onVerifyCodeResult(bean.getResult());
+            presenter.view.onVerifyCodeResult(bean.getResult());
         } else {
-            Object o = presenter.view;
-            ((VerifyCodeView) o).onError(bean.getClient_msg());
+            presenter.view.onError(bean.getClient_msg());
         }
-        ((VerifyCodeView) presenter.view).hideLoading2();
+        presenter.view.hideLoading2();
     }
 
     @Override
     public void onError(Throwable e) {
         KLog.e(e);
-        ((VerifyCodeView) this.presenter.view).hideLoading2();
+        this.presenter.view.hideLoading2();
     }
 
     @Override

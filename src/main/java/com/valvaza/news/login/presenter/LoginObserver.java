@@ -1,6 +1,5 @@
 package com.valvaza.news.login.presenter;
 
-import com.valvaza.news.login.view.LoginView;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctlogin.model.LoginResultBean;
@@ -15,15 +14,15 @@ class LoginObserver extends BaseObserver<BaseBean<LoginResultBean>> {
     @Override
     public void onNext(BaseBean<LoginResultBean> loginResultBeanBaseBean) {
         if (loginResultBeanBaseBean.getState() == 1) {
-            ((LoginView) presenter.view).onLoginResult(loginResultBeanBaseBean.getResult());
+            presenter.view.onLoginResult(loginResultBeanBaseBean.getResult());
         } else {
-            ((LoginView) presenter.view).showPhoneError(loginResultBeanBaseBean.getClient_msg());
+            presenter.view.showPhoneError(loginResultBeanBaseBean.getClient_msg());
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        ((LoginView) presenter.view).hideLoading2();
+        presenter.view.hideLoading2();
     }
 
     @Override

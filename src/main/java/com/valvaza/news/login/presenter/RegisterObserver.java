@@ -1,7 +1,6 @@
 package com.valvaza.news.login.presenter;
 
 import com.valvaza.news.R;
-import com.valvaza.news.login.view.LoginView;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctutils.AppUtils;
@@ -16,10 +15,10 @@ class RegisterObserver extends BaseObserver<BaseBean<String>> {
     @Override
     public void onNext(BaseBean<String> baseBean) {
         if (baseBean.getState() == 1) {
-            ((LoginView) presenter.view).showAccountError(AppUtils.getString2(R.string.register_success));
+            presenter.view.showAccountError(AppUtils.getString2(R.string.register_success));
         } else {
-            ((LoginView) presenter.view).onError(baseBean.getClient_msg());
-            ((LoginView) presenter.view).showNetworkError(baseBean.getClient_msg());
+            presenter.view.onError(baseBean.getClient_msg());
+            presenter.view.showNetworkError(baseBean.getClient_msg());
         }
     }
 

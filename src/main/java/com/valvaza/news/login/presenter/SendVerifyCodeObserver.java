@@ -1,7 +1,6 @@
 package com.valvaza.news.login.presenter;
 
 import com.valvaza.news.R;
-import com.valvaza.news.login.view.LoginView;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctlogin.model.VerifyCodeBean;
@@ -17,17 +16,16 @@ class SendVerifyCodeObserver extends BaseObserver<BaseBean<VerifyCodeBean>> {
     @Override
     public void onNext(BaseBean<VerifyCodeBean> response) {
         if (response.getState() == 1) {
-            LoginView loginView = (LoginView) presenter.view;
-            loginView.onVerifyCodeResult(response.getResult());
+            presenter.view.onVerifyCodeResult(response.getResult());
         } else {
             AppUtils.showShortToast(response.getClient_msg());
         }
-        ((LoginView) presenter.view).hideLoading2();
+        presenter.view.hideLoading2();
     }
 
     @Override
     public void onError(Throwable e) {
-        ((LoginView) presenter.view).hideLoading2();
+        presenter.view.hideLoading2();
         AppUtils.showToastStringRes(R.string.net_error);
     }
 

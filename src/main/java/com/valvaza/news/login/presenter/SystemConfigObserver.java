@@ -1,6 +1,5 @@
 package com.valvaza.news.login.presenter;
 
-import com.valvaza.news.login.view.LoginView;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctbase.entity.SystemConfig;
@@ -18,7 +17,7 @@ class SystemConfigObserver extends BaseObserver<BaseBean<SystemConfig>> {
             SystemConfig.TASK_BIND_MOBILE_ACTIVED = baseBean.getResult().getBindMobile() == SystemConfig.TASK_OPEN;
             SystemConfig.TASK_NOVICE_ACTIVED = baseBean.getResult().getNoviceGift() == SystemConfig.TASK_OPEN;
             SystemConfig.TASK_MY_ICON_OPEN = baseBean.getResult().getMyIconOpen() == SystemConfig.TASK_OPEN;
-            ((LoginView) presenter.view).goToRegister();
+            presenter.view.goToRegister();
         }
     }
 

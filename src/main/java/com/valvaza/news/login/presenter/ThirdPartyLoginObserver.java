@@ -1,7 +1,6 @@
 package com.valvaza.news.login.presenter;
 
 import com.valvaza.news.R;
-import com.valvaza.news.login.view.LoginView;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctlogin.model.LoginResultBean;
@@ -17,12 +16,12 @@ class ThirdPartyLoginObserver extends BaseObserver<BaseBean<LoginResultBean>> {
     @Override
     public void onNext(BaseBean<LoginResultBean> baseBean) {
         if (presenter.view != null) {
-            ((LoginView) presenter.view).hideLoading2();
+            presenter.view.hideLoading2();
             if (baseBean.getState() == 1) {
                 baseBean.getResult().setThirdParty(true);
-                ((LoginView) presenter.view).onLoginSuccess(baseBean.getResult());
+                presenter.view.onLoginSuccess(baseBean.getResult());
             } else {
-                ((LoginView) presenter.view).showTip(baseBean.getError_msg());
+                presenter.view.showTip(baseBean.getError_msg());
             }
         }
     }
@@ -31,8 +30,8 @@ class ThirdPartyLoginObserver extends BaseObserver<BaseBean<LoginResultBean>> {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (presenter.view != null) {
-            ((LoginView) presenter.view).hideLoading2();
-            ((LoginView) presenter.view).showTip(AppUtils.getString2(R.string.thire_party_login_fail));
+            presenter.view.hideLoading2();
+            presenter.view.showTip(AppUtils.getString2(R.string.thire_party_login_fail));
         }
     }
 

@@ -2,7 +2,6 @@ package com.valvaza.news.mctTask.activity;
 
 import android.view.View;
 
-import com.valvaza.news.task.presenter.TaskPresenter;
 
 class RetryClickListener implements View.OnClickListener {
     final TaskCenterActivity activity;
@@ -16,6 +15,6 @@ class RetryClickListener implements View.OnClickListener {
         // Loading is shown first so the state view changes before the presenter starts reloading
         // task info.
         activity.stateView.showLoading();
-        ((TaskPresenter) activity.presenter).loadTaskInfo();
+        activity.presenter.loadTaskInfo();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.valvaza.news.mctbase.behaviour.BehaviourManager;
 import com.valvaza.news.mctbase.behaviour.BehaviourTracker;
 import com.valvaza.news.mctbase.widget.ThrottledClickListener;
-import com.valvaza.news.task.presenter.TaskPresenter;
 
 /**
  * For a throttled sign-in tap, the behaviour report and event tracking always run. The sign
@@ -25,6 +24,6 @@ class SignInClickListener extends ThrottledClickListener {
         BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
         BehaviourTracker.trackEvent(activity, "btn_mission_checkin_sub");
         if (activity.pendingTask != null)
-            ((TaskPresenter) activity.presenter).signTask(activity.pendingTask.getId());
+            activity.presenter.signTask(activity.pendingTask.getId());
     }
 }

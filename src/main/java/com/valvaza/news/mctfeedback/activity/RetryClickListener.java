@@ -1,7 +1,6 @@
 package com.valvaza.news.mctfeedback.activity;
 
 import com.github.nukc.stateview.StateView;
-import com.valvaza.news.feedback.presenter.UserFeedbackPresenter;
 import com.valvaza.news.mctutils.NetworkUtils;
 
 class RetryClickListener implements StateView.OnRetryClickListener {
@@ -16,7 +15,7 @@ class RetryClickListener implements StateView.OnRetryClickListener {
     public void onRetryClick() {
         // Connectivity is checked again on each tap. While offline the retry view stays shown.
         if (NetworkUtils.isNetworkConnected(activity)) {
-            ((UserFeedbackPresenter)activity.presenter).requestFeedbackList();
+            activity.presenter.requestFeedbackList();
             activity.stateView.showLoading();
         } else {
             activity.stateView.showRetry();

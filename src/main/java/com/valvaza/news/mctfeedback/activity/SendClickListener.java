@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.valvaza.news.R;
-import com.valvaza.news.feedback.presenter.FeedbackPresenter;
 import com.valvaza.news.mctutils.AppUtils;
 
 class SendClickListener implements View.OnClickListener {
@@ -26,6 +25,6 @@ class SendClickListener implements View.OnClickListener {
         }
         // Contact is optional and may be sent empty.
         String concact = activity.mEtFeedbackConcact.getText().toString().trim();
-        ((FeedbackPresenter)activity.presenter).submitFeedback(content, concact);
+        activity.presenter.submitFeedback(content, concact);
     }
 }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.valvaza.news.R;
-import com.valvaza.news.login.presenter.LoginPresenter;
 import com.valvaza.news.mctbase.ClickAlphaTouchListener;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.PhoneNumberUtils;
@@ -47,7 +46,7 @@ class SendVerifyCodeClickListener extends ClickAlphaTouchListener {
             // Focus moves to the confirmation code field before the photo code is sent for
             // checking.
             activity.etConfirmationCode.requestFocus();
-            ((LoginPresenter) activity.presenter).checkVerifyCode2(photoCode);
+            activity.presenter.checkVerifyCode2(photoCode);
             return;
         }
         AppUtils.showShortToast(AppUtils.getString(R.string.input_phone_number_format));

@@ -3,7 +3,6 @@ package com.valvaza.news.mctlogin.activity;
 import android.view.View;
 
 import com.valvaza.news.R;
-import com.valvaza.news.login.presenter.FindPwdPresenter;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.PhoneNumberUtils;
 
@@ -34,7 +33,7 @@ class VerificationCodeClickListener implements View.OnClickListener {
             return;
         }
 
-        ((FindPwdPresenter) retrievePasswordActivity.presenter).sendVerifyCode(code + " " + retrievePasswordActivity.etUserName.getText().toString() ,retrievePasswordActivity.remainingAttempts);
+        retrievePasswordActivity.presenter.sendVerifyCode(code + " " + retrievePasswordActivity.etUserName.getText().toString() ,retrievePasswordActivity.remainingAttempts);
         retrievePasswordActivity.inputVerification.requestFocus();
     }
 }
