@@ -16,10 +16,10 @@ class ReadNewsCallback extends BaseObserver<BaseBean<Integer>> {
     }
 
     @Override
-    public void onNext(BaseBean<Integer> t) {
-        if(t.isSuccess())
+    public void onNext(BaseBean<Integer> bean) {
+        if(bean.isSuccess())
         {
-            presenter.view.showReadCount(t.getResult());
+            presenter.view.showReadCount(bean.getResult());
         }
     }
 

@@ -8,8 +8,8 @@ class AddFavoriteObserver2 extends BaseObserver<BaseBean<String>>{
 
     final VideoPresenter presenter;
 
-    AddFavoriteObserver2(VideoPresenter p) {
-        presenter = p;
+    AddFavoriteObserver2(VideoPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -17,10 +17,10 @@ class AddFavoriteObserver2 extends BaseObserver<BaseBean<String>>{
 
 
     @Override
-    public void onNext(BaseBean<String> p) {
+    public void onNext(BaseBean<String> bean) {
         // State 1 counts as success; other states and errors both report onFavoriteFailure, so the
         // view cannot tell them apart.
-        if (p.getState() == 1){
+        if (bean.getState() == 1){
             presenter.view.onFavoriteSuccess();
         }else presenter.view.onFavoriteFailure();
 

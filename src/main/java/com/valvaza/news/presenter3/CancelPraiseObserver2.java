@@ -7,8 +7,8 @@ import com.valvaza.news.mctbase.BaseBean;
 class CancelPraiseObserver2 extends BaseObserver<BaseBean<String>>{
     final VideoPresenter presenter;
 
-    CancelPraiseObserver2(VideoPresenter p) {
-        presenter = p;
+    CancelPraiseObserver2(VideoPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -16,10 +16,10 @@ class CancelPraiseObserver2 extends BaseObserver<BaseBean<String>>{
 
 
     @Override
-    public void onNext(BaseBean<String> p) {
+    public void onNext(BaseBean<String> bean) {
         // Cancelling a praise reports through the same onLikeSuccess/onLikeFailure callbacks as
         // liking; state 1 is success, anything else failure.
-        if (p.getState() == 1){
+        if (bean.getState() == 1){
             presenter.view.onLikeSuccess();
         }else presenter.view.onLikeFailure();
 

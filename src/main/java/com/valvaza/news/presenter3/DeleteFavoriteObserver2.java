@@ -7,16 +7,16 @@ import com.valvaza.news.mctbase.BaseBean;
 class DeleteFavoriteObserver2 extends BaseObserver<BaseBean<String>>{
     final VideoPresenter presenter;
 
-    DeleteFavoriteObserver2(VideoPresenter p) {
-        presenter = p;
+    DeleteFavoriteObserver2(VideoPresenter presenter) {
+        this.presenter = presenter;
     }
 
 
     @Override
-    public void onNext(BaseBean<String> p) {
+    public void onNext(BaseBean<String> bean) {
         // Removing a favorite reports through the same onFavoriteSuccess/onFavoriteFailure
         // callbacks as adding one; state 1 is success.
-        if (p.getState() == 1){
+        if (bean.getState() == 1){
             presenter.view.onFavoriteSuccess();
         }else presenter.view.onFavoriteFailure();
 

@@ -10,8 +10,8 @@ class LikeObserver2 extends BaseObserver<BaseBean<String>>{
      */
     final VideoPresenter presenter;
 
-    LikeObserver2(VideoPresenter p) {
-        presenter = p;
+    LikeObserver2(VideoPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -23,10 +23,10 @@ class LikeObserver2 extends BaseObserver<BaseBean<String>>{
     }
 
     @Override
-    public void onNext(BaseBean<String> p) {
+    public void onNext(BaseBean<String> bean) {
         // State 1 counts as success; any other state, like an error, reports onLikeFailure, so the
         // view cannot tell them apart.
-        if (p.getState() == 1){
+        if (bean.getState() == 1){
             presenter.view.onLikeSuccess();
         }else presenter.view.onLikeFailure();
 

@@ -8,8 +8,8 @@ class LiveFollowObserver extends BaseObserver<BaseBean<String>>{
 
     final LivePresenter presenter;
 
-    LiveFollowObserver(LivePresenter p) {
-        presenter = p;
+    LiveFollowObserver(LivePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -14,8 +14,8 @@ class LiveNewsStatusObserver extends BaseObserver<BaseBean<List<VideoLiveNewsSta
      */
     final LiveStatusPollObserver poller;
 
-    LiveNewsStatusObserver(LiveStatusPollObserver l) {
-        poller = l;
+    LiveNewsStatusObserver(LiveStatusPollObserver poller) {
+        this.poller = poller;
     }
 
     @Override

@@ -16,8 +16,8 @@ class LiveStatusPollObserver extends BaseObserver<Long>{
     final LivePresenter presenter;
     final String liveId;
 
-    LiveStatusPollObserver(LivePresenter p, String liveId) {
-        this.presenter = p;
+    LiveStatusPollObserver(LivePresenter presenter, String liveId) {
+        this.presenter = presenter;
         this.liveId = liveId;
     }
 

@@ -7,8 +7,8 @@ import com.valvaza.news.mctbase.BaseBean;
 class UpdatePlaytimeObserver2 extends BaseObserver<BaseBean<String>>{
     final VideoPresenter presenter;
 
-    UpdatePlaytimeObserver2(VideoPresenter p) {
-        presenter = p;
+    UpdatePlaytimeObserver2(VideoPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -21,9 +21,9 @@ class UpdatePlaytimeObserver2 extends BaseObserver<BaseBean<String>>{
     public void onError(Throwable throwable) { }
 
     @Override
-    public void onNext(BaseBean<String> p) {
+    public void onNext(BaseBean<String> bean) {
         // Only state 1 reaches the view; any other state produces no callback at all.
-        if (p.getState() == 1){
+        if (bean.getState() == 1){
             presenter.view.onPlaytimesUpdated();
         }
     }

@@ -15,9 +15,9 @@ class VideoNewsListObserver extends BaseObserver<BaseBean<List<VideoNews>>>{
      */
     final int type;
 
-    VideoNewsListObserver(VideoPresenter p, int t) {
-        presenter = p;
-        type = t;
+    VideoNewsListObserver(VideoPresenter presenter, int type) {
+        this.presenter = presenter;
+        this.type = type;
     }
 
     @Override
