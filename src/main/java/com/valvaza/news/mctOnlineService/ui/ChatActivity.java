@@ -74,10 +74,10 @@ public class ChatActivity extends BaseActivity<OnlineServicePresenter> implement
    * Logs in with the token if this client never logged in. Once logged in, it adds the chat
    * fragment, reusing one found by tag so recreation does not add a second.
    */
-  @Override public void onTokenLoaded(String r) {
+  @Override public void onTokenLoaded(String token) {
     String mAppKey = MemberInfo.getMemberName().toLowerCase();
     if (!ChatClient.getInstance().isLoggedInBefore()) {
-      ChatClient.getInstance().loginWithToken(mAppKey, r, new OnlineChatCallback(ChatActivity.this));
+      ChatClient.getInstance().loginWithToken(mAppKey, token, new OnlineChatCallback(ChatActivity.this));
     } else if (ChatClient.getInstance().isLoggedInBefore()) {
       chatFragment = (ChatFragment) getSupportFragmentManager().findFragmentByTag(fragmentTag);
       if (chatFragment == null) {

@@ -18,12 +18,12 @@ class SatisfactionCommitCallback implements Callback {
   }
 
   @Override
-  public void onError(int i, String s) {
+  public void onError(int code, String error) {
     this.owner.activity.runOnUiThread(new SatisfactionErrorTask(this));
   }
 
   @Override
-  public void onProgress(int i, String s) {
+  public void onProgress(int progress, String status) {
 
   }
 }

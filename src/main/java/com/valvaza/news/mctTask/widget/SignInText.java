@@ -188,8 +188,8 @@ public class SignInText extends View {
     }
 
 
-    public void setSign(boolean b) {
-        signed = b;
+    public void setSign(boolean signed) {
+        this.signed = signed;
         invalidate();
     }
 

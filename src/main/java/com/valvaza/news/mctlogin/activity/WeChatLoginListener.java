@@ -24,12 +24,12 @@ class WeChatLoginListener implements ShareAndLoginManager.LoginListener {
     }
 
     @Override
-    public void onLoginError(ShareAndLoginManager.LoginType loginType, int what, int action) {
+    public void onLoginError(ShareAndLoginManager.LoginType loginType, int resultCode, int resultStatus) {
 
     }
 
     @Override
-    public void onLoginErrorMessage(ShareAndLoginManager.LoginType loginType, int what, String message) {
+    public void onLoginErrorMessage(ShareAndLoginManager.LoginType loginType, int resultStatus, String message) {
         AppUtils.showToastStringRes(R.string.thire_party_login_fail);
     }
 }

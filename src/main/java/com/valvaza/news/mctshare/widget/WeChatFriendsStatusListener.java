@@ -20,10 +20,10 @@ class WeChatFriendsStatusListener implements ShareAndLoginManager.ShareListener 
     }
 
     @Override
-    public void onShareError(ShareAndLoginManager.ShareType shareType, int i, int i1) {
+    public void onShareError(ShareAndLoginManager.ShareType shareType, int resultCode, int resultStatus) {
     }
 
     @Override
-    public void onShareErrorMessage(ShareAndLoginManager.ShareType shareType, int i, String s) {
+    public void onShareErrorMessage(ShareAndLoginManager.ShareType shareType, int resultStatus, String errMsg) {
     }
 }

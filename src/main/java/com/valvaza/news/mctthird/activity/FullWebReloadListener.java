@@ -9,8 +9,8 @@ class FullWebReloadListener implements View.OnClickListener {
 
     final FullThirdWebViewClient host;
 
-    FullWebReloadListener(FullThirdWebViewClient b) {
-        host = b;
+    FullWebReloadListener(FullThirdWebViewClient client) {
+        host = client;
     }
 
 

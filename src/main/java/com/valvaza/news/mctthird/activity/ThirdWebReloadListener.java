@@ -9,8 +9,8 @@ class ThirdWebReloadListener implements View.OnClickListener {
 
     final ThirdWebViewClient host;
 
-    ThirdWebReloadListener(ThirdWebViewClient o) {
-        host = o;
+    ThirdWebReloadListener(ThirdWebViewClient client) {
+        host = client;
     }
 
 
