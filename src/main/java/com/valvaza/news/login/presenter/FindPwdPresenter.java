@@ -34,13 +34,13 @@ public class FindPwdPresenter extends BasePresenter<VerifyCodeView>{
      * @param code
      */
     public void findPassword(String userAccount, String phone, String password, String code) {
-        String code2 = null;
+        String encryptedPassword = null;
         try {
-            code2 = AesUtil.encryptAes(password, publicKey);
+            encryptedPassword = AesUtil.encryptAes(password, publicKey);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Observable<BaseBean<String>> observable = RetrofitManager.getInstance().getLoginApi().userFindPwd(userAccount, phone, code2, code);
+        Observable<BaseBean<String>> observable = RetrofitManager.getInstance().getLoginApi().userFindPwd(userAccount, phone, encryptedPassword, code);
         subscribe(observable, new FindPwdObserver(this));
 
     }

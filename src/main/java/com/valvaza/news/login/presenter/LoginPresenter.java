@@ -41,9 +41,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      */
     public void checkVerifyCode2(String code) {
         String publicKey = "";
-        String code2 = RsaEncryptor.encrypt(code, publicKey);
+        String encryptedCode = RsaEncryptor.encrypt(code, publicKey);
         Observable<BaseBean<String>> observable = RetrofitManager.getInstance()
-                .getLoginApi().checkVerifyCode(code2);
+                .getLoginApi().checkVerifyCode(encryptedCode);
         subscribe(observable, new CheckVerifyCodeObserver(this));
     }
 

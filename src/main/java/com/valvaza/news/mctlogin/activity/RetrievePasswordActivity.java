@@ -133,8 +133,8 @@ public class RetrievePasswordActivity extends BaseActivity<FindPwdPresenter> imp
         // mobile is non-empty here, so substring is safe. A 0 is added under 855 for validation
         // only, for example "12345678" becomes "012345678".
         String userName = this.tvAreaCode.getText().toString().equals("855") && !mobile.substring(0, 1).equals("0") ? "0" + mobile : mobile;
-        boolean b = PhoneNumberUtils.isValidPhone(userName, this.tvAreaCode.getText().toString().equals("86"));
-        if (!b) {
+        boolean validPhone = PhoneNumberUtils.isValidPhone(userName, this.tvAreaCode.getText().toString().equals("86"));
+        if (!validPhone) {
             AppUtils.showShortToast(AppUtils.getString2(R.string.input_phone_number_format));
             return;
         }

@@ -106,14 +106,14 @@ class SmsLoginActivity : AbstractValvazaActivity<LoginViewModel>(), View.OnClick
     private fun loginSuccess(bean: LoginResultBean) {
         MemberInfo.saveLoginInfo(bean)
         PushIdReporter.reportPushId(this)
-        val intExtra = intent.getIntExtra("commentType", -1)
+        val commentType = intent.getIntExtra("commentType", -1)
         // The missing-extra default is -1, so only a positive comment type copies the pending
         // comment onto the result; 0 counts as none.
-        if (intExtra > 0) {
-            val stringExtra = intent.getStringExtra("id")
+        if (commentType > 0) {
+            val id = intent.getStringExtra("id")
             val commentContentExtra = intent.getStringExtra("commentContent")
-            bean.commentType = intExtra
-            bean.id = stringExtra
+            bean.commentType = commentType
+            bean.id = id
             bean.commentContent = commentContentExtra
         }
         when {
