@@ -17,35 +17,35 @@ public class CommentManagePresenter extends BasePresenter<CommentListView> {
     /**
      * 删除评论
      */
-    public void deleteComment(final Integer aInt, final Integer descId, int type) {
+    public void deleteComment(final Integer commentId, final Integer descId, int type) {
         // Same routing as deleteReview2: a hand-built {"id":N} body for types 8 and 9, the bare id
         // otherwise; descId only goes to the observer.
-        submit(type == 8 ? RetrofitManager.getInstance().getCommentApi().deleteShortVideoComment("{\"id\":" + aInt + "}") :
-                        type == 9 ? RetrofitManager.getInstance().getCommentApi().deleteLiveReview("{\"id\":" + aInt + "}") :
-                                RetrofitManager.getInstance().getCommentApi().deleteReview(aInt),
+        submit(type == 8 ? RetrofitManager.getInstance().getCommentApi().deleteShortVideoComment("{\"id\":" + commentId + "}") :
+                        type == 9 ? RetrofitManager.getInstance().getCommentApi().deleteLiveReview("{\"id\":" + commentId + "}") :
+                                RetrofitManager.getInstance().getCommentApi().deleteReview(commentId),
                 new DeleteCommentObserver(this, descId));
     }
 
     /**
      * 取消赞
      */
-    public void cancelPraiseComment(final Integer aInt, int type) {
-        // For types 8 and 9 aInt is unboxed to long, so a null id throws before submit.
-        submit(type == 8 ? RetrofitManager.getInstance().getCommentApi().praiseShortVideoComment(Long.valueOf(aInt), -1) :
-                        type == 9 ? RetrofitManager.getInstance().getCommentApi().praiseLiveVideoComment(Long.valueOf(aInt), 2) :
-                                RetrofitManager.getInstance().getCommentApi().cancel_praise(aInt + "", "2"),
-                new CancelPraiseCommentObserver(this, aInt));
+    public void cancelPraiseComment(final Integer commentId, int type) {
+        // For types 8 and 9 commentId is unboxed to long, so a null id throws before submit.
+        submit(type == 8 ? RetrofitManager.getInstance().getCommentApi().praiseShortVideoComment(Long.valueOf(commentId), -1) :
+                        type == 9 ? RetrofitManager.getInstance().getCommentApi().praiseLiveVideoComment(Long.valueOf(commentId), 2) :
+                                RetrofitManager.getInstance().getCommentApi().cancel_praise(commentId + "", "2"),
+                new CancelPraiseCommentObserver(this, commentId));
     }
 
     /**
      * 点赞
      */
-    public void praiseComment(final Integer aInt, final int position, int type) {
+    public void praiseComment(final Integer commentId, final int position, int type) {
         // Sends 1 on the type 8 and 9 endpoints and "2" as the second string on the general one.
-        submit(type == 8 ? RetrofitManager.getInstance().getCommentApi().praiseShortVideoComment(Long.valueOf(aInt), 1) :
-                        type == 9 ? RetrofitManager.getInstance().getCommentApi().praiseLiveVideoComment(Long.valueOf(aInt), 1) :
-                                RetrofitManager.getInstance().getCommentApi().praise(aInt + "", "2"),
-                new PraiseCommentObserver(this, aInt, position));
+        submit(type == 8 ? RetrofitManager.getInstance().getCommentApi().praiseShortVideoComment(Long.valueOf(commentId), 1) :
+                        type == 9 ? RetrofitManager.getInstance().getCommentApi().praiseLiveVideoComment(Long.valueOf(commentId), 1) :
+                                RetrofitManager.getInstance().getCommentApi().praise(commentId + "", "2"),
+                new PraiseCommentObserver(this, commentId, position));
     }
 
     /**

@@ -61,12 +61,12 @@ public class ReviewManagePresenter extends BasePresenter<CommentActionView> {
     /**
      * 删除评论
      */
-    public void deleteReview2(final Integer aInt,final Integer descId, int type) {
-        // Types 8 and 9 take a hand-built JSON body, e.g. aInt 42 gives {"id":42}, and a null aInt
+    public void deleteReview2(final Integer reviewId,final Integer descId, int type) {
+        // Types 8 and 9 take a hand-built JSON body, e.g. reviewId 42 gives {"id":42}, and a null reviewId
         // gives {"id":null}; other types pass the id itself.
-        submit(type == 8 ? RetrofitManager.getInstance().getCommentApi().deleteShortVideoComment("{\"id\":" + aInt + "}") :
-                        type == 9 ? RetrofitManager.getInstance().getCommentApi().deleteLiveReview("{\"id\":" + aInt + "}"):
-                                RetrofitManager.getInstance().getCommentApi().deleteReview(aInt),
+        submit(type == 8 ? RetrofitManager.getInstance().getCommentApi().deleteShortVideoComment("{\"id\":" + reviewId + "}") :
+                        type == 9 ? RetrofitManager.getInstance().getCommentApi().deleteLiveReview("{\"id\":" + reviewId + "}"):
+                                RetrofitManager.getInstance().getCommentApi().deleteReview(reviewId),
                 new DeleteReviewObserver(this,descId));
     }
 
