@@ -72,7 +72,7 @@ public class ShareAndLoginManager {
      * @param activity
      * @param titleP 分享标题
      * @param contentP 分享描述
-     * @param thumb3 分享缩略图
+     * @param thumbBitmap 分享缩略图
      * @param http 分享url
      * @param listener 分享回调
      */
@@ -80,8 +80,8 @@ public class ShareAndLoginManager {
                       ShareType type,
                       String titleP,
                       String contentP,
-                      String thumb2,
-                      Bitmap thumb3,
+                      String thumbUrl,
+                      Bitmap thumbBitmap,
                       String http,
                       @Nullable ShareListener listener) {
         // Same rule as login: the onShare* methods read this field later, and a null listener
@@ -92,10 +92,10 @@ public class ShareAndLoginManager {
         // 微信分享
         switch (type) {
             case kShareTypeWeChatFriends:
-                shareWeChat(false,activity, titleP, contentP, thumb3, http);
+                shareWeChat(false,activity, titleP, contentP, thumbBitmap, http);
                 break;
             case kShareTypeWeChatTimeline:
-                shareWeChat(true,activity, titleP, contentP, thumb3, http);
+                shareWeChat(true,activity, titleP, contentP, thumbBitmap, http);
                 break;
             case kShareTypeSystem:
                 // shareSystem joins title and url directly, so any separator has to be part of
@@ -146,24 +146,24 @@ public class ShareAndLoginManager {
         boolean isInstallWeChat = api.isWXAppInstalled();
 
         if (isInstallWeChat) {
-            String content2 = content;
-            String http2 = http;
+            String description = content;
+            String webpageUrl = http;
             // An empty or null description falls back to the share_text string; the title gets no
             // default and may stay null.
             if (content == null || content.equals("")) {
-                content2 = AppUtils.getString2(R.string.share_text);
+                description = AppUtils.getString2(R.string.share_text);
             }
             // An empty or null link falls back to a fixed site address so the card always has a
             // target.
             if (http == null || http.equals("")) {
-                http2 = "https://news.example";
+                webpageUrl = "https://news.example";
             }
             WXWebpageObject webpage = new WXWebpageObject();
-            webpage.webpageUrl = http2;
+            webpage.webpageUrl = webpageUrl;
             WXMediaMessage msg = new WXMediaMessage(webpage);
 
             msg.title = title;
-            msg.description = content2;
+            msg.description = description;
             // Without a thumbnail the round app logo is decoded from resources on every share.
             if (thumb != null) {
                 msg.setThumbImage(thumb);

@@ -432,25 +432,25 @@ public class TranslateActivity extends BaseActivity<TranslatePresenter> implemen
         // The result view is inflated once and then updated in place. Other methods rely on it
         // being child 0.
         if(llTranslateResult.getChildCount() == 0) {
-            View inflate = LayoutInflater.from(this).inflate(R.layout.view_translate_result, null);
-            ImageView sourceIcon = inflate.findViewById(R.id.iv_source_language_read);
-            TextView sourceLanguageView = inflate.findViewById(R.id.tv_source_language);
-            TextView sourceText2 = inflate.findViewById(R.id.tv_source_content);
-            TextView translateResult = inflate.findViewById(R.id.tv_translate);
-            ImageView targetIcon = inflate.findViewById(R.id.iv_target_language_read);
-            LinearLayout readLayout = inflate.findViewById(R.id.ll_target_language_content);
-            TextView translateLanguage = inflate.findViewById(R.id.tv_target_language);
-            TextView translateText = inflate.findViewById(R.id.tv_target_content);
+            View resultView = LayoutInflater.from(this).inflate(R.layout.view_translate_result, null);
+            ImageView sourceIcon = resultView.findViewById(R.id.iv_source_language_read);
+            TextView sourceLanguageView = resultView.findViewById(R.id.tv_source_language);
+            TextView sourceTextView = resultView.findViewById(R.id.tv_source_content);
+            TextView translateResult = resultView.findViewById(R.id.tv_translate);
+            ImageView targetIcon = resultView.findViewById(R.id.iv_target_language_read);
+            LinearLayout readLayout = resultView.findViewById(R.id.ll_target_language_content);
+            TextView translateLanguage = resultView.findViewById(R.id.tv_target_language);
+            TextView translateText = resultView.findViewById(R.id.tv_target_content);
             sourceLanguageView.setText(languageNames.get(sourceLanguage));
-            sourceText2.setText(sourceText);
-            sourceText2.setTextIsSelectable(true);
+            sourceTextView.setText(sourceText);
+            sourceTextView.setTextIsSelectable(true);
 
             translateLanguage.setText(languageNames.get(targetLanguage));
             translateText.setText(resultText);
             translateText.setTextIsSelectable(true);
-            translateResult.setOnClickListener(new ResultCloseClickListener(this, inflate, sourceIcon, targetIcon));
+            translateResult.setOnClickListener(new ResultCloseClickListener(this, resultView, sourceIcon, targetIcon));
 
-            sourceIcon.setOnClickListener(new SourceTextClickListener(this, sourceText2));
+            sourceIcon.setOnClickListener(new SourceTextClickListener(this, sourceTextView));
 
             targetIcon.setOnClickListener(new TargetTextClickListener(this, translateText));
 
@@ -458,7 +458,7 @@ public class TranslateActivity extends BaseActivity<TranslatePresenter> implemen
 
             translateText.setOnClickListener(new TargetIconClickListener(this, targetIcon));
 
-            llTranslateResult.addView(inflate);
+            llTranslateResult.addView(resultView);
 
         } else{
             scrollResult.setVisibility(View.VISIBLE);

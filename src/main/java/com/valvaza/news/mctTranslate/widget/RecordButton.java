@@ -133,13 +133,13 @@ public class RecordButton extends View{
     private boolean getPermissions() {
         // Below API 23 permissions are granted at install. Recording needs both storage and audio.
         if(Build.VERSION.SDK_INT<23) return true;
-        int result = ContextCompat.checkSelfPermission(context,
+        int storageResult = ContextCompat.checkSelfPermission(context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int result2 = ContextCompat.checkSelfPermission(context,
+        int audioResult = ContextCompat.checkSelfPermission(context,
                 Manifest.permission.RECORD_AUDIO);
 
-        return result == PackageManager.PERMISSION_GRANTED &&
-                result2 == PackageManager.PERMISSION_GRANTED;
+        return storageResult == PackageManager.PERMISSION_GRANTED &&
+                audioResult == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
