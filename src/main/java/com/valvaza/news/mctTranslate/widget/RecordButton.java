@@ -132,7 +132,7 @@ public class RecordButton extends View{
 
     private boolean getPermissions() {
         // Below API 23 permissions are granted at install. Recording needs both storage and audio.
-        if(Build.VERSION.SDK_INT<23) return true;
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.M) return true;
         int storageResult = ContextCompat.checkSelfPermission(context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int audioResult = ContextCompat.checkSelfPermission(context,

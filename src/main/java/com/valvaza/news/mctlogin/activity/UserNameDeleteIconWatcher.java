@@ -2,6 +2,7 @@ package com.valvaza.news.mctlogin.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 class UserNameDeleteIconWatcher implements TextWatcher {
     final RegisterActivity activity;
@@ -13,11 +14,10 @@ class UserNameDeleteIconWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (activity.userName.getText().toString().length() > 0) {
-            // 0 and 8 are View.VISIBLE and View.GONE, so the delete icon shows only while the user
-            // name has text.
-            activity.ivDelete.setVisibility(0);
+            // The delete icon shows only while the user name has text.
+            activity.ivDelete.setVisibility(View.VISIBLE);
         } else {
-            activity.ivDelete.setVisibility(8);
+            activity.ivDelete.setVisibility(View.GONE);
         }
     }
 
