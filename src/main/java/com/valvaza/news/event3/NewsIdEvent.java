@@ -17,7 +17,7 @@ public class NewsIdEvent {
     /**
      * Posts on the default EventBus, so only subscribers registered there receive it.
      */
-    public static void post2(long newsId) {
+    public static void post(long newsId) {
         EventBus.getDefault().post(new NewsIdEvent(newsId));
     }
 }

@@ -41,7 +41,7 @@ public class ForwardPresenter extends BasePresenter<ForwardView> {
         subscribe(observable, new ForwardObserver(this));
     }
 
-    public void addReview3(long newsId, String reviewContent) {
+    public void addReview(long newsId, String reviewContent) {
         // The id is sent as a decimal string, for example 42 becomes "42". The second argument is
         // always "1".
         ParamAddReview param = new ParamAddReview(newsId + "", "1", reviewContent);

@@ -176,7 +176,7 @@ public class TranslateActivity extends BaseActivity<TranslatePresenter> implemen
         showProgressDialog(R.string.translating);
         String from = sourceLanguage.equals("zh-cn") ? "zh-Hans" : "km-KH";
         String to = targetLanguage.equals("zh-cn") ? "zh-Hans" : "km-KH";
-        presenter.translateText2(sourceText, from, to);
+        presenter.translateText(sourceText, from, to);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class FileDownloader2 {
      * Only the latest observer is kept, so cancel stops only the most recent download. onStart
      * runs on the calling thread before the request.
      */
-    public void download2(@NonNull String url, final String path, DisposableObserver observer) {
+    public void download(@NonNull String url, final String path, DisposableObserver observer) {
         this.observer = observer;
         listener.onStart();
         retrofit.create(DownloadService.class)

@@ -141,7 +141,7 @@ public class ForwardActivity extends BaseActivity<ForwardPresenter> implements F
     public void onReviewAdded(final Comment.ReviewListBean bean) {
         // Both events are keyed by the forwarded item's news id.
         final long newsId = channelBean != null ? channelBean.getNews_id() : dynamicBean.getNews_id();
-        NewsIdEvent.post2(newsId);
+        NewsIdEvent.post(newsId);
         ReviewEvent.postReview(bean, newsId,false);
     }
 
@@ -222,7 +222,7 @@ public class ForwardActivity extends BaseActivity<ForwardPresenter> implements F
             if (forwardType == 6) {
                 long newsId = channelBean != null ? channelBean.getNews_id() :
                     dynamicBean.getNews_id();
-                presenter.addReview3(newsId, commentText);
+                presenter.addReview(newsId, commentText);
             }
         }
         // Closes on success whether or not a review was posted.

@@ -17,7 +17,7 @@ public class TranslatePresenter extends BasePresenter<TranslateView> {
         super(view);
     }
 
-    public void translateText2(String sourceText, String from, String to) {
+    public void translateText(String sourceText, String from, String to) {
         subscribe(RetrofitManager.getInstance().getTranslateApi().translateText(sourceText, from, to),
                 new TranslateTextObserver(this, sourceText));
     }

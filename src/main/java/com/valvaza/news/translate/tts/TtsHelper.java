@@ -35,7 +35,7 @@ public final class TtsHelper {
         String url = base + "/translate/tts?language=" + (language.equals("zh-cn") ? "zh-Hans" : "km-KH")
                 + "&text=" + Uri.encode(text);
         downloader = new FileDownloader2(base + "/", new TtsListener(handler, language));
-        downloader.download2(url, path, new TtsObserver(handler, path, language));
+        downloader.download(url, path, new TtsObserver(handler, path, language));
     }
 
     public static void cancelDownload() {
