@@ -39,7 +39,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      *
      * @param code
      */
-    public void checkVerifyCode2(String code) {
+    public void checkVerifyCode(String code) {
         String publicKey = "";
         String encryptedCode = RsaEncryptor.encrypt(code, publicKey);
         Observable<BaseBean<String>> observable = RetrofitManager.getInstance()

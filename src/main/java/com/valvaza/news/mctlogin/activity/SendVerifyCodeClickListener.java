@@ -46,7 +46,7 @@ class SendVerifyCodeClickListener extends ClickAlphaTouchListener {
             // Focus moves to the confirmation code field before the photo code is sent for
             // checking.
             activity.etConfirmationCode.requestFocus();
-            activity.presenter.checkVerifyCode2(photoCode);
+            activity.presenter.checkVerifyCode(photoCode);
             return;
         }
         AppUtils.showShortToast(AppUtils.getString(R.string.input_phone_number_format));

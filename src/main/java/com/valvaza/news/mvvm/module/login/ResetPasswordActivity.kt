@@ -53,7 +53,7 @@ class ResetPasswordActivity : AbstractValvazaActivity<FindPwdViewModel>() {
     fun copyPhoneDialog(): AlertDialog? = receiveCodeDialog
 
     override fun initData() {
-        viewModel.getCompositeDisposable2().observe(this, ResetCodeObserver(this))
+        viewModel.getVerifyCodeState().observe(this, ResetCodeObserver(this))
         viewModel.findPwdState.observe(this, ResetPasswordObserver(this))
     }
 

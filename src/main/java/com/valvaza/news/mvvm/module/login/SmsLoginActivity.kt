@@ -290,7 +290,7 @@ class SmsLoginActivity : AbstractValvazaActivity<LoginViewModel>(), View.OnClick
         viewModel.fetchNoviceInfo()
         viewModel.pwdLoginState.observe(this, LoginResultObserver(this))
         viewModel.smsLoginState.observe(this, SmsLoginResultObserver(this))
-        viewModel.getCompositeDisposable2().observe(this, VerifyCodeObserver(this))
+        viewModel.getVerifyCodeState().observe(this, VerifyCodeObserver(this))
         viewModel.noviceInfoState.observe(this, NoviceInfoObserver(this))
         viewModel.threeLoginState.observe(this, ThirdPartyLoginObserver(this))
     }

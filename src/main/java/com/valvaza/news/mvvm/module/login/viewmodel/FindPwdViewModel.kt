@@ -24,7 +24,7 @@ class FindPwdViewModel(private val loginRepository: LoginRepository) : BaseViewM
     /**
      * Exposes the private verifyCodeState so VerifyCodeObserver can set the result.
      */
-    fun getCompositeDisposable2(): MutableLiveData<Resource<VerifyCodeBean, LoadState>> = verifyCodeState
+    fun getVerifyCodeState(): MutableLiveData<Resource<VerifyCodeBean, LoadState>> = verifyCodeState
 
     /**
      * 发送验证码

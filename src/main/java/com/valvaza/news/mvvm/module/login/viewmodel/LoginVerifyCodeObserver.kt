@@ -15,7 +15,7 @@ internal class LoginVerifyCodeObserver(private val viewModel: LoginViewModel, di
 
     override fun onSuccess(value: VerifyCodeBean) {
         super.onSuccess(value)
-        viewModel.getCompositeDisposable2().value = Resource.of(LoadState.FINISH)
+        viewModel.getVerifyCodeState().value = Resource.of(LoadState.FINISH)
     }
 
     /**
@@ -28,15 +28,15 @@ internal class LoginVerifyCodeObserver(private val viewModel: LoginViewModel, di
             // 40011 is shown as a message but still ends in FINISH, so the flow goes on as if the
             // code was sent.
             if (apiException.code == 40011) {//视为成功 继续往下走
-                viewModel.getCompositeDisposable2().value = Resource.of(LoadState.FINISH)
+                viewModel.getVerifyCodeState().value = Resource.of(LoadState.FINISH)
             } else {
-                viewModel.getCompositeDisposable2().value = Resource.of(LoadState.FAILED)
+                viewModel.getVerifyCodeState().value = Resource.of(LoadState.FAILED)
             }
         }else{
             // Errors that are not business errors show the generic network toast and always end in
             // FAILED.
             onNoConnectivityError()
-            viewModel.getCompositeDisposable2().value = Resource.of(LoadState.FAILED)
+            viewModel.getVerifyCodeState().value = Resource.of(LoadState.FAILED)
         }
     }
 }

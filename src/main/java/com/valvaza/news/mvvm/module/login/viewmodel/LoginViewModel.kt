@@ -25,7 +25,7 @@ class LoginViewModel(private val loginRepository: LoginRepository) : BaseViewMod
     /**
      * Exposes the private verifyCodeState so LoginVerifyCodeObserver can set the result.
      */
-    fun getCompositeDisposable2(): MutableLiveData<Resource<VerifyCodeBean, LoadState>> = verifyCodeState
+    fun getVerifyCodeState(): MutableLiveData<Resource<VerifyCodeBean, LoadState>> = verifyCodeState
     val smsLoginState = MutableLiveData<Resource<LoginResultBean,LoadState>>()
     val pwdLoginState = MutableLiveData<Resource<LoginResultBean,LoadState>>()
 
