@@ -15,13 +15,12 @@ public class RsaEncryptor {
      * Base64 cipher text, or null on failure.
      */
     public static String encrypt(String bodyContent, String base64Key) {
-        String publicKeyConstant = base64Key;
         RSAPublicKey publicKey = null;
         try {
-            byte[] encodedKey = Base64.decodeBase64(publicKeyConstant);
-            X509EncodedKeySpec x509EncodedKeySpec2 = new X509EncodedKeySpec(encodedKey);
+            byte[] encodedKey = Base64.decodeBase64(base64Key);
+            X509EncodedKeySpec keySpec = new X509EncodedKeySpec(encodedKey);
             KeyFactory rsa = KeyFactory.getInstance("RSA");
-            publicKey = (RSAPublicKey) rsa.generatePublic(x509EncodedKeySpec2);
+            publicKey = (RSAPublicKey) rsa.generatePublic(keySpec);
             Cipher cipher = Cipher.getInstance("RSA/None/PKCS1Padding");
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             return Base64.encodeBase64String(cipher.doFinal(bodyContent.getBytes("UTF-8")));

@@ -192,8 +192,8 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
         // "012345678" stays as it is.
         String phone = this.areaCode.equals("855")&&!name.substring(0,1).equals("0")?"0"+name:name;
         // The second argument is true only when the area code is 86.
-        boolean phoneNumber = PhoneNumberUtils.isValidPhone(phone,this.areaCode.equals("86"));
-        if (!phoneNumber) {
+        boolean validPhone = PhoneNumberUtils.isValidPhone(phone,this.areaCode.equals("86"));
+        if (!validPhone) {
             AppUtils.showShortToast(AppUtils.getString2(R.string.input_phone_number_format));
             return;
         }
