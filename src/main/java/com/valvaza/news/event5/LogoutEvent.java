@@ -10,7 +10,7 @@ public class LogoutEvent extends BaseEvent {
      * Each call posts a new instance; the event carries no data.
      */
     public static void post() {
-        LogoutEvent loginEvent = new LogoutEvent();
-        EventBus.getDefault().post(loginEvent);
+        LogoutEvent logoutEvent = new LogoutEvent();
+        EventBus.getDefault().post(logoutEvent);
     }
 }
