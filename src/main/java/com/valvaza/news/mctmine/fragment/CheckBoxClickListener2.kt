@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.valvaza.news.R
-import com.valvaza.news.R.id as ViewIds
 import com.valvaza.news.mctutils.AppUtils as UIUtils
 
 internal class CheckBoxClickListener2(
@@ -19,12 +18,12 @@ internal class CheckBoxClickListener2(
             // plain, otherwise enabled and showing the count through delete_format.
             val empty = fragment.getHistoryAdapter().getDelPositions2().isEmpty()
             with(fragment.requireView()) {
-                findViewById<TextView>(ViewIds.tvDelete).isEnabled = !empty
-                findViewById<TextView>(ViewIds.tvDelete).text =
+                findViewById<TextView>(R.id.tvDelete).isEnabled = !empty
+                findViewById<TextView>(R.id.tvDelete).text =
                     if (empty) UIUtils.getString(R.string.delete) else String.format(
                         UIUtils.getString(R.string.delete_format), fragment.getHistoryAdapter().getSelectedCount()
                     )
-                findViewById<TextView>(ViewIds.tvDelete)
+                findViewById<TextView>(R.id.tvDelete)
                     .setTextColor(UIUtils.getColor(if (empty) R.color.fav_title else R.color.colorPrimary))
             }
         }

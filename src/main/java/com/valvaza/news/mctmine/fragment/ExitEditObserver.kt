@@ -5,7 +5,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.valvaza.news.R
-import com.valvaza.news.R.id as ViewIds
 import com.valvaza.news.mctutils.AppUtils as UIUtils
 
 /** Leaves edit mode once the selected videos were deleted and reloads the list. */
@@ -18,8 +17,8 @@ internal class ExitEditObserver<T>(
             // Items leave the adapter before the selection positions are cleared below.
             fragment.getHistoryAdapter().deleteSelected()
             with(fragment.requireView()) {
-                findViewById<TextView>(ViewIds.tvDelete).text = UIUtils.getString(R.string.delete)
-                findViewById<RelativeLayout>(ViewIds.rlDelete).visibility = View.GONE
+                findViewById<TextView>(R.id.tvDelete).text = UIUtils.getString(R.string.delete)
+                findViewById<RelativeLayout>(R.id.rlDelete).visibility = View.GONE
                 fragment.getHistoryAdapter().setSelectMode(false)
                 fragment.getHistoryAdapter().getDelPositions2().clear()
                 fragment.getListener()?.hideLoading()

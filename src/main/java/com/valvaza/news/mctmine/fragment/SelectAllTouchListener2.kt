@@ -3,7 +3,6 @@ package com.valvaza.news.mctmine.fragment
 import android.view.View
 import android.widget.TextView
 import com.valvaza.news.R
-import com.valvaza.news.R.id as ViewIds
 import com.valvaza.news.mctbase.ClickAlphaTouchListener
 import com.valvaza.news.mctutils.AppUtils as UIUtils
 
@@ -12,27 +11,27 @@ class SelectAllTouchListener2(private val fragment: ShortVideoHistoryFragment) :
         with(fragment.requireView()) {
             // The selected flag on tv_select_all is the toggle state; flipping it first decides
             // which branch runs.
-            with(findViewById<TextView>(ViewIds.tv_select_all)) { isSelected = !isSelected }
-            if (findViewById<TextView>(ViewIds.tv_select_all).isSelected) {
+            with(findViewById<TextView>(R.id.tv_select_all)) { isSelected = !isSelected }
+            if (findViewById<TextView>(R.id.tv_select_all).isSelected) {
                 fragment.getHistoryAdapter().selectAll()
                 // While all are selected the button reads cancel, so the next tap clears the
                 // selection.
-                findViewById<TextView>(ViewIds.tv_select_all).setText(R.string.cancel)
+                findViewById<TextView>(R.id.tv_select_all).setText(R.string.cancel)
             } else {
                 fragment.getHistoryAdapter().clearSelection()
-                findViewById<TextView>(ViewIds.tv_select_all).setText(R.string.select_all)
+                findViewById<TextView>(R.id.tv_select_all).setText(R.string.select_all)
             }
             // Button state is read back from the adapter, not inferred from the toggle, so label
             // and enablement match what selectAll actually selected.
             val empty = fragment.getHistoryAdapter().getDelPositions2().isEmpty()
-            with(findViewById<TextView>(ViewIds.tvDelete)) { isEnabled = !empty }
-            with(findViewById<TextView>(ViewIds.tvDelete)) {
+            with(findViewById<TextView>(R.id.tvDelete)) { isEnabled = !empty }
+            with(findViewById<TextView>(R.id.tvDelete)) {
                 text = if (empty) UIUtils.getString(R.string.delete) else String.format(
                     UIUtils.getString(R.string.delete_format),
                     fragment.getHistoryAdapter().getSelectedCount()
                 )
             }
-            with(findViewById<TextView>(ViewIds.tvDelete)) {
+            with(findViewById<TextView>(R.id.tvDelete)) {
                 setTextColor(UIUtils.getColor(if (empty) R.color.fav_title else R.color.colorPrimary))
             }
         }

@@ -12,7 +12,6 @@ import app.event.EventTracker
 import com.github.nukc.stateview.StateView
 import com.socks.library.KLog
 import com.valvaza.news.R
-import com.valvaza.news.R.id as ViewIds
 import com.valvaza.news.adapter.HistoryShortVideoAdapter
 import com.valvaza.news.callbacks.CheckableCallback
 import com.valvaza.news.callbacks.DetailCallback
@@ -48,14 +47,14 @@ open class ShortVideoHistoryFragment : AbstractTabFragment<ShortVideoCollectionV
      */
     override fun setRefreshing(selectMode: Boolean) {
         adapter.setSelectMode(selectMode)
-        requireView().findViewById<TextView>(ViewIds.tvDelete).text = UIUtils.getString(R.string.delete)
-        requireView().findViewById<TextView>(ViewIds.tvDelete).setTextColor(UIUtils.getColor(R.color.fav_title))
-        requireView().findViewById<TextView>(ViewIds.tvDelete).isEnabled = false
-        requireView().findViewById<RelativeLayout>(ViewIds.rlDelete).visibility =
+        requireView().findViewById<TextView>(R.id.tvDelete).text = UIUtils.getString(R.string.delete)
+        requireView().findViewById<TextView>(R.id.tvDelete).setTextColor(UIUtils.getColor(R.color.fav_title))
+        requireView().findViewById<TextView>(R.id.tvDelete).isEnabled = false
+        requireView().findViewById<RelativeLayout>(R.id.rlDelete).visibility =
             if (selectMode) View.VISIBLE else View.GONE
         adapter.clearSelection()
-        requireView().findViewById<TextView>(ViewIds.tv_select_all).setText(R.string.select_all)
-        requireView().findViewById<TextView>(ViewIds.tv_select_all).isSelected = false
+        requireView().findViewById<TextView>(R.id.tv_select_all).setText(R.string.select_all)
+        requireView().findViewById<TextView>(R.id.tv_select_all).isSelected = false
     }
 
     /**
@@ -83,22 +82,22 @@ open class ShortVideoHistoryFragment : AbstractTabFragment<ShortVideoCollectionV
         val dp14 = UIUtils.dpToPx(14)
         val dp8 = UIUtils.dpToPx(8)
         // Two columns; GridItemDecoration gets 8dp, 14dp and 16dp (dp8 * 2) in pixels.
-        requireView().findViewById<RecyclerView>(ViewIds.rv_short_video_history_favorite_list).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rv_short_video_history_favorite_list).layoutManager =
             GridLayoutManager(activity, 2)
         adapter = getListAdapter()
-        adapter.bindToRecyclerView(requireView().findViewById<RecyclerView>(ViewIds.rv_short_video_history_favorite_list))
-        requireView().findViewById<RecyclerView>(ViewIds.rv_short_video_history_favorite_list)
+        adapter.bindToRecyclerView(requireView().findViewById<RecyclerView>(R.id.rv_short_video_history_favorite_list))
+        requireView().findViewById<RecyclerView>(R.id.rv_short_video_history_favorite_list)
             .addItemDecoration(GridItemDecoration(dp8, dp14, dp8 * 2))
         adapter.setLoadMoreView(VideoListLoadMoreView())
         // Load-more is tied to the same RecyclerView the adapter was bound to.
         adapter.setOnLoadMoreListener(
             LoadMoreListener(this),
-            requireView().findViewById<RecyclerView>(ViewIds.rv_short_video_history_favorite_list)
+            requireView().findViewById<RecyclerView>(R.id.rv_short_video_history_favorite_list)
         )
         adapter.setOnItemChildClickListener(CheckBoxClickListener2(this))
         adapter.setOnItemClickListener(VideoItemClickListener(this))
-        requireView().findViewById<TextView>(ViewIds.tvDelete).setOnTouchListener(DeleteTouchListener(this))
-        requireView().findViewById<TextView>(ViewIds.tv_select_all).setOnTouchListener(SelectAllTouchListener2(this))
+        requireView().findViewById<TextView>(R.id.tvDelete).setOnTouchListener(DeleteTouchListener(this))
+        requireView().findViewById<TextView>(R.id.tv_select_all).setOnTouchListener(SelectAllTouchListener2(this))
         // stateView may be null, in which case retry and empty taps get no handler.
         stateView?.setOnRetryClickListener(RetryClickListener2(this))
         stateView?.setEmptyClickListener(EmptyClickListener2(this))

@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.valvaza.news.R
-import com.valvaza.news.R.id as ViewIds
 import com.valvaza.news.mctmine.activity.HistoryShortVideoDetailActivity
 import com.valvaza.news.mctmine.widget.SmoothCheckBox
 import com.valvaza.news.mctutils.AppUtils as UIUtils
@@ -17,15 +16,15 @@ internal class VideoItemClickListener(private val fragment: ShortVideoHistoryFra
         // In select mode, a tap on the whole card toggles its selection like the checkbox does,
         // and the detail screen never opens.
         if (fragment.getHistoryAdapter().isSelectMode()) {
-            val smoothCheckBox = view.findViewById<View>(ViewIds.checkBox) as SmoothCheckBox
+            val smoothCheckBox = view.findViewById<View>(R.id.checkBox) as SmoothCheckBox
             fragment.getHistoryAdapter().toggleSelect(position)
             val empty = fragment.getHistoryAdapter().getDelPositions2().isEmpty()
             with(fragment.requireView()) {
-                findViewById<TextView>(ViewIds.tvDelete).isEnabled = !empty
-                findViewById<TextView>(ViewIds.tvDelete).text =
+                findViewById<TextView>(R.id.tvDelete).isEnabled = !empty
+                findViewById<TextView>(R.id.tvDelete).text =
                     if (empty) UIUtils.getString(R.string.delete) else
                         String.format(UIUtils.getString(R.string.delete_format), fragment.getHistoryAdapter().getSelectedCount())
-                findViewById<TextView>(ViewIds.tvDelete)
+                findViewById<TextView>(R.id.tvDelete)
                     .setTextColor(UIUtils.getColor(if (empty) R.color.fav_title else R.color.colorPrimary))
             }
         } else {
