@@ -65,7 +65,7 @@ public class AccountSettingActivity extends BaseActivity {
             this.rlChangePassword.setVisibility(View.VISIBLE);
             this.ivLeft.setVisibility(View.GONE);
         } else if (TextUtils.isEmpty(MemberInfo.getMobile())) {
-            this.rlChangePassword.setVisibility(8);
+            this.rlChangePassword.setVisibility(View.GONE);
             this.ivLeft.setVisibility(View.VISIBLE);
         } else {
             this.rlChangePassword.setVisibility(View.VISIBLE);

@@ -1,8 +1,10 @@
 package com.valvaza.news.mctmine.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.widget.EditText;
@@ -74,7 +76,7 @@ public class AddEditArticleActivity extends BaseActivity<ArticlePresenter> imple
             int[] iArr = new int[2];
             AddEditArticleActivity.this.mWebViewAddEdit.getLocationInWindow(iArr);
             AddEditArticleActivity addEditArticleActivity = AddEditArticleActivity.this;
-            addEditArticleActivity.editPopup.showAtLocation(addEditArticleActivity.mWebViewAddEdit, 8388659, AppUtils.getScreenWidth(addEditArticleActivity) / 2, iArr[1] + i + i2);
+            addEditArticleActivity.editPopup.showAtLocation(addEditArticleActivity.mWebViewAddEdit, Gravity.TOP | Gravity.START, AppUtils.getScreenWidth(addEditArticleActivity) / 2, iArr[1] + i + i2);
             AddEditArticleActivity.this.editPopup.setCoverUrl(str);
         }
     }
@@ -138,7 +140,7 @@ public class AddEditArticleActivity extends BaseActivity<ArticlePresenter> imple
         this.mWebViewAddEdit.getSettings().setUseWideViewPort(true);
         this.mWebViewAddEdit.getSettings().setLoadWithOverviewMode(true);
         this.mWebViewAddEdit.getSettings().setDefaultTextEncodingName("UTF-8");
-        this.mWebViewAddEdit.getSettings().setCacheMode(-1);
+        this.mWebViewAddEdit.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         this.mWebViewAddEdit.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         this.mWebViewAddEdit.getSettings().setDomStorageEnabled(true);
         this.mWebViewAddEdit.getSettings().setAppCacheEnabled(true);
@@ -160,7 +162,7 @@ public class AddEditArticleActivity extends BaseActivity<ArticlePresenter> imple
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // Only a successful result (-1) for request 100 with an intent is handled.
-        if (i == 100 && i2 == -1 && intent != null) {
+        if (i == 100 && i2 == Activity.RESULT_OK && intent != null) {
             PhotoParent serializableExtra = (PhotoParent) intent.getSerializableExtra("SELECTED_PHOTOS");
             if (serializableExtra != null) {
                 List<String> allPaths = serializableExtra.getAllPaths();

@@ -21,7 +21,7 @@ class ApplyWeMediaDeletePhotoListener implements View.OnClickListener {
         }
         this.activity.idPhotoFile.delete();
         this.activity.idPhotoFile = null;
-        this.activity.mIbDeletePhoto.setVisibility(8);
+        this.activity.mIbDeletePhoto.setVisibility(View.GONE);
         this.activity.mIvIdPhoto.setImageResource(R.mipmap.icon_add_photo_empty);
         this.activity.refreshSubmitState();
     }

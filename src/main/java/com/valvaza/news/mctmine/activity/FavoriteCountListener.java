@@ -1,5 +1,7 @@
 package com.valvaza.news.mctmine.activity;
 
+import android.view.View;
+
 import com.valvaza.news.adapter.FavoritePagerAdapter;
 
 class FavoriteCountListener implements FavoritePagerAdapter.PageSelectedListener {
@@ -17,9 +19,9 @@ class FavoriteCountListener implements FavoritePagerAdapter.PageSelectedListener
         }
         // Edit is shown (0, VISIBLE) only when the page has data; otherwise it is GONE (8).
         if (this.activity.pagerAdapter.getCurrentListener().getCount() > 0) {
-            this.activity.tvEdit.setVisibility(0);
+            this.activity.tvEdit.setVisibility(View.VISIBLE);
         } else {
-            this.activity.tvEdit.setVisibility(8);
+            this.activity.tvEdit.setVisibility(View.GONE);
         }
     }
 }

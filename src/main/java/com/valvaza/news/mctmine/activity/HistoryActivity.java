@@ -1,6 +1,7 @@
 package com.valvaza.news.mctmine.activity;
 
 import android.graphics.Typeface;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -116,11 +117,11 @@ public class HistoryActivity extends BaseLoginActivity implements DetailCallback
 
     @Override
     public void showError() {
-        this.tvEdit.setVisibility(0);
+        this.tvEdit.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showLoading() {
-        this.tvEdit.setVisibility(8);
+        this.tvEdit.setVisibility(View.GONE);
     }
 }

@@ -88,8 +88,8 @@ public class InputInvitationCodeActivity extends BaseActivity<InvitationCodePres
             if (id != R.id.tvConfirm) {
                 return;
             }
-            // 0 is VISIBLE; hideStatusLoading hides this form after a successful code.
-            if (this.llInput.getVisibility() == 0) {
+            // hideStatusLoading hides this form after a successful code.
+            if (this.llInput.getVisibility() == View.VISIBLE) {
                 AppUtils.hideKeyboard(this.editText);
                 // a bound phone number is required before entering a code
                 if (TextUtils.isEmpty(MemberInfo.getMobile())) {
@@ -149,8 +149,8 @@ public class InputInvitationCodeActivity extends BaseActivity<InvitationCodePres
     public void hideStatusLoading() {
         // Switches to the success view (8 is GONE, 0 is VISIBLE) and relabels confirm so the next
         // tap finishes.
-        this.llInput.setVisibility(8);
-        this.rlSuccess.setVisibility(0);
+        this.llInput.setVisibility(View.GONE);
+        this.rlSuccess.setVisibility(View.VISIBLE);
         this.tvConfirm.setText(R.string.complete);
     }
 

@@ -93,7 +93,7 @@ public class UserTagActivity extends BaseActivity<TagPresenter> implements Categ
      */
     @Override
     public void refreshCategory() {
-        this.mIbUserTagSelect.setVisibility(8);
+        this.mIbUserTagSelect.setVisibility(View.GONE);
         this.stateView.showRetry().setOnClickListener(new UserTagRetryClickListener(this));
     }
 
@@ -118,10 +118,10 @@ public class UserTagActivity extends BaseActivity<TagPresenter> implements Categ
         // refresh. Otherwise confirm becomes visible (0 is View.VISIBLE) and the adapter gets the
         // list.
         if (list == null || list.isEmpty()) {
-            this.mIbUserTagSelect.setVisibility(8);
+            this.mIbUserTagSelect.setVisibility(View.GONE);
             this.stateView.showEmpty().setOnClickListener(new UserTagRefreshClickListener(this));
         } else {
-            this.mIbUserTagSelect.setVisibility(0);
+            this.mIbUserTagSelect.setVisibility(View.VISIBLE);
             this.userTagAdapter.setNewData(list);
             this.stateView.showContent();
         }

@@ -79,7 +79,7 @@ public class VersionUpdateActivity extends BaseActivity<VersionPresenter> implem
         }
         // The flag is only ever made visible here, never hidden again.
         if (currentVersion < newVersion) {
-            this.mTvUpdateVersionFlag.setVisibility(0);
+            this.mTvUpdateVersionFlag.setVisibility(View.VISIBLE);
         }
         if (this.updateRequested) {
             this.updateRequested = false;

@@ -31,8 +31,7 @@ class VersionUpdateDialogActions implements VersionUpdateDialog.UpdateListener {
             try {
                 Uri parse = Uri.parse("market://details?id=" + this.activity.getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent);
             } catch (Exception e) {
                 AppUtils.showShortToast(AppUtils.getString2(R.string.no_app_market));

@@ -443,7 +443,7 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
         }
         // From API 19 the wrapped context replaces the application context; below that the wrapped
         // result is not kept.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             BaseApplication.setAppContext(LocaleContextWrapper.wrap(BaseApplication.getAppContext()));
         } else {
             LocaleContextWrapper.wrap(BaseApplication.getAppContext());

@@ -15,12 +15,12 @@ public final class SmoothScrollTask extends TimerTask {
         this.initialVelocity = initialVelocity;
         // Placeholder meaning "not seeded yet"; the first run replaces it with the clamped initial
         // velocity.
-        this.velocity = 2147483647.0F;
+        this.velocity = Integer.MAX_VALUE;
     }
 
     public final void run() {
         float MAX_SPEED = 2000.0F;
-        if (this.velocity == 2147483647.0F) {
+        if (this.velocity == Integer.MAX_VALUE) {
             // Clamp to ±2000, so one tick moves at most 2000 / 100 = 20 pixels.
             if (Math.abs(this.initialVelocity) > MAX_SPEED) {
                 this.velocity = (this.initialVelocity > 0.0F) ? MAX_SPEED : -MAX_SPEED;
