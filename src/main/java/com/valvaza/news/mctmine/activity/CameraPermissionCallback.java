@@ -41,8 +41,7 @@ class CameraPermissionCallback extends PermissionWarnManager {
         sb.append("idType");
         sb.append(System.currentTimeMillis());
         sb.append(".jpg");
-        ApplyWeMediaActivity applyWeMediaActivity = this.activityHolder.activity;
-        applyWeMediaActivity.idPhotoFile = new File(sb.toString());
+        this.activityHolder.activity.idPhotoFile = new File(sb.toString());
         // "output" is the capture intent's output extra. The camera writes to this file, and the
         // result returns with request code 1.
         intent.putExtra("output", Uri.fromFile(this.activityHolder.activity.idPhotoFile));

@@ -1,6 +1,5 @@
 package com.valvaza.news.mctmine.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.valvaza.news.mctrelease.widget.ReleaseExitPopup;
@@ -22,7 +21,6 @@ class InvitationCodeRightOptionListener implements ReleaseExitPopup.OnRightOptio
     public void onRightOptionClick() {
         this.dialog.dismiss();
         // The activity serves as the Context here, so the new screen starts in the same task.
-        Activity context = activity;
-        context.startActivity(new Intent(context, BinDingPhoneActivity.class));
+        activity.startActivity(new Intent(activity, BinDingPhoneActivity.class));
     }
 }

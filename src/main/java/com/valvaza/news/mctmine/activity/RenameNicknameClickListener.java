@@ -19,8 +19,7 @@ class RenameNicknameClickListener implements View.OnClickListener {
         String nickname = this.activity.editContent.getText().toString();
         // letters, digits, CJK and Khmer characters only
         if (Pattern.compile("^[a-zA-Z0-9\\u4e00-\\u9fa5\\u1780-\\u17FF]+").matcher(nickname).matches()) {
-            RenameActivity renameActivity = this.activity;
-            renameActivity.submitRename(renameActivity.editContent.getText().toString(), null, null, null, null, null);
+            this.activity.submitRename(this.activity.editContent.getText().toString(), null, null, null, null, null);
             return;
         }
         // Invalid names are not submitted; only the error text is shown.

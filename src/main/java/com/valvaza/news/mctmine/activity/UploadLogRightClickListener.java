@@ -1,6 +1,5 @@
 package com.valvaza.news.mctmine.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.valvaza.news.R;
@@ -24,8 +23,7 @@ class UploadLogRightClickListener implements ReleaseExitPopup.OnRightOptionClick
             AppUtils.showToastStringRes(R.string.upload_user_action_log_uploading);
         } else {
             // The settings activity that opened the dialog starts the upload service.
-            Activity activity = owner.activity;
-            activity.startService(new Intent(activity, UploadLogFileService.class));
+            owner.activity.startService(new Intent(owner.activity, UploadLogFileService.class));
         }
     }
 }

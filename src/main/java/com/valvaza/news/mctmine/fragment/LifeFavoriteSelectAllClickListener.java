@@ -1,7 +1,6 @@
 package com.valvaza.news.mctmine.fragment;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.valvaza.news.R;
 import com.valvaza.news.mctbase.ClickAlphaTouchListener;
@@ -20,10 +19,9 @@ class LifeFavoriteSelectAllClickListener extends ClickAlphaTouchListener {
 
     @Override // com.valvaza.news.mctbase.ClickAlphaTouchListener
     protected void onSingleClick(View view) {
-        LifeFavoriteFragment lifeFavoriteFragment = this.fragment;
         // The flip must come first, because the branch below reads the new state. A selected
         // button means everything is chosen, so its label becomes cancel.
-        lifeFavoriteFragment.tv_select_all.setSelected(true ^ lifeFavoriteFragment.tv_select_all.isSelected());
+        this.fragment.tv_select_all.setSelected(true ^ this.fragment.tv_select_all.isSelected());
         if (this.fragment.tv_select_all.isSelected()) {
             this.fragment.adapter.selectAll();
             this.fragment.tv_select_all.setText(R.string.cancel);
@@ -36,9 +34,7 @@ class LifeFavoriteSelectAllClickListener extends ClickAlphaTouchListener {
         // filled with 3.
         boolean isEmpty = this.fragment.adapter.getSelectedPositions().isEmpty();
         this.fragment.tvDelete.setEnabled(!isEmpty);
-        TextView textView = this.fragment.tvDelete;
-        textView.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getSelectedCount())));
-        TextView textView2 = this.fragment.tvDelete;
-        textView2.setTextColor(AppUtils.getColor(isEmpty ? R.color.fav_title : R.color.colorPrimary));
+        this.fragment.tvDelete.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getSelectedCount())));
+        this.fragment.tvDelete.setTextColor(AppUtils.getColor(isEmpty ? R.color.fav_title : R.color.colorPrimary));
     }
 }

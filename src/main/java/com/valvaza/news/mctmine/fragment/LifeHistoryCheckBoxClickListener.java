@@ -1,7 +1,6 @@
 package com.valvaza.news.mctmine.fragment;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valvaza.news.R;
@@ -27,10 +26,8 @@ class LifeHistoryCheckBoxClickListener implements BaseQuickAdapter.OnItemChildCl
             // shows the selected count.
             boolean isEmpty = this.fragment.adapter.getSelectedPositions().isEmpty();
             this.fragment.tvDelete.setEnabled(!isEmpty);
-            TextView textView = this.fragment.tvDelete;
-            textView.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getSelectedCount())));
-            TextView textView2 = this.fragment.tvDelete;
-            textView2.setTextColor(AppUtils.getColor(isEmpty ? R.color.fav_title : R.color.colorPrimary));
+            this.fragment.tvDelete.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getSelectedCount())));
+            this.fragment.tvDelete.setTextColor(AppUtils.getColor(isEmpty ? R.color.fav_title : R.color.colorPrimary));
             // The whole list is rebound after the toggle, so every row redraws from the adapter's
             // selection state.
             this.fragment.adapter.notifyDataSetChanged();

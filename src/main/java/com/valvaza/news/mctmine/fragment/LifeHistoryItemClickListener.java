@@ -1,7 +1,6 @@
 package com.valvaza.news.mctmine.fragment;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valvaza.news.R;
@@ -29,10 +28,8 @@ class LifeHistoryItemClickListener implements BaseQuickAdapter.OnItemClickListen
             ((SmoothCheckBox) view.findViewById(R.id.checkBox)).setChecked(this.fragment.adapter.toggleSelection(Integer.valueOf(i)), true);
             boolean isEmpty = this.fragment.adapter.getSelectedPositions().isEmpty();
             this.fragment.tvDelete.setEnabled(!isEmpty);
-            TextView textView = this.fragment.tvDelete;
-            textView.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getSelectedCount())));
-            TextView textView2 = this.fragment.tvDelete;
-            textView2.setTextColor(AppUtils.getColor(isEmpty ? R.color.fav_title : R.color.colorPrimary));
+            this.fragment.tvDelete.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getSelectedCount())));
+            this.fragment.tvDelete.setTextColor(AppUtils.getColor(isEmpty ? R.color.fav_title : R.color.colorPrimary));
             return;
         }
         BehaviourManager.getInstance().getMineClickBehaviour().initData(1, "阅读历史/生活", this.fragment.adapter.getItem(i).getId());

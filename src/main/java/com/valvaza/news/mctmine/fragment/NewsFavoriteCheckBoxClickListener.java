@@ -1,7 +1,6 @@
 package com.valvaza.news.mctmine.fragment;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valvaza.news.R;
@@ -29,10 +28,8 @@ class NewsFavoriteCheckBoxClickListener implements BaseQuickAdapter.OnItemChildC
             // delete_format carries the count, for example 4.
             boolean isEmpty = this.fragment.adapter.getCheckedPositions().isEmpty();
             this.fragment.tvDelete.setEnabled(!isEmpty);
-            TextView textView = this.fragment.tvDelete;
-            textView.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getCheckedCount())));
-            TextView textView2 = this.fragment.tvDelete;
-            textView2.setTextColor(isEmpty ? AppUtils.getColor(R.color.fav_title) : AppUtils.getColor(R.color.colorPrimary));
+            this.fragment.tvDelete.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getCheckedCount())));
+            this.fragment.tvDelete.setTextColor(isEmpty ? AppUtils.getColor(R.color.fav_title) : AppUtils.getColor(R.color.colorPrimary));
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.valvaza.news.mctmine.fragment;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.valvaza.news.R;
 import com.valvaza.news.mctbase.ClickAlphaTouchListener;
@@ -20,10 +19,9 @@ class NewsFavoriteSelectAllClickListener extends ClickAlphaTouchListener {
 
     @Override // com.valvaza.news.mctbase.ClickAlphaTouchListener
     protected void onSingleClick(View view) {
-        NewsFavoriteFragment newsFavoriteFragment = this.fragment;
         // The flip comes before the check, so the branch acts on the new state. While selected,
         // the button's label reads cancel.
-        newsFavoriteFragment.tv_select_all.setSelected(true ^ newsFavoriteFragment.tv_select_all.isSelected());
+        this.fragment.tv_select_all.setSelected(true ^ this.fragment.tv_select_all.isSelected());
         if (this.fragment.tv_select_all.isSelected()) {
             this.fragment.adapter.selectAll();
             this.fragment.tv_select_all.setText(R.string.cancel);
@@ -35,9 +33,7 @@ class NewsFavoriteSelectAllClickListener extends ClickAlphaTouchListener {
         // which keeps delete disabled. Two selected rows format delete_format with 2.
         boolean isEmpty = this.fragment.adapter.getCheckedPositions().isEmpty();
         this.fragment.tvDelete.setEnabled(!isEmpty);
-        TextView textView = this.fragment.tvDelete;
-        textView.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getCheckedCount())));
-        TextView textView2 = this.fragment.tvDelete;
-        textView2.setTextColor(AppUtils.getColor(isEmpty ? R.color.fav_title : R.color.colorPrimary));
+        this.fragment.tvDelete.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getCheckedCount())));
+        this.fragment.tvDelete.setTextColor(AppUtils.getColor(isEmpty ? R.color.fav_title : R.color.colorPrimary));
     }
 }
