@@ -7,9 +7,9 @@ class CancelPraiseSubscriber extends BaseObserver<BaseBean<String>> {
   final DynamicPresenter presenter;
   final int position;
 
-  CancelPraiseSubscriber(DynamicPresenter dynamicPresenter, int i2) {
+  CancelPraiseSubscriber(DynamicPresenter dynamicPresenter, int position) {
     this.presenter = dynamicPresenter;
-    this.position = i2;
+    this.position = position;
   }
 
   @Override

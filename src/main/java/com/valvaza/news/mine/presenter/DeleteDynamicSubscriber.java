@@ -7,9 +7,9 @@ class DeleteDynamicSubscriber extends BaseObserver<BaseBean<String>> {
   final DynamicPresenter presenter;
   final int position;
 
-  DeleteDynamicSubscriber(DynamicPresenter dynamicPresenter, int i2) {
+  DeleteDynamicSubscriber(DynamicPresenter dynamicPresenter, int position) {
     this.presenter = dynamicPresenter;
-    this.position = i2;
+    this.position = position;
   }
 
   @Override

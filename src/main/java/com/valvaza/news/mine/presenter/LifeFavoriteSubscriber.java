@@ -12,9 +12,9 @@ class LifeFavoriteSubscriber extends BaseObserver<BaseBean<LifeFavoriteEntity>> 
    * The position held here is the value FavoritePresenter calls page. State 1 shows the result at
    * it; other states and errors call setFavoritePage with it.
    */
-  LifeFavoriteSubscriber(FavoritePresenter favoritePresenter, int i2) {
+  LifeFavoriteSubscriber(FavoritePresenter favoritePresenter, int position) {
     this.presenter = favoritePresenter;
-    this.position = i2;
+    this.position = position;
   }
 
   @Override

@@ -15,12 +15,12 @@ class LikeDynamicSubscriber extends BaseObserver<BaseBean<String>> {
    * The argument order is (presenter, like, id, type, position). likeDynamic passes its type here,
    * not the request's subType.
    */
-  LikeDynamicSubscriber(DynamicPresenter dynamicPresenter, boolean z, long j2, int i2, int i3) {
+  LikeDynamicSubscriber(DynamicPresenter dynamicPresenter, boolean like, long id, int type, int position) {
     this.presenter = dynamicPresenter;
-    this.like = z;
-    this.mId = j2;
-    this.type = i2;
-    this.mPosition = i3;
+    this.like = like;
+    this.mId = id;
+    this.type = type;
+    this.mPosition = position;
   }
 
   @Override

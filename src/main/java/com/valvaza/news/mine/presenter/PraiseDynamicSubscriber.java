@@ -16,12 +16,12 @@ class PraiseDynamicSubscriber extends BaseObserver<BaseBean<String>> {
    * The constructor order is (position, source, authorId, id), unlike praiseDynamic's (modId,
    * source, position, authorId).
    */
-  PraiseDynamicSubscriber(DynamicPresenter dynamicPresenter, int i2, int i3, int i4, long j2) {
+  PraiseDynamicSubscriber(DynamicPresenter dynamicPresenter, int position, int source, int authorId, long id) {
     this.presenter = dynamicPresenter;
-    this.position = i2;
-    this.source = i3;
-    this.authorId = i4;
-    this.id = j2;
+    this.position = position;
+    this.source = source;
+    this.authorId = authorId;
+    this.id = id;
   }
 
   @Override

@@ -13,15 +13,15 @@ class ProfileFieldSubscriber extends BaseObserver<BaseBean<String>> {
   final int type;
   final Integer number;
 
-  ProfileFieldSubscriber(ProfileEditPresenter profileEditPresenter, int i2, String str, String str2, String str3, String str4, Integer num, String str5) {
+  ProfileFieldSubscriber(ProfileEditPresenter profileEditPresenter, int type, String nickname, String signature, String hobby, String intro, Integer number, String suffix) {
     this.presenter = profileEditPresenter;
-    this.type = i2;
-    this.nickname = str;
-    this.signature = str2;
-    this.hobby = str3;
-    this.intro = str4;
-    this.number = num;
-    this.suffix = str5;
+    this.type = type;
+    this.nickname = nickname;
+    this.signature = signature;
+    this.hobby = hobby;
+    this.intro = intro;
+    this.number = number;
+    this.suffix = suffix;
   }
 
   @Override
@@ -30,30 +30,30 @@ class ProfileFieldSubscriber extends BaseObserver<BaseBean<String>> {
     if (baseBean.getState() == 1) {
       // type picks the field echoed to the view: 1 nickname, 2 signature, 3 hobby, 4 intro. Any
       // other type outside 1 to 6 shows an empty string.
-      String str = "";
+      String data = "";
       switch (this.type) {
         case 1:
-          str = this.nickname;
+          data = this.nickname;
           break;
         case 2:
-          str = this.signature;
+          data = this.signature;
           break;
         case 3:
-          str = this.hobby;
+          data = this.hobby;
           break;
         case 4:
-          str = this.intro;
+          data = this.intro;
           break;
         case 5:
           // Concatenation turns number 25 into "25", and a null number into "null".
-          str = str + this.number;
+          data = data + this.number;
           break;
         case 6:
           // Joins with one space: number 3 and suffix "x" give "3 x".
-          str = this.number + " " + this.suffix;
+          data = this.number + " " + this.suffix;
           break;
       }
-      this.presenter.view.showProfileField(this.type, str);
+      this.presenter.view.showProfileField(this.type, data);
     } else {
       this.presenter.view.onError(baseBean.getClient_msg());
     }

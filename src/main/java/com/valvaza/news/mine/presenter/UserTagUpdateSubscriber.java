@@ -7,9 +7,9 @@ class UserTagUpdateSubscriber extends BaseObserver<BaseBean<String>> {
   final ProfileEditPresenter presenter;
   final String tag;
 
-  UserTagUpdateSubscriber(ProfileEditPresenter profileEditPresenter, String str) {
+  UserTagUpdateSubscriber(ProfileEditPresenter profileEditPresenter, String tag) {
     this.presenter = profileEditPresenter;
-    this.tag = str;
+    this.tag = tag;
   }
 
   @Override
