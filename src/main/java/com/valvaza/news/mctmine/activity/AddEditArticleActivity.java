@@ -67,42 +67,40 @@ public class AddEditArticleActivity extends BaseActivity<ArticlePresenter> imple
      */
     public class EditorJsInterface {
         @JavascriptInterface
-        public void onClickImage(String str, int i, int i2) {
+        public void onClickImage(String coverUrl, int i, int i2) {
             // A negative offset is clamped to 0. The popup's y is the WebView's top in the window
             // plus both offsets: top 200 with i=-30 and i2=40 gives 240.
             if (i < 0) {
                 i = 0;
             }
-            int[] iArr = new int[2];
-            AddEditArticleActivity.this.mWebViewAddEdit.getLocationInWindow(iArr);
-            AddEditArticleActivity addEditArticleActivity = AddEditArticleActivity.this;
-            addEditArticleActivity.editPopup.showAtLocation(addEditArticleActivity.mWebViewAddEdit, Gravity.TOP | Gravity.START, AppUtils.getScreenWidth(addEditArticleActivity) / 2, iArr[1] + i + i2);
-            AddEditArticleActivity.this.editPopup.setCoverUrl(str);
+            int[] location = new int[2];
+            AddEditArticleActivity.this.mWebViewAddEdit.getLocationInWindow(location);
+            AddEditArticleActivity.this.editPopup.showAtLocation(AddEditArticleActivity.this.mWebViewAddEdit, Gravity.TOP | Gravity.START, AppUtils.getScreenWidth(AddEditArticleActivity.this) / 2, location[1] + i + i2);
+            AddEditArticleActivity.this.editPopup.setCoverUrl(coverUrl);
         }
     }
 
-    final void submitArticle(String str, int i) {
-        String obj = this.mEtTitle.getText().toString();
+    final void submitArticle(String content, int isApprove) {
+        String title = this.mEtTitle.getText().toString();
         // The title must be between 5 characters and edit_article_title_max_length. The toast
         // shows that maximum.
-        if (TextUtils.isEmpty(obj) || obj.length() < 5 || obj.length() > getResources().getInteger(R.integer.edit_article_title_max_length)) {
+        if (TextUtils.isEmpty(title) || title.length() < 5 || title.length() > getResources().getInteger(R.integer.edit_article_title_max_length)) {
             AppUtils.showShortToast(getString(R.string.title_font_length, Integer.valueOf(getResources().getInteger(R.integer.edit_article_title_max_length))));
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(content)) {
             AppUtils.showToastStringRes(R.string.article_content_empty);
             return;
         }
         // An edit keeps the loaded article's id. If no article has been loaded, nothing is saved.
         if (this.newsId > 0 && this.newsType > 0) {
-            ParamArticle paramArticle = this.article;
-            if (paramArticle == null) {
+            if (this.article == null) {
                 return;
             }
-            saveArticle(paramArticle.getId(), i, obj, str, this.article.getThumbs());
+            saveArticle(this.article.getId(), isApprove, title, content, this.article.getThumbs());
             return;
         }
-        saveArticle(-1, i, obj, str, this.article != null ? this.article.getThumbs() : null);
+        saveArticle(-1, isApprove, title, content, this.article != null ? this.article.getThumbs() : null);
     }
 
     @Override
@@ -111,7 +109,7 @@ public class AddEditArticleActivity extends BaseActivity<ArticlePresenter> imple
     }
 
     @Override
-    public void showEditTitle(String str) {
+    public void showEditTitle(String title) {
         AppUtils.showToastStringRes(R.string.upload_photo_error);
     }
 
@@ -154,23 +152,23 @@ public class AddEditArticleActivity extends BaseActivity<ArticlePresenter> imple
     }
 
     @Override
-    public void showEditStatus(int i) {
-        showProgressDialog(i);
+    public void showEditStatus(int status) {
+        showProgressDialog(status);
     }
 
     @Override // android.app.Activity
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only a successful result (-1) for request 100 with an intent is handled.
-        if (i == 100 && i2 == Activity.RESULT_OK && intent != null) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && intent != null) {
             PhotoParent serializableExtra = (PhotoParent) intent.getSerializableExtra("SELECTED_PHOTOS");
             if (serializableExtra != null) {
                 List<String> allPaths = serializableExtra.getAllPaths();
                 StringBuilder sb = new StringBuilder();
-                for (int i3 = 0; i3 < allPaths.size(); i3++) {
+                for (int i = 0; i < allPaths.size(); i++) {
                     sb.append("file://");
-                    sb.append(allPaths.get(i3));
-                    if (i3 != allPaths.size() - 1) {
+                    sb.append(allPaths.get(i));
+                    if (i != allPaths.size() - 1) {
                         sb.append(";");
                     }
                 }
@@ -182,7 +180,7 @@ public class AddEditArticleActivity extends BaseActivity<ArticlePresenter> imple
     }
 
     @Override
-    public void showEditError(String str) {
+    public void showEditError(String msg) {
         AppUtils.showToastStringRes(R.string.submit_article_error);
     }
 
@@ -206,10 +204,10 @@ public class AddEditArticleActivity extends BaseActivity<ArticlePresenter> imple
         return new ArticlePresenter(this);
     }
 
-    public static void start(Context context, int i, long j) {
+    public static void start(Context context, int newsType, long newsId) {
         Intent intent = new Intent(context, AddEditArticleActivity.class);
-        intent.putExtra("newsId", j);
-        intent.putExtra("newsType", i);
+        intent.putExtra("newsId", newsId);
+        intent.putExtra("newsType", newsType);
         context.startActivity(intent);
     }
 
@@ -217,19 +215,19 @@ public class AddEditArticleActivity extends BaseActivity<ArticlePresenter> imple
         context.startActivity(new Intent(context, AddEditArticleActivity.class));
     }
 
-    public void saveArticle(int i, int i2, String str, String str2, String str3) {
-        ParamArticle paramArticle = new ParamArticle(i, i2, str, str2, str3);
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+    public void saveArticle(int id, int isApprove, String title, String content, String thumbs) {
+        ParamArticle paramArticle = new ParamArticle(id, isApprove, title, content, thumbs);
+        ArrayList localImageUrls = new ArrayList();
+        ArrayList localImagePaths = new ArrayList();
         // Collect local images in the content; they are uploaded before the article is published
         Matcher matcher = Pattern.compile("<img onclick=.*? src=\"?(file://(.*?))\"?>").matcher(paramArticle.getContent());
         while (matcher.find()) {
-            arrayList.add(matcher.group(1));
-            arrayList2.add(matcher.group(2));
+            localImageUrls.add(matcher.group(1));
+            localImagePaths.add(matcher.group(2));
         }
         // With no local images, the article is published at once.
-        if (!arrayList2.isEmpty()) {
-            this.disposables.add(BitmapUtils.compressImagesToDir(this, arrayList2, FileUtils.getArticlePhotoDir(), new AddEditArticleUploadCallback(this, arrayList, paramArticle)));
+        if (!localImagePaths.isEmpty()) {
+            this.disposables.add(BitmapUtils.compressImagesToDir(this, localImagePaths, FileUtils.getArticlePhotoDir(), new AddEditArticleUploadCallback(this, localImageUrls, paramArticle)));
         } else {
             this.presenter.publishArticle(paramArticle);
         }

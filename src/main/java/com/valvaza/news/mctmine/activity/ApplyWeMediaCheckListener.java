@@ -13,7 +13,7 @@ class ApplyWeMediaCheckListener implements CompoundButton.OnCheckedChangeListene
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         this.activity.refreshSubmitState();
     }
 }

@@ -22,9 +22,9 @@ class ApplyWeMediaImageClickListener implements View.OnClickListener {
         }
         // An existing photo opens in the gallery as a single image at index 0, with the position
         // and save controls hidden.
-        String[] strArr = {activity.idPhotoFile.getAbsolutePath()};
+        String[] imagePaths = {activity.idPhotoFile.getAbsolutePath()};
         Intent intent = new Intent(view.getContext(), NewsDetailGalleryActivity.class);
-        intent.putExtra("image_array", strArr);
+        intent.putExtra("image_array", imagePaths);
         intent.putExtra("index", 0);
         intent.putExtra("position_visible", false);
         intent.putExtra("save_visible", false);

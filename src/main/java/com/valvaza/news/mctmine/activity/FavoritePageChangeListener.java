@@ -16,17 +16,17 @@ class FavoritePageChangeListener implements ViewPager.OnPageChangeListener {
      * Only page selection matters here; the interface requires the scroll callbacks.
      */
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageScrollStateChanged(int i2) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageScrolled(int i2, float f2, int i3) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
-    public void onPageSelected(int i2) {
+    public void onPageSelected(int position) {
         // swipe-back is only allowed on the first page
-        if (i2 == 0) {
+        if (position == 0) {
             SmartSwipe.switchDirectionEnable(this.activity, true, 1);
         } else {
             SmartSwipe.switchDirectionEnable(this.activity, false, 1);

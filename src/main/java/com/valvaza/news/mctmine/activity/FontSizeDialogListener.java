@@ -22,14 +22,14 @@ class FontSizeDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // Indexes 1 to 4 select the font_small, font_in, font_large and font_most strings. Any
         // other value leaves the label as it was, but that value is still saved and posted.
-        int i2 = activity.fontSizeIndex;
-        if (i2 != 1) {
-            if (i2 != 2) {
-                if (i2 != 3) {
-                    if (i2 == 4) {
+        int fontSizeIndex = activity.fontSizeIndex;
+        if (fontSizeIndex != 1) {
+            if (fontSizeIndex != 2) {
+                if (fontSizeIndex != 3) {
+                    if (fontSizeIndex == 4) {
                         activity.typeface.setText(AppUtils.getString(R.string.font_most));
                     }
                 } else {

@@ -66,23 +66,23 @@ public class HistoryActivity extends BaseLoginActivity implements DetailCallback
         // Titles are indexed by page position, so the array needs at least three entries, in the
         // same order as the pages below.
         String[] stringArray = getResources().getStringArray(R.array.tab_mine_history_favorite_title);
-        List<Fragment> arrayList = new ArrayList<>();
-        arrayList.add(NewsHistoryFragment.newInstance());
-        arrayList.add(new ShortVideoHistoryFragment());
-        arrayList.add(LifeHistoryFragment.newInstance());
-        this.pagerAdapter = new HistoryPagerAdapter(this, getSupportFragmentManager(), arrayList);
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(NewsHistoryFragment.newInstance());
+        fragments.add(new ShortVideoHistoryFragment());
+        fragments.add(LifeHistoryFragment.newInstance());
+        this.pagerAdapter = new HistoryPagerAdapter(this, getSupportFragmentManager(), fragments);
         this.pagerAdapter.setDataChangeListener(new HistoryDataChangeListener(this));
         this.mVpHistoryContent.setAdapter(this.pagerAdapter);
         // Tabs are created from the adapter here, so getTabAt in the loop only works after this
         // call.
         this.mTabHistoryContent.setupWithViewPager(this.mVpHistoryContent);
-        for (int i2 = 0; i2 < this.pagerAdapter.getCount(); i2++) {
-            TabLayout.Tab tabAt = this.mTabHistoryContent.getTabAt(i2);
+        for (int i = 0; i < this.pagerAdapter.getCount(); i++) {
+            TabLayout.Tab tabAt = this.mTabHistoryContent.getTabAt(i);
             // A custom tab view is used so the app font can be set on the title.
             tabAt.setCustomView(R.layout.item_tab_history_favorite);
             TextView textView = (TextView) tabAt.getCustomView().findViewById(R.id.tv_tab_hisotyr_favoirte);
             textView.setTypeface(Typeface.createFromAsset(getAssets(), FontUtils2.getDefaultFontPath()));
-            textView.setText(stringArray[i2]);
+            textView.setText(stringArray[i]);
         }
     }
 

@@ -155,10 +155,10 @@ public class InputInvitationCodeActivity extends BaseActivity<InvitationCodePres
     }
 
     @Override
-    public void setStatusCount(int i2) {
+    public void setStatusCount(int coin) {
         this.stateView.showContent();
         // Both texts get the same count; e.g. 50 fills both the hint and the reward text with 50.
-        this.tvCoinHint.setText(AppUtils.getStringWithArgs(R.string.input_invitation_code_hint, new Object[]{Integer.valueOf(i2)}));
-        this.tvCoin.setText(AppUtils.getStringWithArgs(R.string.input_invitation_code_success_text3, new Object[]{Integer.valueOf(i2)}));
+        this.tvCoinHint.setText(AppUtils.getStringWithArgs(R.string.input_invitation_code_hint, new Object[]{Integer.valueOf(coin)}));
+        this.tvCoin.setText(AppUtils.getStringWithArgs(R.string.input_invitation_code_success_text3, new Object[]{Integer.valueOf(coin)}));
     }
 }

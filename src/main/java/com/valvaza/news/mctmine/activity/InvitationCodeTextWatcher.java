@@ -15,15 +15,14 @@ class InvitationCodeTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        InputInvitationCodeActivity inputInvitationCodeActivity = activity;
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Reads the field itself rather than the callback's charSequence. Text is trimmed first,
         // so whitespace-only input counts as empty and disables confirm.
-        inputInvitationCodeActivity.tvConfirm.setEnabled(!TextUtils.isEmpty(inputInvitationCodeActivity.editText.getText().toString().trim()));
+        activity.tvConfirm.setEnabled(!TextUtils.isEmpty(activity.editText.getText().toString().trim()));
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher

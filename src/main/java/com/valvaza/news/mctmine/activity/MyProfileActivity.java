@@ -218,14 +218,14 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
         btConfirm.setOnClickListener(new MyProfileIntroConfirmListener(this, etContent, dialog));
         // tvPrefect shows the need_perfect placeholder when no introduction is set, so the
         // placeholder is never copied into the editor.
-        final String str = tvPrefect.getText().toString();
-        if (!str.equals(AppUtils.getString2(R.string.need_perfect))) {
-            etContent.setText(str);
-            etContent.setSelection(str.length());
+        final String intro = tvPrefect.getText().toString();
+        if (!intro.equals(AppUtils.getString2(R.string.need_perfect))) {
+            etContent.setText(intro);
+            etContent.setSelection(intro.length());
         }
         if (!etContent.getText().toString().isEmpty()) {
             // The shown count is capped at 60; e.g. an 80-character introduction reports 60.
-            tvCount.setText(String.format(AppUtils.getString2(R.string.introduce_count_value), str.length() <= 60 ? str.length() : 60));
+            tvCount.setText(String.format(AppUtils.getString2(R.string.introduce_count_value), intro.length() <= 60 ? intro.length() : 60));
             btConfirm.setTextColor(AppUtils.getColor2(R.color.dialog_mine_text_white));
         }
         // Confirm is enabled only when the editor starts with text; the watcher takes over after
@@ -240,7 +240,7 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams layoutAttributes = dialogWindow.getAttributes();
-        layoutAttributes.width = (int) getResources().getDisplayMetrics().widthPixels;
+        layoutAttributes.width = getResources().getDisplayMetrics().widthPixels;
         layoutAttributes.x = 0;
         layoutAttributes.y = 0;
         dialogWindow.setAttributes(layoutAttributes);
@@ -258,14 +258,14 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
         //点击确定
         btConfirm.setOnClickListener(new MyProfileNicknameConfirmListener(this, etContent,dialog));
         // The prefilled nickname is cut to its first 20 characters, matching the count cap below.
-        String str = tvUserName.getText().toString().length() > 20 ? tvUserName.getText().toString().substring(0, 20) : tvUserName.getText().toString();
-        if (!TextUtils.isEmpty(str)) {
-            etContent.setText(str);
-            etContent.setSelection(str.length());
-            tvCount.setText(String.format(AppUtils.getString2(R.string.rename_count_value), str.length() <= 20 ? str.length() : 20));
+        String nickname = tvUserName.getText().toString().length() > 20 ? tvUserName.getText().toString().substring(0, 20) : tvUserName.getText().toString();
+        if (!TextUtils.isEmpty(nickname)) {
+            etContent.setText(nickname);
+            etContent.setSelection(nickname.length());
+            tvCount.setText(String.format(AppUtils.getString2(R.string.rename_count_value), nickname.length() <= 20 ? nickname.length() : 20));
             // Confirm needs at least two characters: "Al" enables it, "A" leaves it disabled and
             // greyed.
-            if(str.length() > 1) {
+            if(nickname.length() > 1) {
                 btConfirm.setEnabled(true);
                 btConfirm.setTextColor(AppUtils.getColor2(R.color.dialog_mine_text_white));
             } else {
@@ -281,7 +281,7 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams layoutAttributes = dialogWindow.getAttributes();
-        layoutAttributes.width = (int) getResources().getDisplayMetrics().widthPixels;
+        layoutAttributes.width = getResources().getDisplayMetrics().widthPixels;
         layoutAttributes.x = 0;
         layoutAttributes.y = 0;
         dialogWindow.setAttributes(layoutAttributes);

@@ -34,9 +34,9 @@ class MyProfileIntroWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String obj = this.text.getText().toString();
+        String intro = this.text.getText().toString();
         // The counter is capped at 60, so a 70-character entry still shows 60.
-        this.countView.setText(String.format(AppUtils.getString2(R.string.introduce_count_value), Integer.valueOf(obj.length() <= 60 ? obj.length() : 60)));
+        this.countView.setText(String.format(AppUtils.getString2(R.string.introduce_count_value), Integer.valueOf(intro.length() <= 60 ? intro.length() : 60)));
         // Any character left after removing spaces enables save. An all-space entry keeps save
         // disabled.
         if (this.text.getText().toString().replaceAll(" ", "").trim().length() > 0) {

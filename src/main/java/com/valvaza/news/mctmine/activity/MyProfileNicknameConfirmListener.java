@@ -29,10 +29,10 @@ class MyProfileNicknameConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String str = this.text.getText().toString().trim();
+        String nickname = this.text.getText().toString().trim();
         // The whole string must consist of ASCII letters, digits, CJK ideographs, Khmer-block
         // characters, whitespace or '*'. For example, "Tom 汤" passes and "Tom!" shows the toast.
-        if (Pattern.compile("^[a-zA-Z0-9\\u4e00-\\u9fa5\\u1780-\\u17FF\\s*]+").matcher(str).matches()) {
+        if (Pattern.compile("^[a-zA-Z0-9\\u4e00-\\u9fa5\\u1780-\\u17FF\\s*]+").matcher(nickname).matches()) {
             this.activity.updateProfileField(this.text.getText().toString(), null, null, null, null, null);
             this.dialog.dismiss();
         } else {

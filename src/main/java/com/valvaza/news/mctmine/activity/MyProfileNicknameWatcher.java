@@ -34,12 +34,12 @@ class MyProfileNicknameWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String obj = this.text.getText().toString();
+        String nickname = this.text.getText().toString();
         // The counter is capped at 20, so a 25-character entry still shows 20.
-        this.countView.setText(String.format(AppUtils.getString2(R.string.rename_count_value), Integer.valueOf(obj.length() <= 20 ? obj.length() : 20)));
+        this.countView.setText(String.format(AppUtils.getString2(R.string.rename_count_value), Integer.valueOf(nickname.length() <= 20 ? nickname.length() : 20)));
         // Save needs at least two characters once spaces are removed. "a b" enables it; " a " does
         // not.
-        if (obj.replaceAll(" ", "").trim().length() > 1) {
+        if (nickname.replaceAll(" ", "").trim().length() > 1) {
             this.saveButton.setEnabled(true);
             this.saveButton.setTextColor(AppUtils.getColor2(R.color.dialog_mine_text_white));
             return;

@@ -23,9 +23,9 @@ class OnlineServiceWebViewClient extends WebViewClient {
      * onPageStarted cleared the marker.
      */
     @Override // android.webkit.WebViewClient
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         // serviceUrl holds the URL that failed to load, if any
-        if (str.equals(this.activity.serviceUrl)) {
+        if (url.equals(this.activity.serviceUrl)) {
             // The retry listener is set again on every failed load.
             this.activity.stateView.showRetry();
             this.activity.stateView.setOnRetryClickListener(new WebViewRetryListener(this));
@@ -37,24 +37,24 @@ class OnlineServiceWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
         // Cleared at every page start so an earlier failure cannot mark a later page as failed.
         this.activity.serviceUrl = "";
     }
 
     @Override // android.webkit.WebViewClient
-    public void onReceivedError(WebView webView, int i2, String str, String str2) {
-        super.onReceivedError(webView, i2, str, str2);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
         // The legacy callback passes the failing URL as its last argument.
-        this.activity.serviceUrl = str2;
+        this.activity.serviceUrl = failingUrl;
     }
 
     @Override // android.webkit.WebViewClient
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // Every link loads inside this WebView; returning true tells the WebView the host handled
         // it.
-        webView.loadUrl(str);
+        webView.loadUrl(url);
         return true;
     }
 

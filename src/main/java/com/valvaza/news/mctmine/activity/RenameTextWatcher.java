@@ -20,16 +20,16 @@ class RenameTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        String obj = this.activity.editContent.getText().toString();
-        if (obj.length() > 0) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        String nickname = this.activity.editContent.getText().toString();
+        if (nickname.length() > 0) {
             // Only ASCII letters, digits, CJK ideographs and Khmer characters pass. Any space or
             // symbol shows the error. Empty text leaves the tip unchanged.
-            if (!Pattern.compile("^[a-zA-Z0-9\\u4e00-\\u9fa5\\u1780-\\u17FF]+").matcher(obj).matches()) {
+            if (!Pattern.compile("^[a-zA-Z0-9\\u4e00-\\u9fa5\\u1780-\\u17FF]+").matcher(nickname).matches()) {
                 this.activity.tvErrorTips.setText(AppUtils.getString2(R.string.wrong_nickname));
             } else {
                 this.activity.tvErrorTips.setText("");

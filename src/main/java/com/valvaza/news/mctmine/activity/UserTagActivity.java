@@ -40,12 +40,12 @@ public class UserTagActivity extends BaseActivity<TagPresenter> implements Categ
     CategoryTagAdapter userTagAdapter;
 
     /**
-     * z travels as the "isFirstLogin" extra. initView reads it back and falls back to false when
+     * isFirstLogin travels as the "isFirstLogin" extra. initView reads it back and falls back to false when
      * it is absent.
      */
-    public static void start(Context context, boolean z) {
+    public static void start(Context context, boolean isFirstLogin) {
         Intent intent = new Intent(context, UserTagActivity.class);
-        intent.putExtra("isFirstLogin", z);
+        intent.putExtra("isFirstLogin", isFirstLogin);
         context.startActivity(intent);
     }
 

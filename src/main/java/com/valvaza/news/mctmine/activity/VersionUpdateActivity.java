@@ -92,15 +92,15 @@ public class VersionUpdateActivity extends BaseActivity<VersionPresenter> implem
      * and keep their default of 1.
      */
     private String getCurrentVersionName() {
-        String str = "";
+        String versionName = "";
         try {
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             Log.e("TAG", "版本号" + packageInfo.versionCode);
             Log.e("TAG", "版本名" + packageInfo.versionName);
-            str = packageInfo.versionName;
-            return str;
+            versionName = packageInfo.versionName;
+            return versionName;
         } catch (Exception e) {
-            return str;
+            return versionName;
         }
     }
 
@@ -175,20 +175,20 @@ public class VersionUpdateActivity extends BaseActivity<VersionPresenter> implem
     }
 
     @Override
-    public void showVersionError(String str) {
+    public void showVersionError(String msg) {
     }
 
     /**
-     * makeForced() runs before show(). The listener also receives z, so both the dialog and its
+     * makeForced() runs before show(). The listener also receives isForce, so both the dialog and its
      * actions know whether the update is forced.
      */
-    private void showUpdateDialog(final String str, final String str2, boolean z) {
+    private void showUpdateDialog(final String downloadUrl, final String content, boolean isForce) {
         VersionUpdateDialog versionUpdateDialog = new VersionUpdateDialog(this);
-        versionUpdateDialog.setContent(str2);
-        if (z) {
+        versionUpdateDialog.setContent(content);
+        if (isForce) {
             versionUpdateDialog.makeForced();
         }
-        versionUpdateDialog.setListener(new VersionUpdateDialogActions(this, z, versionUpdateDialog, str));
+        versionUpdateDialog.setListener(new VersionUpdateDialogActions(this, isForce, versionUpdateDialog, downloadUrl));
         versionUpdateDialog.show();
     }
 

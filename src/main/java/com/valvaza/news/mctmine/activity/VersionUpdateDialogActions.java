@@ -18,11 +18,11 @@ class VersionUpdateDialogActions implements VersionUpdateDialog.UpdateListener {
     final VersionUpdateDialog dialog;
     final VersionUpdateActivity activity;
 
-    VersionUpdateDialogActions(VersionUpdateActivity versionUpdateActivity, boolean z, VersionUpdateDialog versionUpdateDialog, String str) {
+    VersionUpdateDialogActions(VersionUpdateActivity versionUpdateActivity, boolean isForce, VersionUpdateDialog versionUpdateDialog, String downloadUrl) {
         this.activity = versionUpdateActivity;
-        this.isForce = z;
+        this.isForce = isForce;
         this.dialog = versionUpdateDialog;
-        this.downloadUrl = str;
+        this.downloadUrl = downloadUrl;
     }
 
     @Override // com.valvaza.news.mctmine.widget.VersionUpdateDialog.UpdateListener

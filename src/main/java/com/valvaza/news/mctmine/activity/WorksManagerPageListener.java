@@ -16,29 +16,29 @@ class WorksManagerPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Pages 0, 1 and 2 follow the fragment order in setupViewPager; any other index does
         // nothing. Each branch sends the same page label with its own tab name, then highlights
         // that tab.
-        if (i == 0) {
+        if (position == 0) {
             BehaviourManager.getInstance().getBehaviour().initData(1, "我的/作品管理", "作品");
             BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
             activity.selectTab(R.id.rlayout_works);
 
-        } else if (i == 1) {
+        } else if (position == 1) {
             BehaviourManager.getInstance().getBehaviour().initData(1, "我的/作品管理", "公告");
             BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
             activity.selectTab(R.id.rlayout_notice);
 
-        } else if (i == 2) {
+        } else if (position == 2) {
             BehaviourManager.getInstance().getBehaviour().initData(1, "我的/作品管理", "数据");
             BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
             activity.selectTab(R.id.rlayout_data);
