@@ -11,9 +11,9 @@ import com.valvaza.news.mctutils.AppUtils as UIUtils
 internal class ExitEditObserver<T>(
     private val fragment: ShortVideoHistoryFragment
 ) : Observer<Boolean> {
-    override fun onChanged(b: Boolean) {
+    override fun onChanged(deleted: Boolean) {
         // False is ignored; only a true result leaves edit mode.
-        if (b) {
+        if (deleted) {
             // Items leave the adapter before the selection positions are cleared below.
             fragment.getHistoryAdapter().deleteSelected()
             with(fragment.requireView()) {

@@ -1025,14 +1025,14 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
         if (amount == 0) {
             return "0.00";
         }
-        String amount1 = String.valueOf(amount);
-        int i = amount1.lastIndexOf(".");
-        // i > 0 skips strings without a dot. substring(i) includes the dot, so a length above 2
+        String amountText = String.valueOf(amount);
+        int dotIndex = amountText.lastIndexOf(".");
+        // dotIndex > 0 skips strings without a dot. substring(dotIndex) includes the dot, so a length above 2
         // means more than one decimal digit.
-        if (i > 0 && amount1.substring(i).length() > 2) {
-            amount1 = amount1.substring(0, i + 3);
+        if (dotIndex > 0 && amountText.substring(dotIndex).length() > 2) {
+            amountText = amountText.substring(0, dotIndex + 3);
         }
-        return amount1;
+        return amountText;
     }
 
     MinePageEntity.MissionBean mission;

@@ -23,7 +23,7 @@ class UserDynamicItemClickListener implements BaseQuickAdapter.OnItemClickListen
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        String str;
+        String itemId;
         this.fragment.praiseIndex = i;
         this.fragment.adapter.recordNewsId(i);
         UserDynamicBean.DynamicListBean bean = this.fragment.adapter.getDynamicItem(i);
@@ -32,10 +32,10 @@ class UserDynamicItemClickListener implements BaseQuickAdapter.OnItemClickListen
         if (bean.getIs_dynamic() == 0) {
             if (bean.getNews_type() == 8) {
                 ((DynamicPresenter) this.fragment.presenter).loadVideoDetail(bean.getNews_id(), "to_detail");
-                str = bean.getNews_id() + "";
+                itemId = bean.getNews_id() + "";
             } else {
                 NewsJumper.dispatchListItem(new ChannelListBean(bean.getNews_id(), bean.getNews_type(), bean.getNews_title(), -1L, ""), this.fragment.getActivity(), false, 6);
-                str = bean.getNews_id() + "";
+                itemId = bean.getNews_id() + "";
             }
         } else {
             int dynamic_type = bean.getDynamic_type();
@@ -46,11 +46,11 @@ class UserDynamicItemClickListener implements BaseQuickAdapter.OnItemClickListen
             }
             // The id is still logged for dynamic types other than 11 and 12, even though they open
             // nothing.
-            str = bean.getDynamic_action_id() + "";
+            itemId = bean.getDynamic_action_id() + "";
         }
         // The log label starts with the fragment's nickName. Because of string concatenation, a
         // null nickName appears as "null".
-        BehaviourManager.getInstance().getUserClickBehaviour().initData(1, this.fragment.nickName + "/动态", str);
+        BehaviourManager.getInstance().getUserClickBehaviour().initData(1, this.fragment.nickName + "/动态", itemId);
         BehaviourManager.getInstance().getUserClickBehaviour().postBehaviour(this.fragment.getContext());
     }
 }

@@ -36,7 +36,7 @@ class WeChatLoginCallback implements ShareAndLoginManager.LoginListener {
      * This error callback is silent. Only onLoginErrorMessage shows the failure toast.
      */
     @Override
-    public void onLoginError(ShareAndLoginManager.LoginType type, int i, int i2) {
+    public void onLoginError(ShareAndLoginManager.LoginType type, int resultCode, int resultStatus) {
 
     }
 

@@ -15,19 +15,19 @@ class WorksFragmentScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // The cast assumes a LinearLayoutManager. Any other layout manager throws
         // ClassCastException on the first scroll.
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        int findFirstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
-        View findViewByPosition = linearLayoutManager.findViewByPosition(findFirstVisibleItemPosition);
+        int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
+        View firstView = linearLayoutManager.findViewByPosition(firstPosition);
         // findViewByPosition returns null when no row is laid out, for example on an empty list,
         // so the refresh header is left as it is.
-        if (findViewByPosition != null) {
+        if (firstView != null) {
             // Estimates the scroll offset by assuming every row is as tall as the first visible
             // one. Position 2, row height 100 and top -30 give 2*100+30 = 230. It is 0 only for
             // row 0 with its top at 0.
-            int height = (findFirstVisibleItemPosition * findViewByPosition.getHeight()) - findViewByPosition.getTop();
+            int height = (firstPosition * firstView.getHeight()) - firstView.getTop();
             if (this.fragment.refreshLayout.getCurrentRefreshStatus() == BGARefreshLayout.RefreshStatus.REFRESHING) {
                 // Show then hide forces the header into a hidden state during a refresh. The check
                 // below re-shows it, so the net result depends on the scroll offset.

@@ -13,17 +13,17 @@ class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Dismiss starts the exit animation first. The wheels can still be read while it runs.
         this.owner.dismiss();
-        String str = "";
-        String firstItem = str;
+        String secondItem = "";
+        String firstItem = "";
         // An empty list leaves that value as "". For example, a country with no provinces gives
         // onPicked(country, "").
         if (this.owner.firstItems != null && this.owner.firstItems.size() > 0) {
             firstItem = (String) this.owner.firstWheel.getItems().get(this.owner.firstWheel.getCurrentItem());
         }
         if (this.owner.secondItems != null && this.owner.secondItems.size() > 0) {
-            str = (String) this.owner.secondWheel.getItems().get(this.owner.secondWheel.getCurrentItem());
+            secondItem = (String) this.owner.secondWheel.getItems().get(this.owner.secondWheel.getCurrentItem());
         }
         // listener is not null-checked here.
-        this.owner.listener.onPicked(firstItem, str);
+        this.owner.listener.onPicked(firstItem, secondItem);
     }
 }

@@ -4,5 +4,5 @@ package com.valvaza.news.mctmine.widget.doublePicker;
  * Receives the DoublePickerDialog after its overlay has been removed.
  */
 public interface ResultCallback {
-    void onResult(Object obj);
+    void onResult(Object dialog);
 }
