@@ -30,8 +30,8 @@ class TabIndicatorStyler implements Runnable {
             for (int i = 0; i < linearLayout.getChildCount(); i++) {
                 View childAt = linearLayout.getChildAt(i);
                 childAt.setPadding(0, 0, 0, 0);
-                // Width 0 with weight 1 splits the strip equally. -1 is MATCH_PARENT height.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1, 1.0f);
+                // Width 0 with weight 1 splits the strip equally.
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
                 layoutParams.setMargins(AppUtils.dpToPx(15), 0, AppUtils.dpToPx(15), 0);
                 childAt.setLayoutParams(layoutParams);
                 childAt.invalidate();

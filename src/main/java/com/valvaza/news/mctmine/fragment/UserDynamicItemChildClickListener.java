@@ -1,6 +1,7 @@
 package com.valvaza.news.mctmine.fragment;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -114,8 +115,7 @@ class UserDynamicItemChildClickListener implements BaseQuickAdapter.OnItemChildC
             textView.setOnClickListener(new DynamicDeleteConfirmListener(this, i, dialog));
             textView2.setOnClickListener(new DynamicDeleteCancelListener(this, dialog));
             Window window = dialog.getWindow();
-            // Gravity.BOTTOM
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             WindowManager.LayoutParams attributes = window.getAttributes();
             // The dialog spans the full display width in pixels, for example 1080 on a display
             // 1080 pixels wide.

@@ -1,5 +1,7 @@
 package com.valvaza.news.mctmine.widget.doublePicker;
 
+import android.view.Gravity;
+
 import com.valvaza.news.R;
 
 /**
@@ -7,8 +9,8 @@ import com.valvaza.news.R;
  */
 public class AnimationResolver {
     static int getAnimRes(int gravity, boolean isIn) {
-        // Only 17 (Gravity.CENTER) has animations. Any other gravity returns -1.
-        if (gravity != 17) {
+        // Only Gravity.CENTER has animations. Any other gravity returns -1.
+        if (gravity != Gravity.CENTER) {
             return -1;
         }
         return isIn ? R.anim.fade_in_center : R.anim.fade_out_center;

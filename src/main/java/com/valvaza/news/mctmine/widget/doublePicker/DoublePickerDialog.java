@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,12 +39,11 @@ public class DoublePickerDialog {
     ViewGroup rootView;
     ViewGroup alertView;
     /**
-     * -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and 80 is Gravity.BOTTOM. initViews replaces the
-     * gravity with 17.
+     * initViews replaces the gravity with Gravity.CENTER.
      */
-    private final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2, 80);
+    private final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
     boolean dismissing;
-    private int gravity = 17;
+    private int gravity = Gravity.CENTER;
     Context context;
     private String title;
     OnPickedListener listener;
@@ -91,18 +91,18 @@ public class DoublePickerDialog {
         this.rootView = (ViewGroup) ((Activity) this.context).getWindow().getDecorView().findViewById(android.R.id.content);
         // Passing false means the view is not attached yet. show() adds it to rootView.
         this.alertView = (ViewGroup) inflater.inflate(R.layout.layout_alert_view, this.rootView, false);
-        this.alertView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.alertView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // A touch on the outer area dismisses the picker. A touch on the content is consumed
         // below.
         this.alertView.findViewById(R.id.outmost_container).setOnTouchListener(new OutsideTouchListener(this));
         this.contentContainer = (ViewGroup) this.alertView.findViewById(R.id.content_container);
         this.contentContainer.setOnTouchListener(new ContentTouchListener(this));
-        this.params.gravity = 17;
+        this.params.gravity = Gravity.CENTER;
         // Applies the same horizontal margin on both sides.
         int px = this.context.getResources().getDimensionPixelSize(R.dimen.margin_alert_left_right);
         this.params.setMargins(px, 0, px, 0);
         this.contentContainer.setLayoutParams(this.params);
-        this.gravity = 17;
+        this.gravity = Gravity.CENTER;
     }
 
     public boolean isShowing() {

@@ -2,6 +2,7 @@ package com.valvaza.news.mctmine.widget.doublePicker;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -40,8 +41,8 @@ public class NoWifiImageModeDialog extends Dialog implements View.OnClickListene
     }
 
     public void showCentered() {
-        // 17 is Gravity.CENTER. The window gravity is set before the dialog is shown.
-        getWindow().setGravity(17);
+        // The window gravity is set before the dialog is shown.
+        getWindow().setGravity(Gravity.CENTER);
         super.show();
     }
 
