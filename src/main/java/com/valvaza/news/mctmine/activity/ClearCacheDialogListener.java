@@ -29,7 +29,7 @@ class ClearCacheDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         CacheManager3.getDefault(activity).clear();
         CacheManager2.getInstance().clearDiskCache();
         CacheManager2.getInstance().clearCacheSafely(activity);

@@ -13,6 +13,6 @@ class VersionUpdateDialogListener implements DialogInterface.OnClickListener {
      * Does nothing. The AlertDialog dismisses itself when its button is pressed.
      */
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
     }
 }

@@ -10,10 +10,10 @@ import com.valvaza.news.mctutils.AppUtils as UIUtils
 internal class CheckBoxClickListener2(
     private val fragment: ShortVideoHistoryFragment
 ) : BaseQuickAdapter.OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
         // Only the checkbox child is handled; any other child click does nothing.
         if (view.id == R.id.checkBox) {
-            fragment.getHistoryAdapter().toggleSelect(i)
+            fragment.getHistoryAdapter().toggleSelect(position)
             // The delete button follows the selection: with nothing selected it is disabled and
             // plain, otherwise enabled and showing the count through delete_format.
             val empty = fragment.getHistoryAdapter().getDelPositions2().isEmpty()

@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * Holds no state, so one shared instance serves every cancel button.
  */
 internal object DialogDismissListener2 : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(di: DialogInterface, which: Int) {
         di.dismiss()
     }
 }

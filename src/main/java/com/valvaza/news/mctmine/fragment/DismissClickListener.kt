@@ -6,7 +6,7 @@ import android.content.DialogInterface
  * It holds no state, so one shared object serves every dialog's cancel button.
  */
 internal object DismissClickListener : DialogInterface.OnClickListener {
-  override fun onClick(di: DialogInterface, i: Int) {
+  override fun onClick(di: DialogInterface, which: Int) {
 
     di.dismiss()
 

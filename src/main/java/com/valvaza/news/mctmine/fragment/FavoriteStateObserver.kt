@@ -30,7 +30,7 @@ internal class FavoriteStateObserver(private val fragment: ShortVideoFavoriteFra
       LoadState.FAILED_MORE -> fragment.requireAdapter().loadMoreFail()
       LoadState.FINISH_MORE -> {
         fragment.requireAdapter().loadMoreComplete()
-        it.value?.let { l -> fragment.requireAdapter().addData(l) }
+        it.value?.let { items -> fragment.requireAdapter().addData(items) }
 
         // If select-all is active, newly appended items are selected too, and the delete count is
         // refreshed to match.

@@ -18,10 +18,10 @@ class LifeHistoryCheckBoxClickListener implements BaseQuickAdapter.OnItemChildCl
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (view.getId() == R.id.checkBox) {
             SmoothCheckBox smoothCheckBox = (SmoothCheckBox) view;
-            smoothCheckBox.setChecked(this.fragment.adapter.toggleSelection(Integer.valueOf(i)), true);
+            smoothCheckBox.setChecked(this.fragment.adapter.toggleSelection(Integer.valueOf(position)), true);
             // An empty selection disables delete and uses the plain label. Otherwise the label
             // shows the selected count.
             boolean isEmpty = this.fragment.adapter.getSelectedPositions().isEmpty();

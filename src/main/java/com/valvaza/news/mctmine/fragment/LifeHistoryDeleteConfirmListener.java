@@ -16,7 +16,7 @@ class LifeHistoryDeleteConfirmListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         ((HistoryPresenter) this.listener.fragment.presenter).deleteHistory(this.listener.fragment.adapter.getSelectedDeleteIds());
     }
 }

@@ -119,8 +119,8 @@ public class LifeHistoryFragment extends BaseMvpFragment<HistoryPresenter> imple
      * Only the first page uses the full-screen loading state; load-more shows its own footer.
      */
     @Override
-    public void setHistoryPage(int i) {
-        if (i == 1)
+    public void setHistoryPage(int page) {
+        if (page == 1)
             stateView.showLoading();
     }
 

@@ -22,33 +22,33 @@ class LifeHistoryItemClickListener implements BaseQuickAdapter.OnItemClickListen
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Edit mode returns before any logging or navigation, and before position is touched.
         if (this.fragment.adapter.isEditMode()) {
-            ((SmoothCheckBox) view.findViewById(R.id.checkBox)).setChecked(this.fragment.adapter.toggleSelection(Integer.valueOf(i)), true);
+            ((SmoothCheckBox) view.findViewById(R.id.checkBox)).setChecked(this.fragment.adapter.toggleSelection(Integer.valueOf(position)), true);
             boolean isEmpty = this.fragment.adapter.getSelectedPositions().isEmpty();
             this.fragment.tvDelete.setEnabled(!isEmpty);
             this.fragment.tvDelete.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getSelectedCount())));
             this.fragment.tvDelete.setTextColor(AppUtils.getColor(isEmpty ? R.color.fav_title : R.color.colorPrimary));
             return;
         }
-        BehaviourManager.getInstance().getMineClickBehaviour().initData(1, "阅读历史/生活", this.fragment.adapter.getItem(i).getId());
+        BehaviourManager.getInstance().getMineClickBehaviour().initData(1, "阅读历史/生活", this.fragment.adapter.getItem(position).getId());
         BehaviourManager.getInstance().getMineClickBehaviour().postBehaviour(this.fragment.getActivity());
         // source type 5 is a user dynamic
-        if (this.fragment.adapter.getItem(i).getSourceType() == 5) {
+        if (this.fragment.adapter.getItem(position).getSourceType() == 5) {
             // Only text-picture and video dynamics navigate. Any other dynamics type opens
             // nothing, though position is still recorded below.
-            if (this.fragment.adapter.getItem(i).getDynamicsType() == BaseLifeHistoryFavoriteBean.DYNAMIC_TYPE_TEXT_PIC) {
-                DetailNavigator.openDynamicDetailByKey(this.fragment.getActivity(), this.fragment.adapter.getItem(i).getId(), false);
-            } else if (this.fragment.adapter.getItem(i).getDynamicsType() == BaseLifeHistoryFavoriteBean.DYNAMIC_TYPE_VIDEO) {
+            if (this.fragment.adapter.getItem(position).getDynamicsType() == BaseLifeHistoryFavoriteBean.DYNAMIC_TYPE_TEXT_PIC) {
+                DetailNavigator.openDynamicDetailByKey(this.fragment.getActivity(), this.fragment.adapter.getItem(position).getId(), false);
+            } else if (this.fragment.adapter.getItem(position).getDynamicsType() == BaseLifeHistoryFavoriteBean.DYNAMIC_TYPE_VIDEO) {
                 // The last flag is true when height ≤ width. Width 1280 with height 720 gives
                 // true; width 720 with height 1280 gives false. A square item also gives true.
-                DetailNavigator.openDynamicVideo(this.fragment.getActivity(), this.fragment.adapter.getItem(i).getId(), false, this.fragment.adapter.getItem(i).getHeight() <= this.fragment.adapter.getItem(i).getWidth());
+                DetailNavigator.openDynamicVideo(this.fragment.getActivity(), this.fragment.adapter.getItem(position).getId(), false, this.fragment.adapter.getItem(position).getHeight() <= this.fragment.adapter.getItem(position).getWidth());
             }
         } else {
-            DetailNavigator.openDetailByType(this.fragment.activity, this.fragment.adapter.getItem(i).getSourceType(), this.fragment.adapter.getItem(i).getId());
+            DetailNavigator.openDetailByType(this.fragment.activity, this.fragment.adapter.getItem(position).getSourceType(), this.fragment.adapter.getItem(position).getId());
         }
         // position is set on every non-edit path, after navigation.
-        this.fragment.position = i;
+        this.fragment.position = position;
     }
 }

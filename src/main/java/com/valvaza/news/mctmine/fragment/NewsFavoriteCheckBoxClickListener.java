@@ -18,12 +18,12 @@ class NewsFavoriteCheckBoxClickListener implements BaseQuickAdapter.OnItemChildC
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (view.getId() == R.id.checkBox) {
             SmoothCheckBox smoothCheckBox = (SmoothCheckBox) view;
             // The result of toggleSelection drives the checkbox, so the view follows the adapter's
             // selection.
-            smoothCheckBox.setChecked(this.fragment.adapter.toggleChecked(Integer.valueOf(i)), true);
+            smoothCheckBox.setChecked(this.fragment.adapter.toggleChecked(Integer.valueOf(position)), true);
             // With nothing selected, delete is disabled and shows its plain label. Otherwise
             // delete_format carries the count, for example 4.
             boolean isEmpty = this.fragment.adapter.getCheckedPositions().isEmpty();

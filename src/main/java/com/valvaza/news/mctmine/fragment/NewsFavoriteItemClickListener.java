@@ -21,10 +21,10 @@ class NewsFavoriteItemClickListener implements BaseQuickAdapter.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Edit mode returns early, so nothing is logged, marked read or opened.
         if (this.fragment.adapter.isEditable()) {
-            ((SmoothCheckBox) view.findViewById(R.id.checkBox)).setChecked(this.fragment.adapter.toggleChecked(Integer.valueOf(i)), true);
+            ((SmoothCheckBox) view.findViewById(R.id.checkBox)).setChecked(this.fragment.adapter.toggleChecked(Integer.valueOf(position)), true);
             boolean isEmpty = this.fragment.adapter.getCheckedPositions().isEmpty();
             this.fragment.tvDelete.setEnabled(!isEmpty);
             this.fragment.tvDelete.setText(isEmpty ? AppUtils.getString(R.string.delete) : String.format(AppUtils.getString(R.string.delete_format), Integer.valueOf(this.fragment.adapter.getCheckedCount())));
@@ -32,11 +32,11 @@ class NewsFavoriteItemClickListener implements BaseQuickAdapter.OnItemClickListe
             return;
         }
         // The news id is sent to the behaviour log as a string.
-        BehaviourManager.getInstance().getMineClickBehaviour().initData(1, "我的收藏/资讯", this.fragment.adapter.getItemAt(i).getNews_id() + "");
+        BehaviourManager.getInstance().getMineClickBehaviour().initData(1, "我的收藏/资讯", this.fragment.adapter.getItemAt(position).getNews_id() + "");
         BehaviourManager.getInstance().getMineClickBehaviour().postBehaviour(this.fragment.getActivity());
         // The row position is stored, and the row marked read, before the item is opened.
-        this.fragment.position = i;
-        this.fragment.adapter.markRead(i);
-        NewsJumper.dispatchListItem(this.fragment.adapter.getItemAt(i), this.fragment.activity, false, 2);
+        this.fragment.position = position;
+        this.fragment.adapter.markRead(position);
+        NewsJumper.dispatchListItem(this.fragment.adapter.getItemAt(position), this.fragment.activity, false, 2);
     }
 }

@@ -16,7 +16,7 @@ class NewsHistoryDeleteConfirmListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         ((HistoryPresenter2) this.listener.fragment.presenter).deleteHistory(this.listener.fragment.adapter.getSelectedIds());
     }
 }

@@ -17,13 +17,13 @@ class UserArticleItemChildClickListener implements BaseQuickAdapter.OnItemChildC
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (view.getId() == R.id.iv_x) {
             LifeDynamicDeletePopup lifeDynamicDeletePopup = new LifeDynamicDeletePopup(this.outerFragment.getActivity());
             // The popup's refresh option is hidden. The delete callback receives the tapped row
-            // position i.
+            // position.
             lifeDynamicDeletePopup.setRefreshVisible(false);
-            lifeDynamicDeletePopup.setOnDeleteListener(new ChannelOptionListener(this, i));
+            lifeDynamicDeletePopup.setOnDeleteListener(new ChannelOptionListener(this, position));
             lifeDynamicDeletePopup.show();
         }
     }

@@ -22,11 +22,11 @@ class UserDynamicItemClickListener implements BaseQuickAdapter.OnItemClickListen
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         String itemId;
-        this.fragment.praiseIndex = i;
-        this.fragment.adapter.recordNewsId(i);
-        UserDynamicBean.DynamicListBean bean = this.fragment.adapter.getDynamicItem(i);
+        this.fragment.praiseIndex = position;
+        this.fragment.adapter.recordNewsId(position);
+        UserDynamicBean.DynamicListBean bean = this.fragment.adapter.getDynamicItem(position);
         // is_dynamic 0 is a news entry. news_type 8 goes through the presenter; every other type
         // is opened by NewsJumper with a freshly built channel bean.
         if (bean.getIs_dynamic() == 0) {
@@ -40,9 +40,9 @@ class UserDynamicItemClickListener implements BaseQuickAdapter.OnItemClickListen
         } else {
             int dynamic_type = bean.getDynamic_type();
             if (dynamic_type == 11) {
-                DetailNavigator.openDynamicDetail(this.fragment.getActivity(), bean.getDynamic_action_id(), false, i);
+                DetailNavigator.openDynamicDetail(this.fragment.getActivity(), bean.getDynamic_action_id(), false, position);
             } else if (dynamic_type == 12) {
-                DetailNavigator.openDynamicVideoAt(this.fragment.getActivity(), bean.getDynamic_action_id() + "", false, i, bean.getHeight() <= bean.getWidth());
+                DetailNavigator.openDynamicVideoAt(this.fragment.getActivity(), bean.getDynamic_action_id() + "", false, position, bean.getHeight() <= bean.getWidth());
             }
             // The id is still logged for dynamic types other than 11 and 12, even though they open
             // nothing.

@@ -41,7 +41,7 @@ class WeChatLoginCallback implements ShareAndLoginManager.LoginListener {
     }
 
     @Override
-    public void onLoginErrorMessage(ShareAndLoginManager.LoginType type, int i, String s) {
+    public void onLoginErrorMessage(ShareAndLoginManager.LoginType type, int resultStatus, String errMsg) {
         AppUtils.showToastStringRes(R.string.thire_party_login_fail);
     }
 }
