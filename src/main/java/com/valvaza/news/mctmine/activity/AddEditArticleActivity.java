@@ -161,9 +161,9 @@ public class AddEditArticleActivity extends BaseActivity<ArticlePresenter> imple
         super.onActivityResult(requestCode, resultCode, intent);
         // Only a successful result (-1) for request 100 with an intent is handled.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK && intent != null) {
-            PhotoParent serializableExtra = (PhotoParent) intent.getSerializableExtra("SELECTED_PHOTOS");
-            if (serializableExtra != null) {
-                List<String> allPaths = serializableExtra.getAllPaths();
+            PhotoParent selectedPhotos = (PhotoParent) intent.getSerializableExtra("SELECTED_PHOTOS");
+            if (selectedPhotos != null) {
+                List<String> allPaths = selectedPhotos.getAllPaths();
                 StringBuilder sb = new StringBuilder();
                 for (int i = 0; i < allPaths.size(); i++) {
                     sb.append("file://");

@@ -22,12 +22,12 @@ class AddEditArticleWebChromeClient extends WebChromeClient {
     public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
         // The page reports "<content>\u3128<action>": action 1 submits, action 2 asks to leave.
         if (!TextUtils.isEmpty(message)) {
-            String[] split = message.split("\u3128");
+            String[] parts = message.split("\u3128");
             // A message without exactly one separator, or with an action other than 1 or 2, is
             // ignored.
-            if (split.length == 2) {
-                String content = split[0];
-                String action = split[1];
+            if (parts.length == 2) {
+                String content = parts[0];
+                String action = parts[1];
                 if (action.equals("1")) {
                     this.activity.submitArticle(content, 0);
                 } else if (action.equals("2")) {

@@ -97,9 +97,9 @@ public class FavoriteActivity extends BaseActivity implements PagerCallback {
     mTabFavoriteContent.setupWithViewPager(mVpFavoriteContent);
 
     for (int i = 0; i < pagerAdapter.getCount(); i++) {
-      TabLayout.Tab tabAt = mTabFavoriteContent.getTabAt(i);
-      tabAt.setCustomView(R.layout.item_tab_history_favorite);
-      TextView custom = (TextView) tabAt.getCustomView()
+      TabLayout.Tab tab = mTabFavoriteContent.getTabAt(i);
+      tab.setCustomView(R.layout.item_tab_history_favorite);
+      TextView custom = (TextView) tab.getCustomView()
           .findViewById(R.id.tv_tab_hisotyr_favoirte);
       // A typeface is created from assets for each tab.
       custom.setTypeface(

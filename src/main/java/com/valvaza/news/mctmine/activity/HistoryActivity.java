@@ -65,7 +65,7 @@ public class HistoryActivity extends BaseLoginActivity implements DetailCallback
         super.initData();
         // Titles are indexed by page position, so the array needs at least three entries, in the
         // same order as the pages below.
-        String[] stringArray = getResources().getStringArray(R.array.tab_mine_history_favorite_title);
+        String[] titles = getResources().getStringArray(R.array.tab_mine_history_favorite_title);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(NewsHistoryFragment.newInstance());
         fragments.add(new ShortVideoHistoryFragment());
@@ -77,12 +77,12 @@ public class HistoryActivity extends BaseLoginActivity implements DetailCallback
         // call.
         this.mTabHistoryContent.setupWithViewPager(this.mVpHistoryContent);
         for (int i = 0; i < this.pagerAdapter.getCount(); i++) {
-            TabLayout.Tab tabAt = this.mTabHistoryContent.getTabAt(i);
+            TabLayout.Tab tab = this.mTabHistoryContent.getTabAt(i);
             // A custom tab view is used so the app font can be set on the title.
-            tabAt.setCustomView(R.layout.item_tab_history_favorite);
-            TextView textView = (TextView) tabAt.getCustomView().findViewById(R.id.tv_tab_hisotyr_favoirte);
+            tab.setCustomView(R.layout.item_tab_history_favorite);
+            TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tv_tab_hisotyr_favoirte);
             textView.setTypeface(Typeface.createFromAsset(getAssets(), FontUtils2.getDefaultFontPath()));
-            textView.setText(stringArray[i]);
+            textView.setText(titles[i]);
         }
     }
 

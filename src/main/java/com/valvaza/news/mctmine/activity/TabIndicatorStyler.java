@@ -24,17 +24,17 @@ class TabIndicatorStyler implements Runnable {
         // their default layout.
         try {
             // The tab strip is private inside TabLayout, so reach it by reflection
-            Field declaredField = this.activity.mTabFavoriteContent.getClass().getDeclaredField("slidingTabIndicator");
-            declaredField.setAccessible(true);
-            LinearLayout linearLayout = (LinearLayout) declaredField.get(this.activity.mTabFavoriteContent);
-            for (int i = 0; i < linearLayout.getChildCount(); i++) {
-                View childAt = linearLayout.getChildAt(i);
-                childAt.setPadding(0, 0, 0, 0);
+            Field stripField = this.activity.mTabFavoriteContent.getClass().getDeclaredField("slidingTabIndicator");
+            stripField.setAccessible(true);
+            LinearLayout tabStrip = (LinearLayout) stripField.get(this.activity.mTabFavoriteContent);
+            for (int i = 0; i < tabStrip.getChildCount(); i++) {
+                View tabView = tabStrip.getChildAt(i);
+                tabView.setPadding(0, 0, 0, 0);
                 // Width 0 with weight 1 splits the strip equally.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
                 layoutParams.setMargins(AppUtils.dpToPx(15), 0, AppUtils.dpToPx(15), 0);
-                childAt.setLayoutParams(layoutParams);
-                childAt.invalidate();
+                tabView.setLayoutParams(layoutParams);
+                tabView.invalidate();
                 // This runs once per tab, so with no tabs the colour is never set.
                 this.activity.mTabFavoriteContent.setSelectedTabIndicatorColor(this.activity.getResources().getColor(R.color.common_text_orange));
             }

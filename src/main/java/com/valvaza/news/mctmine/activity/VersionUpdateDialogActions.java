@@ -29,8 +29,8 @@ class VersionUpdateDialogActions implements VersionUpdateDialog.UpdateListener {
     public void onConfirm() {
         if (AppMarketChecker.isMarketChannel(AppMarketChecker.getChannel())) {
             try {
-                Uri parse = Uri.parse("market://details?id=" + this.activity.getPackageName());
-                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                Uri marketUri = Uri.parse("market://details?id=" + this.activity.getPackageName());
+                Intent intent = new Intent("android.intent.action.VIEW", marketUri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent);
             } catch (Exception e) {

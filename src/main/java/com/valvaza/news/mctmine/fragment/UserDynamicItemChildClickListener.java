@@ -32,7 +32,7 @@ class UserDynamicItemChildClickListener implements BaseQuickAdapter.OnItemChildC
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int id = view.getId();
         Dialog dialog;
         LinearLayout linearLayout;
@@ -42,26 +42,26 @@ class UserDynamicItemChildClickListener implements BaseQuickAdapter.OnItemChildC
             if (id != R.id.ll_comment) {
                 if (id != R.id.ll_like) {
                     if (id == R.id.ll_share) {
-                        this.fragment.shareItem(i);
+                        this.fragment.shareItem(position);
                     }
                 } else {
-                    this.fragment.praiseIndex = i;
+                    this.fragment.praiseIndex = position;
                     // A prohibited account only gets a toast; neither like nor unlike runs.
                     if (MemberInfo.isPlaceholder()) {
                         AppUtils.showToast(R.string.account_prohibited);
-                    } else if (this.fragment.adapter.getDynamicItem(i).isIs_praise()) {
-                        this.fragment.unlikeDynamic(i);
+                    } else if (this.fragment.adapter.getDynamicItem(position).isIs_praise()) {
+                        this.fragment.unlikeDynamic(position);
                     } else {
-                        this.fragment.likeDynamic(i);
+                        this.fragment.likeDynamic(position);
                     }
                 }
             } else {
-                this.fragment.praiseIndex = i;
+                this.fragment.praiseIndex = position;
                 // type 0 is a news entry, anything else a user dynamic
-                if (this.fragment.adapter.getIsDynamic(i) == 0) {
+                if (this.fragment.adapter.getIsDynamic(position) == 0) {
                     // For another user's profile, a null headImg or nickName is passed as an empty
                     // string. On one's own profile, MemberInfo supplies the author fields.
-                    UserDynamicBean.DynamicListBean bean = this.fragment.adapter.getDynamicItem(i);
+                    UserDynamicBean.DynamicListBean bean = this.fragment.adapter.getDynamicItem(position);
                     // action_type 4 opens the news page at its comments. Every other action shows
                     // the comment itself in a CommentDetailFragment.
                     if (bean.getAction_type() == 4) {
@@ -90,30 +90,30 @@ class UserDynamicItemChildClickListener implements BaseQuickAdapter.OnItemChildC
                                         this.fragment.memberName, this.fragment.mediaStatus)).show(this.fragment.getChildFragmentManager());
                     }
                 } else {
-                    UserDynamicBean.DynamicListBean dynamicBean = this.fragment.adapter.getDynamicItem(i);
+                    UserDynamicBean.DynamicListBean dynamicBean = this.fragment.adapter.getDynamicItem(position);
                     int dynamic_type = dynamicBean.getDynamic_type();
                     // Only dynamic types 11 and 12 navigate. Any other type does nothing beyond
                     // setting praiseIndex.
                     if (dynamic_type == 11) {
-                        DetailNavigator.openDynamicDetail(this.fragment.getActivity(), dynamicBean.getDynamic_action_id(), false, i);
+                        DetailNavigator.openDynamicDetail(this.fragment.getActivity(), dynamicBean.getDynamic_action_id(), false, position);
                     } else if (dynamic_type == 12) {
                         // The id is passed as a string. The last flag is true when height ≤ width,
                         // so width 1920 with height 1080 gives true.
-                        DetailNavigator.openDynamicVideoAt(this.fragment.getActivity(), "" + dynamicBean.getDynamic_action_id(), false, i, dynamicBean.getHeight() <= dynamicBean.getWidth());
+                        DetailNavigator.openDynamicVideoAt(this.fragment.getActivity(), "" + dynamicBean.getDynamic_action_id(), false, position, dynamicBean.getHeight() <= dynamicBean.getWidth());
                     }
                 }
             }
         } else {
-            this.fragment.praiseIndex = i;
+            this.fragment.praiseIndex = position;
             // Deleting asks for confirmation in a dialog built by hand. The confirm button
             // captures this row's position.
             dialog = new Dialog(this.fragment.getActivity(), R.style.dialog);
             linearLayout = (LinearLayout) LayoutInflater.from(this.fragment.getActivity()).inflate(R.layout.view_dynamic_delete, null);
             dialog.setContentView(linearLayout);
-            TextView textView = (TextView) linearLayout.findViewById(R.id.tv_delete);
-            TextView textView2 = (TextView) linearLayout.findViewById(R.id.tv_cancel);
-            textView.setOnClickListener(new DynamicDeleteConfirmListener(this, i, dialog));
-            textView2.setOnClickListener(new DynamicDeleteCancelListener(this, dialog));
+            TextView tvDelete = (TextView) linearLayout.findViewById(R.id.tv_delete);
+            TextView tvCancel = (TextView) linearLayout.findViewById(R.id.tv_cancel);
+            tvDelete.setOnClickListener(new DynamicDeleteConfirmListener(this, position, dialog));
+            tvCancel.setOnClickListener(new DynamicDeleteCancelListener(this, dialog));
             Window window = dialog.getWindow();
             window.setGravity(Gravity.BOTTOM);
             WindowManager.LayoutParams attributes = window.getAttributes();

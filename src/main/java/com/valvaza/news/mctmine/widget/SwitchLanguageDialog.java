@@ -31,14 +31,14 @@ public class SwitchLanguageDialog implements View.OnClickListener {
 
     private void initDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.mContext);
-        View inflate = View.inflate(this.mContext, R.layout.dialog_switch_language, null);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_zh);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.tv_km);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.tv_en);
-        textView.setOnClickListener(this);
-        textView2.setOnClickListener(this);
-        textView3.setOnClickListener(this);
-        builder.setView(inflate);
+        View root = View.inflate(this.mContext, R.layout.dialog_switch_language, null);
+        TextView tvZh = (TextView) root.findViewById(R.id.tv_zh);
+        TextView tvKm = (TextView) root.findViewById(R.id.tv_km);
+        TextView tvEn = (TextView) root.findViewById(R.id.tv_en);
+        tvZh.setOnClickListener(this);
+        tvKm.setOnClickListener(this);
+        tvEn.setOnClickListener(this);
+        builder.setView(root);
         this.dialog = builder.create();
     }
 

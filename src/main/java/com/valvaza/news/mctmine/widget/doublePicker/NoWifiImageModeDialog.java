@@ -26,11 +26,11 @@ public class NoWifiImageModeDialog extends Dialog implements View.OnClickListene
     public NoWifiImageModeDialog(@NonNull Context context) {
         // The dialog is built once per instance with the CommonDialog style.
         super(context, R.style.CommonDialog);
-        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_not_wifi_image_mode, null);
+        View root = LayoutInflater.from(context).inflate(R.layout.dialog_not_wifi_image_mode, null);
         // Binding must come before bindClickListeners, because the TextView fields stay null until
         // then.
-        ButterKnife.bind(this, inflate);
-        setContentView(inflate);
+        ButterKnife.bind(this, root);
+        setContentView(root);
         bindClickListeners();
     }
 
