@@ -9,11 +9,11 @@ class CommentEmojiRunnable implements Runnable {
     final int commentId;
     final String content;
 
-    CommentEmojiRunnable(LifeItemActivity.JsBridge jsBridge, int i, int i1, String s) {
+    CommentEmojiRunnable(LifeItemActivity.JsBridge jsBridge, int type, int commentId, String content) {
         host = jsBridge;
-        type = i;
-        commentId = i1;
-        content = s;
+        this.type = type;
+        this.commentId = commentId;
+        this.content = content;
     }
 
     @Override

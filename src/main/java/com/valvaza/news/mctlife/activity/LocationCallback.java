@@ -17,7 +17,7 @@ class LocationCallback implements LocationHelper.Callback {
     }
 
     @Override
-    public void onSuccess(@Nullable String str, @Nullable String str2) {
-        this.parent.parent.outer.activity.mWebViewLifeContent.loadUrl(String.format("javascript:sendPhoneOrigin('%s','%s')", str, str2));
+    public void onSuccess(@Nullable String longitude, @Nullable String latitude) {
+        this.parent.parent.outer.activity.mWebViewLifeContent.loadUrl(String.format("javascript:sendPhoneOrigin('%s','%s')", longitude, latitude));
     }
 }

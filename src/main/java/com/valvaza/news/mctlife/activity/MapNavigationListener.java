@@ -11,11 +11,11 @@ class MapNavigationListener implements LifeMapChooserDialog.MapChooserListener {
     final String placeName;
     final LifeItemActivity.JsBridge outer;
 
-    MapNavigationListener(LifeItemActivity.JsBridge jsBridge, double d, double d2, String str) {
+    MapNavigationListener(LifeItemActivity.JsBridge jsBridge, double latitude, double longitude, String placeName) {
         this.outer = jsBridge;
-        this.latitude = d;
-        this.longitude = d2;
-        this.placeName = str;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.placeName = placeName;
     }
 
     @Override

@@ -9,12 +9,12 @@ class OpenHotEventRunnable implements Runnable {
     final LifeItemActivity.JsBridge outer;
     final String title;
 
-    OpenHotEventRunnable(LifeItemActivity.JsBridge jsBridge, String str, String str2, String str3, String str4) {
+    OpenHotEventRunnable(LifeItemActivity.JsBridge jsBridge, String id, String title, String content, String image) {
         this.outer = jsBridge;
-        this.id = str;
-        this.title = str2;
-        this.content = str3;
-        this.image = str4;
+        this.id = id;
+        this.title = title;
+        this.content = content;
+        this.image = image;
     }
 
     @Override

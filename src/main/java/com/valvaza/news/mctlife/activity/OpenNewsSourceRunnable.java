@@ -7,10 +7,10 @@ class OpenNewsSourceRunnable implements Runnable {
     final String url;
     final LifeItemActivity.JsBridge outer;
 
-    OpenNewsSourceRunnable(LifeItemActivity.JsBridge jsBridge, String str, String str2) {
+    OpenNewsSourceRunnable(LifeItemActivity.JsBridge jsBridge, String title, String url) {
         this.outer = jsBridge;
-        this.title = str;
-        this.url = str2;
+        this.title = title;
+        this.url = url;
     }
 
     @Override

@@ -5,10 +5,10 @@ class OpenPrefixedLinkRunnable implements Runnable {
     final String title;
     final LifeItemActivity.JsBridge outer;
 
-    OpenPrefixedLinkRunnable(LifeItemActivity.JsBridge jsBridge, String str, String str2) {
+    OpenPrefixedLinkRunnable(LifeItemActivity.JsBridge jsBridge, String title, String path) {
         this.outer = jsBridge;
-        this.title = str;
-        this.path = str2;
+        this.title = title;
+        this.path = path;
     }
 
     @Override

@@ -4,9 +4,9 @@ class OpenUrlRunnable implements Runnable {
     final String url;
     final LifeItemActivity.JsBridge outer;
 
-    OpenUrlRunnable(LifeItemActivity.JsBridge jsBridge, String str) {
+    OpenUrlRunnable(LifeItemActivity.JsBridge jsBridge, String url) {
         this.outer = jsBridge;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

@@ -6,9 +6,9 @@ class ShowDialogRunnable implements Runnable {
     final String message;
     final LifeItemActivity.JsBridge outer;
 
-    ShowDialogRunnable(LifeItemActivity.JsBridge jsBridge, String str) {
+    ShowDialogRunnable(LifeItemActivity.JsBridge jsBridge, String message) {
         this.outer = jsBridge;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -6,9 +6,9 @@ class ShowMessageRunnable implements Runnable {
     final String message;
     final LifeItemActivity.JsBridge outer;
 
-    ShowMessageRunnable(LifeItemActivity.JsBridge jsBridge, String str) {
+    ShowMessageRunnable(LifeItemActivity.JsBridge jsBridge, String message) {
         this.outer = jsBridge;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

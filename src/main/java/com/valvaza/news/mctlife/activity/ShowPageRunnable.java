@@ -5,10 +5,10 @@ class ShowPageRunnable implements Runnable {
     final String title;
     final String url;
 
-    ShowPageRunnable(LifeItemActivity.JsBridge jsBridge, String str, String str2) {
+    ShowPageRunnable(LifeItemActivity.JsBridge jsBridge, String title, String url) {
         this.outer = jsBridge;
-        this.title = str;
-        this.url = str2;
+        this.title = title;
+        this.url = url;
     }
 
     @Override

@@ -8,9 +8,9 @@ class VideoViewToggleRunnable implements Runnable {
     final boolean show;
     final LifeItemActivity.JsBridge outer;
 
-    VideoViewToggleRunnable(LifeItemActivity.JsBridge jsBridge, boolean z) {
+    VideoViewToggleRunnable(LifeItemActivity.JsBridge jsBridge, boolean show) {
         this.outer = jsBridge;
-        this.show = z;
+        this.show = show;
     }
 
     @Override

@@ -10,9 +10,9 @@ class VoiceInputListener implements VoiceInputDialog.VoiceResultListener {
     }
 
     @Override
-    public void onVoiceResult(String str) {
+    public void onVoiceResult(String result) {
         // Escape the text so it stays inside the JavaScript string literal
-        String text = str == null ? null : str.replace("\\", "\\\\").replace("'", "\\'");
+        String text = result == null ? null : result.replace("\\", "\\\\").replace("'", "\\'");
         this.activity.mWebViewLifeContent.loadUrl(String.format("javascript:getSoundText('%s')", text));
     }
 }

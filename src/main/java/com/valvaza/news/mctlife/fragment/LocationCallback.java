@@ -15,8 +15,8 @@ class LocationCallback implements LocationHelper.Callback {
     }
 
     @Override // com.valvaza.news.mvvm.common.helper.LocationHelper.Callback
-    public void onSuccess(@Nullable String str, @Nullable String str2) {
-        this.fragment.recommendAdapter.setLocation(str, str2);
+    public void onSuccess(@Nullable String longitude, @Nullable String latitude) {
+        this.fragment.recommendAdapter.setLocation(longitude, latitude);
     }
 
     @Override // com.valvaza.news.mvvm.common.helper.LocationHelper.Callback

@@ -9,9 +9,9 @@ class ShowMessageTask implements Runnable {
     final String message;
     final LifeFragment.JsBridge owner;
 
-    ShowMessageTask(LifeFragment.JsBridge jsBridge, String str) {
+    ShowMessageTask(LifeFragment.JsBridge jsBridge, String message) {
         this.owner = jsBridge;
-        this.message = str;
+        this.message = message;
     }
 
     @Override // java.lang.Runnable

@@ -15,8 +15,8 @@ class VoiceInputCallback implements VoiceInputDialog.VoiceResultListener {
     }
 
     @Override // com.valvaza.news.mctbase.widget.VoiceInputDialog.VoiceResultListener
-    public void onVoiceResult(String str) {
+    public void onVoiceResult(String text) {
         // The recognised text is passed as a quoted, escaped JavaScript string literal
-        this.fragment.webView.loadUrl(String.format("javascript:getSoundText(%s)", JSONObject.quote(str)));
+        this.fragment.webView.loadUrl(String.format("javascript:getSoundText(%s)", JSONObject.quote(text)));
     }
 }
