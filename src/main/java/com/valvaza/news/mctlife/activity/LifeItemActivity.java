@@ -150,7 +150,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
   boolean rechargeMode = false;    //充值页面模式，退出时直接关闭页面
   boolean horizontalVideo;
 
-  String unusedText = "";
+  String failedUrl = "";
   private String fromClass;//从哪个页面进入，Dynamic 或 Life
   DynamicVideoJZVideoPlayer videoPlayer;
   private int itemPosition;

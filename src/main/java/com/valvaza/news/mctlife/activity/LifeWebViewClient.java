@@ -23,9 +23,9 @@ class LifeWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onLoadResource(WebView webView, String str) {
+    public void onLoadResource(WebView webView, String url) {
         try {
-            super.onLoadResource(webView, str);
+            super.onLoadResource(webView, url);
             if (this.activity.mWebViewLifeContent != null && this.activity.mWebViewLifeContent.canGoBack()) {
                 com.billy.android.swipe.SmartSwipe.switchDirectionEnable(this.activity, false, 1);
             }
@@ -36,8 +36,8 @@ class LifeWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public void onPageFinished(WebView webView, String str) {
-        if (str.equals(this.activity.unusedText)) {
+    public void onPageFinished(WebView webView, String url) {
+        if (url.equals(this.activity.failedUrl)) {
             this.activity.stateView.showRetry();
             this.activity.stateView.setTag(1);
             this.activity.stateView.setOnRetryClickListener(new RetryReloadListener(this));
@@ -50,15 +50,15 @@ class LifeWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
-        this.activity.unusedText = "";
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
+        this.activity.failedUrl = "";
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
-        super.onReceivedError(webView, i, str, str2);
-        this.activity.unusedText = str2;
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
+        this.activity.failedUrl = failingUrl;
     }
 
     @Override
@@ -66,24 +66,24 @@ class LifeWebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
         String uri = webResourceRequest.getUrl().toString();
         if (!uri.contains("google")) {
-            WebResourceResponse GetCache = AppCacheUtils.getOfflineResponse(this.activity, uri);
-            if (GetCache != null) {
-                return GetCache;
+            WebResourceResponse cachedResponse = AppCacheUtils.getOfflineResponse(this.activity, uri);
+            if (cachedResponse != null) {
+                return cachedResponse;
             }
         }
         return super.shouldInterceptRequest(webView, webResourceRequest);
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        if (str.startsWith("http://") || str.startsWith("https://")) {
-            if (!str.contains("google")) {
-                webView.loadUrl(str);
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        if (url.startsWith("http://") || url.startsWith("https://")) {
+            if (!url.contains("google")) {
+                webView.loadUrl(url);
             }
             return true;
         }
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
             intent.setSelector(null);
@@ -98,19 +98,19 @@ class LifeWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
-        if (Build.VERSION.SDK_INT >= 21) {
-            this.activity.unusedText = webResourceRequest.getUrl().toString();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            this.activity.failedUrl = webResourceRequest.getUrl().toString();
         }
     }
 
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
-        if (!str.contains("google")) {
-            WebResourceResponse GetCache = AppCacheUtils.getOfflineResponse(this.activity, str);
-            if (GetCache != null) {
-                return GetCache;
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+        if (!url.contains("google")) {
+            WebResourceResponse cachedResponse = AppCacheUtils.getOfflineResponse(this.activity, url);
+            if (cachedResponse != null) {
+                return cachedResponse;
             }
         }
-        return super.shouldInterceptRequest(webView, str);
+        return super.shouldInterceptRequest(webView, url);
     }
 }

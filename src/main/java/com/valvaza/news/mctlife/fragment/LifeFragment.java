@@ -83,7 +83,7 @@ public class LifeFragment extends BaseMvpFragment<WelcomeViewModel> implements S
     String baseUrl = UrlManager.getInstance().getH5Url();
     String nightParam = "";
     String imgTypeParam;
-    String extraParam = "";
+    String failedUrl = "";
     String fontSizeParam;
     LocationHelper locationHelper;
     Handler handler = new ErrorHandler(this);

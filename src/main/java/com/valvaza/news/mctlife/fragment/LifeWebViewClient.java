@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import com.valvaza.news.mctutils.AppCacheUtils;
 
 /**
- * WebViewClient for the life page. It records the URL of the last load error in extraParam and
+ * WebViewClient for the life page. It records the URL of the last load error in failedUrl and
  * serves cached responses when one exists.
  */
 class LifeWebViewClient extends WebViewClient {
@@ -23,11 +23,11 @@ class LifeWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
-        // onPageStarted clears extraParam and onReceivedError sets it to the failing URL, so a
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
+        // onPageStarted clears failedUrl and onReceivedError sets it to the failing URL, so a
         // match here means this page failed to load.
-        if (str.equals(fragment.extraParam)) {
+        if (url.equals(fragment.failedUrl)) {
             fragment.stateView.setTag(1);
             fragment.stateView.showRetry().setOnClickListener(new RetryClickListener2(this));
             // Each failed finish uses up one retry, and the click is repeated automatically while
@@ -43,25 +43,25 @@ class LifeWebViewClient extends WebViewClient {
         // A successful load restores the full retry budget.
         fragment.maxRetry = 3;
         // A missing tag counts as 0. Only tag 2 skips the delayed message 1 after 15 s.
-        int intValue = fragment.stateView.getTag() != null ? ((Integer) fragment.stateView.getTag()).intValue() : 0;
-        if (intValue != 2) {
+        int stateTag = fragment.stateView.getTag() != null ? ((Integer) fragment.stateView.getTag()).intValue() : 0;
+        if (stateTag != 2) {
             fragment.handler.sendEmptyMessageDelayed(1, 15000L);
         }
         fragment.refreshFontSize();
     }
 
     @Override
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
-        fragment.extraParam = "";
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
+        fragment.failedUrl = "";
     }
 
     @Override
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
         // WebResourceRequest.getUrl exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
-            fragment.extraParam = webResourceRequest.getUrl().toString();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            fragment.failedUrl = webResourceRequest.getUrl().toString();
         }
     }
 
@@ -75,23 +75,23 @@ class LifeWebViewClient extends WebViewClient {
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // Every navigation is reloaded with the fragment's query parameters appended. Returning
         // true stops the WebView from also loading the bare URL.
-        webView.loadUrl(str + fragment.lanParam + fragment.nightParam + fragment.imgTypeParam + fragment.fontSizeParam);
+        webView.loadUrl(url + fragment.lanParam + fragment.nightParam + fragment.imgTypeParam + fragment.fontSizeParam);
         return true;
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
-        super.onReceivedError(webView, i, str, str2);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
         // On the older callback, the failing URL arrives as the last argument.
-        fragment.extraParam = str2;
+        fragment.failedUrl = failingUrl;
     }
 
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
-        WebResourceResponse cachedWebResponse = AppCacheUtils.getOfflineResponse(fragment.getContext(), str);
-        return cachedWebResponse != null ? cachedWebResponse : super.shouldInterceptRequest(webView, str);
+    public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
+        WebResourceResponse cachedWebResponse = AppCacheUtils.getOfflineResponse(fragment.getContext(), url);
+        return cachedWebResponse != null ? cachedWebResponse : super.shouldInterceptRequest(webView, url);
     }
 }
