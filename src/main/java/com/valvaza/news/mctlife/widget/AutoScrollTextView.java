@@ -36,7 +36,7 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
     List<String> textList = new ArrayList<>();
 
     public interface OnItemClickListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
     /**
@@ -47,8 +47,8 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
         private long delay;
         private WeakReference<AutoScrollTextView> viewRef;
 
-        public ScrollHandler(AutoScrollTextView autoScrollTextView, long j) {
-            this.delay = j;
+        public ScrollHandler(AutoScrollTextView autoScrollTextView, long delay) {
+            this.delay = delay;
             this.viewRef = new WeakReference<>(autoScrollTextView);
         }
 
@@ -57,11 +57,10 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
             if (this.viewRef.get() == null) {
                 return;
             }
-            int i = message.what;
             // what 0 advances to the next item, what 1 cancels pending advances, and any other
             // value is ignored.
-            if (i != 0) {
-                if (i == 1) {
+            if (message.what != 0) {
+                if (message.what == 1) {
                     removeMessages(0);
                     return;
                 }
@@ -74,10 +73,9 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
                 this.viewRef.get().index++;
                 this.viewRef.get().setText(list.get(this.viewRef.get().index % list.size()));
             }
-            long j = this.delay;
             // A delay of 0 or less shows a single item and stops.
-            if (j > 0) {
-                sendEmptyMessageDelayed(0, j);
+            if (this.delay > 0) {
+                sendEmptyMessageDelayed(0, this.delay);
             }
         }
     }
@@ -94,9 +92,8 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
         textView.setGravity(this.centerVertical ? 16 : 3);
         textView.setTextColor(this.textColor);
         textView.setTextSize(this.textSize);
-        int i = this.maxLines;
-        if (i > 0) {
-            textView.setMaxLines(i);
+        if (this.maxLines > 0) {
+            textView.setMaxLines(this.maxLines);
         }
         textView.setEllipsize(TextUtils.TruncateAt.END);
         textView.setClickable(true);
@@ -122,22 +119,22 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
         this.index = -1;
     }
 
-    public void setTextMaxLine(int i) {
-        this.maxLines = i;
+    public void setTextMaxLine(int maxLines) {
+        this.maxLines = maxLines;
     }
 
     /**
      * Must be called before startScroll, which uses the handler without a null check.
      */
-    public void setTextStillTime(long j) {
-        this.handler = new ScrollHandler(this, j);
+    public void setTextStillTime(long stillTime) {
+        this.handler = new ScrollHandler(this, stillTime);
     }
 
-    public void setTextStyle(float f, int i, int i2, boolean z) {
-        this.textSize = f;
-        this.lines = i;
-        this.textColor = i2;
-        this.centerVertical = z;
+    public void setTextStyle(float textSize, int lines, int textColor, boolean centerVertical) {
+        this.textSize = textSize;
+        this.lines = lines;
+        this.textColor = textColor;
+        this.centerVertical = centerVertical;
         setupAnimations();
     }
 
@@ -145,9 +142,8 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
      * After this, setTextStillTime must be called again before startScroll.
      */
     public void stopScroll() {
-        Handler handler = this.handler;
-        if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages(null);
             this.handler = null;
         }
     }
@@ -168,8 +164,8 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
      */
     public void setupAnimations() {
         setFactory(this);
-        AnimationSet animationSet = new AnimationSet(true);
-        AnimationSet animationSet2 = new AnimationSet(true);
+        AnimationSet inAnimationSet = new AnimationSet(true);
+        AnimationSet outAnimationSet = new AnimationSet(true);
         int height = getHeight();
         // Before layout the height is 0, so the view is measured unconstrained to get a slide
         // distance.
@@ -177,19 +173,19 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
             measure(0, 0);
             height = getMeasuredHeight();
         }
-        AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
+        AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
         // With a height of 60 px, the new text moves from y=60 to 0 and the old one from 0 to -60,
         // both over 800 ms.
-        TranslateAnimation translateAnimation = new TranslateAnimation(0, 0.0f, 0, 0.0f, 0, height, 0, 0.0f);
-        animationSet.addAnimation(alphaAnimation);
-        animationSet.addAnimation(translateAnimation);
-        animationSet.setDuration(800L);
-        AlphaAnimation alphaAnimation2 = new AlphaAnimation(1.0f, 0.0f);
-        TranslateAnimation translateAnimation2 = new TranslateAnimation(0, 0.0f, 0, 0.0f, 0, 0.0f, 0, -height);
-        animationSet2.addAnimation(alphaAnimation2);
-        animationSet2.addAnimation(translateAnimation2);
-        animationSet2.setDuration(800L);
-        setInAnimation(animationSet);
-        setOutAnimation(animationSet2);
+        TranslateAnimation slideIn = new TranslateAnimation(0, 0.0f, 0, 0.0f, 0, height, 0, 0.0f);
+        inAnimationSet.addAnimation(fadeIn);
+        inAnimationSet.addAnimation(slideIn);
+        inAnimationSet.setDuration(800L);
+        AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
+        TranslateAnimation slideOut = new TranslateAnimation(0, 0.0f, 0, 0.0f, 0, 0.0f, 0, -height);
+        outAnimationSet.addAnimation(fadeOut);
+        outAnimationSet.addAnimation(slideOut);
+        outAnimationSet.setDuration(800L);
+        setInAnimation(inAnimationSet);
+        setOutAnimation(outAnimationSet);
     }
 }

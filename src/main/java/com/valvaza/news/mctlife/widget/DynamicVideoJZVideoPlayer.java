@@ -53,15 +53,15 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
         this.context = context;
     }
 
-    public void setVideoSource(String str, String str2, int i, String str3, boolean z) {
+    public void setVideoSource(String url, String videoSize, int screen, String title, boolean horizontal) {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put(AppUtils.getString2(R.string.clarity_standard), str);
+        linkedHashMap.put(AppUtils.getString2(R.string.clarity_standard), url);
         // The map holds a single entry under the standard clarity label, and index 0 selects it.
-        setUp(new Object[]{linkedHashMap, false, new HashMap()}, 0, i, str3);
-        setWifiDesc(str2);
+        setUp(new Object[]{linkedHashMap, false, new HashMap()}, 0, screen, title);
+        setWifiDesc(videoSize);
         // This field is static, so it applies to every player. 6 is sensor landscape and 7 is
         // sensor portrait.
-        JZVideoPlayer.FULLSCREEN_ORIENTATION = z ? 6 : 7;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = horizontal ? 6 : 7;
     }
 
     @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer
@@ -81,13 +81,13 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
         // Removes both the fullscreen and tiny copies by id, whichever exist.
         ViewGroup viewGroup = (ViewGroup) JZUtils.scanForActivity(getContext()).getWindow().getDecorView();
         if (viewGroup != null) {
-            View findViewById = viewGroup.findViewById(R.id.jz_fullscreen_id);
-            View findViewById2 = viewGroup.findViewById(R.id.jz_tiny_id);
-            if (findViewById != null) {
-                viewGroup.removeView(findViewById);
+            View fullscreenView = viewGroup.findViewById(R.id.jz_fullscreen_id);
+            View tinyView = viewGroup.findViewById(R.id.jz_tiny_id);
+            if (fullscreenView != null) {
+                viewGroup.removeView(fullscreenView);
             }
-            if (findViewById2 != null) {
-                viewGroup.removeView(findViewById2);
+            if (tinyView != null) {
+                viewGroup.removeView(tinyView);
             }
         }
         JZVideoPlayer.showSupportActionBar(getContext());
@@ -163,18 +163,18 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
                 SharedPrefUtils.saveNoClearBoolean(view.getContext(), "isAlreadyTipsOneTime", true);
             }
         } else if (id == R.id.iv_video_more) {
-            ButtonClickListener buttonClickListener2 = this.buttonListener;
-            if (buttonClickListener2 != null) {
-                buttonClickListener2.onMoreClick();
+            ButtonClickListener buttonClickListener = this.buttonListener;
+            if (buttonClickListener != null) {
+                buttonClickListener.onMoreClick();
             }
         }
     }
 
     @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer
-    public void setAllControlsVisiblity(int i, int i2, int i3, int i4, int i5, int i6, int i7) {
+    public void setAllControlsVisiblity(int topCon, int bottomCon, int startBtn, int loadingPro, int thumbImg, int bottomPro, int retryLayout) {
         // The first visibility argument is forced to VISIBLE and the fifth to INVISIBLE, whatever
         // the caller passed. The no-Wi-Fi layout is always hidden.
-        super.setAllControlsVisiblity(0, i2, i3, i4, 4, i6, i7);
+        super.setAllControlsVisiblity(0, bottomCon, startBtn, loadingPro, 4, bottomPro, retryLayout);
         this.noWifiLayout.setVisibility(8);
     }
 
@@ -183,21 +183,21 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
     }
 
     @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer
-    public void setUp(Object[] objArr, int i, int i2, Object... objArr2) {
-        super.setUp(objArr, i, i2, objArr2);
+    public void setUp(Object[] dataSourceObjects, int defaultUrlMapIndex, int screen, Object... objects) {
+        super.setUp(dataSourceObjects, defaultUrlMapIndex, screen, objects);
         // After every setUp the back button is visible in every screen mode. The fullscreen paths
         // hide it again afterwards.
         this.backButton.setVisibility(0);
     }
 
-    public void setWifiDesc(String str) {
+    public void setWifiDesc(String size) {
         // "0" shows no size, and any other value gets an "M" suffix, so "12" becomes "12M".
-        if (str.equals("0")) {
-            str = "";
+        if (size.equals("0")) {
+            size = "";
         } else {
-            str = str + "M";
+            size = size + "M";
         }
-        this.wifiDescView.setText(getContext().getString(R.string.video_wifi_desc, str));
+        this.wifiDescView.setText(getContext().getString(R.string.video_wifi_desc, size));
     }
 
     @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer
@@ -213,16 +213,16 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
         // Order matters: the old fullscreen copy is dropped and the shared texture view detached
         // before the new copy adds it.
         ViewGroup viewGroup = (ViewGroup) JZUtils.scanForActivity(getContext()).getWindow().getDecorView();
-        View findViewById = viewGroup.findViewById(R.id.jz_fullscreen_id);
-        if (findViewById != null) {
-            viewGroup.removeView(findViewById);
+        View oldFullscreenView = viewGroup.findViewById(R.id.jz_fullscreen_id);
+        if (oldFullscreenView != null) {
+            viewGroup.removeView(oldFullscreenView);
         }
         this.textureViewContainer.removeView(JZMediaManager.textureView);
         try {
             // getClass() makes the copy the runtime subclass, so any subclass needs a public
             // constructor taking a Context.
-            Constructor declaredConstructor = getClass().getConstructor(Context.class);
-            final DynamicVideoJZVideoPlayer dynamicVideoJZVideoPlayer = (DynamicVideoJZVideoPlayer) declaredConstructor.newInstance(getContext());
+            Constructor constructor = getClass().getConstructor(Context.class);
+            final DynamicVideoJZVideoPlayer dynamicVideoJZVideoPlayer = (DynamicVideoJZVideoPlayer) constructor.newInstance(getContext());
             dynamicVideoJZVideoPlayer.setId(R.id.jz_fullscreen_id);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
             // In portrait with a navigation bar, keep the player above it
