@@ -24,7 +24,7 @@ public class ImageSaver {
    */
   public static void saveImage(Activity activity, final String imgUrl) {
     // Runtime storage permission applies from API 23. Below that, no check is made before saving.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       if (ContextCompat.checkSelfPermission(activity,
           Manifest.permission.WRITE_EXTERNAL_STORAGE)
           == PackageManager.PERMISSION_GRANTED) {

@@ -347,7 +347,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
     mWebViewLifeContent.getSettings().setUseWideViewPort(true);
     mWebViewLifeContent.getSettings().setLoadWithOverviewMode(true);      // 缩放至屏幕的大小
     mWebViewLifeContent.getSettings().setDefaultTextEncodingName("UTF-8"); //设置默认为utf-8
-    if (android.os.Build.VERSION.SDK_INT >= 21) {
+    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
       mWebViewLifeContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     //LOAD_CACHE_ONLY: 不使用网络，只读取本地缓存数据
@@ -365,7 +365,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
     mWebViewLifeContent.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
     mWebViewLifeContent.getSettings().setDomStorageEnabled(true);
     mWebViewLifeContent.getSettings().setAppCacheEnabled(true);
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       mWebViewLifeContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
     mWebViewLifeContent.addJavascriptInterface(new JsBridge(), "LifeDetailInterface");

@@ -2,6 +2,7 @@ package com.valvaza.news.mctlife.fragment;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 /**
  * Drives banner auto-scroll: each what == 0 message moves to the next page and queues the next
@@ -17,7 +18,7 @@ class BannerAutoScrollCallback implements Handler.Callback {
     @Override // android.os.Handler.Callback
     public boolean handleMessage(Message message) {
         if (message.what == 0) {
-            this.fragment.placeholdImage.setVisibility(8);
+            this.fragment.placeholdImage.setVisibility(View.GONE);
             // The dot indicator is set to the next index before the pager moves.
             this.fragment.updateDotIndicator(this.fragment.bannerPager.getCurrentItem() + 1);
             this.fragment.bannerPager.setCurrentItem(this.fragment.bannerPager.getCurrentItem() + 1, true);

@@ -1,5 +1,6 @@
 package com.valvaza.news.mctlife.fragment;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 /**
@@ -22,7 +23,7 @@ class HideAnimationListener implements Animation.AnimationListener {
                 return;
             }
             // 8 is View.GONE.
-            this.fragment.placeholdImage.setVisibility(8);
+            this.fragment.placeholdImage.setVisibility(View.GONE);
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
@@ -88,8 +89,7 @@ public class AutoScrollTextView extends TextSwitcher implements ViewSwitcher.Vie
     @Override // android.widget.ViewSwitcher.ViewFactory
     public View makeView() {
         TextView textView = new TextView(this.context);
-        // 16 is Gravity.CENTER_VERTICAL and 3 is Gravity.LEFT.
-        textView.setGravity(this.centerVertical ? 16 : 3);
+        textView.setGravity(this.centerVertical ? Gravity.CENTER_VERTICAL : Gravity.LEFT);
         textView.setTextColor(this.textColor);
         textView.setTextSize(this.textSize);
         if (this.maxLines > 0) {

@@ -2,6 +2,7 @@ package com.valvaza.news.mctlife.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -61,7 +62,7 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
         setWifiDesc(videoSize);
         // This field is static, so it applies to every player. 6 is sensor landscape and 7 is
         // sensor portrait.
-        JZVideoPlayer.FULLSCREEN_ORIENTATION = horizontal ? 6 : 7;
+        JZVideoPlayer.FULLSCREEN_ORIENTATION = horizontal ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
     }
 
     @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer
@@ -95,28 +96,27 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
 
     @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer
     public void dissmissControlView() {
-        int i = this.currentState;
         // Hiding is skipped in states 0, 6 and 7. It runs only when the context is an Activity,
         // since the work is posted to its UI thread.
-        if (i != 0 && i != 7 && i != 6 && getContext() != null && (getContext() instanceof Activity)) {
+        if (this.currentState != JZVideoPlayer.CURRENT_STATE_NORMAL && this.currentState != JZVideoPlayer.CURRENT_STATE_ERROR && this.currentState != JZVideoPlayer.CURRENT_STATE_AUTO_COMPLETE && getContext() != null && (getContext() instanceof Activity)) {
             ((Activity) getContext()).runOnUiThread(new Runnable() {
                 @Override // java.lang.Runnable
                 public void run() {
                     // Screen 2 is the value given to the fullscreen copy. Only there is the back
                     // button hidden as well.
-                    if (DynamicVideoJZVideoPlayer.this.currentScreen == 2) {
-                        DynamicVideoJZVideoPlayer.this.bottomContainer.setVisibility(8);
-                        DynamicVideoJZVideoPlayer.this.bottomProgressBar.setVisibility(4);
-                        DynamicVideoJZVideoPlayer.this.startButton.setVisibility(8);
-                        DynamicVideoJZVideoPlayer.this.backButton.setVisibility(8);
-                        DynamicVideoJZVideoPlayer.this.moreButton.setVisibility(8);
-                        DynamicVideoJZVideoPlayer.this.noWifiLayout.setVisibility(8);
-                    } else if (DynamicVideoJZVideoPlayer.this.currentScreen == 1) {
-                        DynamicVideoJZVideoPlayer.this.bottomContainer.setVisibility(8);
-                        DynamicVideoJZVideoPlayer.this.bottomProgressBar.setVisibility(4);
-                        DynamicVideoJZVideoPlayer.this.startButton.setVisibility(8);
-                        DynamicVideoJZVideoPlayer.this.moreButton.setVisibility(8);
-                        DynamicVideoJZVideoPlayer.this.noWifiLayout.setVisibility(8);
+                    if (DynamicVideoJZVideoPlayer.this.currentScreen == JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
+                        DynamicVideoJZVideoPlayer.this.bottomContainer.setVisibility(View.GONE);
+                        DynamicVideoJZVideoPlayer.this.bottomProgressBar.setVisibility(View.INVISIBLE);
+                        DynamicVideoJZVideoPlayer.this.startButton.setVisibility(View.GONE);
+                        DynamicVideoJZVideoPlayer.this.backButton.setVisibility(View.GONE);
+                        DynamicVideoJZVideoPlayer.this.moreButton.setVisibility(View.GONE);
+                        DynamicVideoJZVideoPlayer.this.noWifiLayout.setVisibility(View.GONE);
+                    } else if (DynamicVideoJZVideoPlayer.this.currentScreen == JZVideoPlayer.SCREEN_WINDOW_LIST) {
+                        DynamicVideoJZVideoPlayer.this.bottomContainer.setVisibility(View.GONE);
+                        DynamicVideoJZVideoPlayer.this.bottomProgressBar.setVisibility(View.INVISIBLE);
+                        DynamicVideoJZVideoPlayer.this.startButton.setVisibility(View.GONE);
+                        DynamicVideoJZVideoPlayer.this.moreButton.setVisibility(View.GONE);
+                        DynamicVideoJZVideoPlayer.this.noWifiLayout.setVisibility(View.GONE);
                     }
                 }
             });
@@ -139,8 +139,8 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
         this.replayTextView.setOnClickListener(this);
         this.wifiPlayView.setOnClickListener(this);
         this.moreButton.setOnClickListener(this);
-        this.noWifiLayout.setVisibility(8);
-        this.moreButton.setVisibility(0);
+        this.noWifiLayout.setVisibility(View.GONE);
+        this.moreButton.setVisibility(View.VISIBLE);
     }
 
     @Override // cn.jzvd.JZVideoPlayerStandard, cn.jzvd.JZVideoPlayer, android.view.View.OnClickListener
@@ -150,7 +150,7 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
         if (id == R.id.back) {
             ButtonClickListener buttonClickListener = this.buttonListener;
             // Back reaches the listener only outside screen 2, the fullscreen copy.
-            if (buttonClickListener != null && this.currentScreen != 2) {
+            if (buttonClickListener != null && this.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                 buttonClickListener.onBackClick();
             }
         } else if (id == R.id.replay_text) {
@@ -174,8 +174,8 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
     public void setAllControlsVisiblity(int topCon, int bottomCon, int startBtn, int loadingPro, int thumbImg, int bottomPro, int retryLayout) {
         // The first visibility argument is forced to VISIBLE and the fifth to INVISIBLE, whatever
         // the caller passed. The no-Wi-Fi layout is always hidden.
-        super.setAllControlsVisiblity(0, bottomCon, startBtn, loadingPro, 4, bottomPro, retryLayout);
-        this.noWifiLayout.setVisibility(8);
+        super.setAllControlsVisiblity(View.VISIBLE, bottomCon, startBtn, loadingPro, View.INVISIBLE, bottomPro, retryLayout);
+        this.noWifiLayout.setVisibility(View.GONE);
     }
 
     public void setOnButtonClickListener(ButtonClickListener buttonClickListener) {
@@ -187,7 +187,7 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
         super.setUp(dataSourceObjects, defaultUrlMapIndex, screen, objects);
         // After every setUp the back button is visible in every screen mode. The fullscreen paths
         // hide it again afterwards.
-        this.backButton.setVisibility(0);
+        this.backButton.setVisibility(View.VISIBLE);
     }
 
     public void setWifiDesc(String size) {
@@ -224,9 +224,9 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
             Constructor constructor = getClass().getConstructor(Context.class);
             final DynamicVideoJZVideoPlayer dynamicVideoJZVideoPlayer = (DynamicVideoJZVideoPlayer) constructor.newInstance(getContext());
             dynamicVideoJZVideoPlayer.setId(R.id.jz_fullscreen_id);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             // In portrait with a navigation bar, keep the player above it
-            if (AppUtils.hasNavigationBar((Activity) this.context) && JZVideoPlayer.FULLSCREEN_ORIENTATION == 7) {
+            if (AppUtils.hasNavigationBar((Activity) this.context) && JZVideoPlayer.FULLSCREEN_ORIENTATION == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT) {
                 // For example, a real height of 2340 minus a status bar of 80 gives 2260.
                 layoutParams.height = AppUtils.getRealScreenHeight((Activity) this.context) - AppUtils.getStatusBarHeight(this.context);
             }
@@ -235,7 +235,7 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
             dynamicVideoJZVideoPlayer.setSystemUiVisibility(4102);
             // The same sources and index continue playback in the copy, and screen 2 marks it as
             // fullscreen.
-            dynamicVideoJZVideoPlayer.setUp(this.dataSourceObjects, this.currentUrlMapIndex, 2, this.objects);
+            dynamicVideoJZVideoPlayer.setUp(this.dataSourceObjects, this.currentUrlMapIndex, JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN, this.objects);
             dynamicVideoJZVideoPlayer.setState(this.currentState);
             dynamicVideoJZVideoPlayer.addTextureView();
             JZVideoPlayerManager.setSecondFloor(dynamicVideoJZVideoPlayer);
@@ -245,8 +245,8 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
             dynamicVideoJZVideoPlayer.startProgressTimer();
             // Stores the time fullscreen was entered in CLICK_QUIT_FULLSCREEN_TIME.
             JZVideoPlayer.CLICK_QUIT_FULLSCREEN_TIME = System.currentTimeMillis();
-            dynamicVideoJZVideoPlayer.moreButton.setVisibility(4);
-            dynamicVideoJZVideoPlayer.batteryTimeLayout.setVisibility(4);
+            dynamicVideoJZVideoPlayer.moreButton.setVisibility(View.INVISIBLE);
+            dynamicVideoJZVideoPlayer.batteryTimeLayout.setVisibility(View.INVISIBLE);
             if (JZUtils.scanForActivity(getContext()) != null) {
                 AppUtils.hideSystemBars(JZUtils.scanForActivity(getContext()));
             }
@@ -255,9 +255,9 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
             BaseApplication.getMainHandler().post(new Runnable() {
                 @Override // java.lang.Runnable
                 public void run() {
-                    if (dynamicVideoJZVideoPlayer.currentScreen == 2) {
-                        dynamicVideoJZVideoPlayer.backButton.setVisibility(8);
-                        dynamicVideoJZVideoPlayer.moreButton.setVisibility(8);
+                    if (dynamicVideoJZVideoPlayer.currentScreen == JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
+                        dynamicVideoJZVideoPlayer.backButton.setVisibility(View.GONE);
+                        dynamicVideoJZVideoPlayer.moreButton.setVisibility(View.GONE);
                     }
                 }
             });
@@ -271,9 +271,9 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
     public void updateStartImage() {
         super.updateStartImage();
         // While replay is shown, the start button is hidden and the top bar kept visible.
-        if (this.replayTextView.getVisibility() == 0) {
-            this.startButton.setVisibility(8);
-            this.topContainer.setVisibility(0);
+        if (this.replayTextView.getVisibility() == View.VISIBLE) {
+            this.startButton.setVisibility(View.GONE);
+            this.topContainer.setVisibility(View.VISIBLE);
         }
     }
 

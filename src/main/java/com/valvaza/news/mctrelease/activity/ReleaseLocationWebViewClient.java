@@ -58,7 +58,7 @@ class ReleaseLocationWebViewClient extends WebViewClient {
         super.onReceivedError(view, request, error);
         // request.getUrl exists only from API 21. Older versions record the URL through the other
         // onReceivedError overload.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.currentUrl = request.getUrl().toString();
         }
     }

@@ -19,7 +19,7 @@ public class FullScreenPopupWindow extends PopupWindow {
         // On API 24 and above, a height other than WRAP_CONTENT is replaced with the hosting
         // Activity's screen height before showing. The new height stays set for later shows. Older
         // versions and non-Activity contexts show with the height as given.
-        if (Build.VERSION.SDK_INT >= 24 && getHeight() != ViewGroup.LayoutParams.WRAP_CONTENT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && getHeight() != ViewGroup.LayoutParams.WRAP_CONTENT) {
 
             if (getContentView().getContext() instanceof Activity)  {
                 this.setHeight(AppUtils.getScreenHeight((Activity) getContentView().getContext()));
