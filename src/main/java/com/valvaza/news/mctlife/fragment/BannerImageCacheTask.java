@@ -27,13 +27,13 @@ class BannerImageCacheTask implements Runnable {
         for (int i = 0; i < this.banners.size(); i++) {
             try {
                 LifeBannerEntity lifeBannerEntity = (LifeBannerEntity) this.banners.get(i);
-                File file = (File) Glide.with(this.fragment.activity).download(lifeBannerEntity.getImageUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                File file = Glide.with(this.fragment.activity).download(lifeBannerEntity.getImageUrl()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 // The file name is the current time in milliseconds plus the banner index and
                 // the source image's extension.
-                String str = System.currentTimeMillis() + "_" + i + FileUtils.getImageExtension(file.getPath());
-                File file2 = new File(this.fragment.getContext().getFilesDir(), str);
-                FileUtils.copyFile(file, file2);
-                lifeBannerEntity.setFile(file2);
+                String fileName = System.currentTimeMillis() + "_" + i + FileUtils.getImageExtension(file.getPath());
+                File localFile = new File(this.fragment.getContext().getFilesDir(), fileName);
+                FileUtils.copyFile(file, localFile);
+                lifeBannerEntity.setFile(localFile);
                 // Reload is posted only after the last banner's copy succeeds. If the last one
                 // throws, no reload is posted.
                 if (i == this.banners.size() - 1) {

@@ -26,14 +26,14 @@ class DynamicChildClickListener implements BaseQuickAdapter.OnItemChildClickList
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        boolean z = false;
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        boolean landscape = false;
         switch (view.getId()) {
             case R.id.ll_comment:
                 // Data type 0 opens a comment detail dialog; other items are opened by
                 // dynamic_type.
-                if (this.fragment.feedAdapter.getDataType(i) == 0) {
-                    UserDynamicBean.DynamicListBean dynamicListBean = this.fragment.feedAdapter.getDynamic(i);
+                if (this.fragment.feedAdapter.getDataType(position) == 0) {
+                    UserDynamicBean.DynamicListBean dynamicListBean = this.fragment.feedAdapter.getDynamic(position);
                     // A review count of 0 is raised to 1 before it is passed on.
                     if (dynamicListBean.getReview_count() == 0) {
                         dynamicListBean.setReview_count(1);
@@ -41,42 +41,42 @@ class DynamicChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                     CommentDetailFragment.newInstanceFromFields(dynamicListBean.getReview_id(), MemberInfo.getHeadImg(), MemberInfo.getNickname(), MemberInfo.getIsCertification(), dynamicListBean.getReview_content(), dynamicListBean.getAction_timestamp(), dynamicListBean.getReview_count(), dynamicListBean.isIs_praise(), dynamicListBean.getNews_id(), dynamicListBean.getNews_type(), dynamicListBean.getNews_title(), dynamicListBean.getThumb(), dynamicListBean.getMember_name(), dynamicListBean.getMedia_status()).show(this.fragment.getChildFragmentManager());
                     return;
                 }
-                int dynamic_type = this.fragment.feedAdapter.getDynamic(i).getDynamic_type();
+                int dynamicType = this.fragment.feedAdapter.getDynamic(position).getDynamic_type();
                 // Only dynamic types 11 and 12 open anything; every other type is ignored.
-                if (dynamic_type != 11) {
-                    if (dynamic_type != 12) {
+                if (dynamicType != 11) {
+                    if (dynamicType != 12) {
                         return;
                     }
-                    // z is true when the video is not taller than wide, e.g. 1280x720 or square.
-                    if (this.fragment.feedAdapter.getDynamic(i).getHeight() <= this.fragment.feedAdapter.getDynamic(i).getWidth()) {
-                        z = true;
+                    // landscape is true when the video is not taller than wide, e.g. 1280x720 or square.
+                    if (this.fragment.feedAdapter.getDynamic(position).getHeight() <= this.fragment.feedAdapter.getDynamic(position).getWidth()) {
+                        landscape = true;
                     }
-                    DetailNavigator.openDynamicVideoAt(this.fragment.getActivity(), "" + this.fragment.feedAdapter.getDynamic(i).getDynamic_action_id(), true, i, z);
+                    DetailNavigator.openDynamicVideoAt(this.fragment.getActivity(), "" + this.fragment.feedAdapter.getDynamic(position).getDynamic_action_id(), true, position, landscape);
                     return;
                 }
-                DetailNavigator.openDynamicDetail(this.fragment.getActivity(), this.fragment.feedAdapter.getDynamic(i).getDynamic_action_id(), true, i);
+                DetailNavigator.openDynamicDetail(this.fragment.getActivity(), this.fragment.feedAdapter.getDynamic(position).getDynamic_action_id(), true, position);
                 return;
             case R.id.ll_like:
                 // Placeholder accounts may not praise; only a toast is shown.
                 if (MemberInfo.isPlaceholder()) {
                     AppUtils.showToastStringRes(R.string.account_prohibited);
                     return;
-                } else if (this.fragment.pendingPraisePositions.contains(Integer.valueOf(i))) {
+                } else if (this.fragment.pendingPraisePositions.contains(Integer.valueOf(position))) {
                     return;
                 } else {
                     // Recorded before the request so the result can be matched to this item.
-                    this.fragment.lastPraisePosition = i;
+                    this.fragment.lastPraisePosition = position;
                     // Tapping an already praised item cancels the praise; otherwise it praises.
-                    if (this.fragment.feedAdapter.getDynamic(i).isIs_praise()) {
-                        this.fragment.cancelPraise(i);
+                    if (this.fragment.feedAdapter.getDynamic(position).isIs_praise()) {
+                        this.fragment.cancelPraise(position);
                         return;
                     } else {
-                        this.fragment.praiseDynamic(i);
+                        this.fragment.praiseDynamic(position);
                         return;
                     }
                 }
             case R.id.ll_share:
-                this.fragment.shareDynamic(i);
+                this.fragment.shareDynamic(position);
                 return;
             case R.id.rl_item_top_title:
                 FragmentTransaction beginTransaction = this.fragment.getChildFragmentManager().beginTransaction();
@@ -86,7 +86,7 @@ class DynamicChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                 beginTransaction.commitAllowingStateLoss();
                 return;
             case R.id.view_auth_header:
-                UserDynamicActivity.start(this.fragment.getActivity(), this.fragment.feedAdapter.getDynamic(i).getMember_name(), 0);
+                UserDynamicActivity.start(this.fragment.getActivity(), this.fragment.feedAdapter.getDynamic(position).getMember_name(), 0);
                 return;
             default:
                 return;

@@ -78,18 +78,16 @@ public class LifeTopIconFragment extends BaseMvpFragment<AdIconViewModel> implem
         List<LayoutConfigMore.LayoutCategoryListBean.LayoutListBean> topLifeIconLayoutCategoryListBean = LayoutConfigMore.getTopLifeIconLayoutCategoryListBean();
         if (topLifeIconLayoutCategoryListBean != null) {
             this.pageIndex = getArguments().getInt("page", -1);
-            int i = this.pageIndex;
-            int i2 = PAGE_SIZE;
-            // Page 1 gives items 0 to 3 and page 2 gives items 4 to 7 (i3 inclusive, i4
+            // Page 1 gives items 0 to 3 and page 2 gives items 4 to 7 (fromIndex inclusive, toIndex
             // exclusive).
-            int i3 = (i - 1) * i2;
-            int i4 = i2 * i;
+            int fromIndex = (this.pageIndex - 1) * PAGE_SIZE;
+            int toIndex = PAGE_SIZE * this.pageIndex;
             // A partial last page is not shown: with 6 items, page 2 needs an end of 8 > 6 and
             // returns empty.
-            if (i3 >= topLifeIconLayoutCategoryListBean.size() || i4 > topLifeIconLayoutCategoryListBean.size()) {
+            if (fromIndex >= topLifeIconLayoutCategoryListBean.size() || toIndex > topLifeIconLayoutCategoryListBean.size()) {
                 return;
             }
-            this.topIconAdapter.setNewData(topLifeIconLayoutCategoryListBean.subList(i3, i4));
+            this.topIconAdapter.setNewData(topLifeIconLayoutCategoryListBean.subList(fromIndex, toIndex));
         }
     }
 

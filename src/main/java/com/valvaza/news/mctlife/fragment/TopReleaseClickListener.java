@@ -13,54 +13,53 @@ class TopReleaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i;
+        int releaseType;
         // Maps the current index path to a release type. House uses 7 and the activity, merchant
         // 4, liveshop 1, discounts 2, recruit 3, and any other path 100.
-        String str = fragment.indexUrlParam;
-        int c;
-        switch (str) {
+        int page;
+        switch (fragment.indexUrlParam) {
             case "/discountsIndex":
-                c = 3;
+                page = 3;
                 break;
             case "/liveshopIndex":
-                c = 2;
+                page = 2;
                 break;
             case "/houseIndex":
-                c = 0;
+                page = 0;
                 break;
             case "/merchantIndex":
-                c = 1;
+                page = 1;
                 break;
             case "/recruitIndex":
-                c = 4;
+                page = 4;
                 break;
             default:
-                c = -1;
+                page = -1;
                 break;
         }
-        if (c != 0) {
-            if (c != 1) {
-                if (c != 2) {
-                    if (c != 3) {
-                        if (c != 4) {
-                            i = 100;
+        if (page != 0) {
+            if (page != 1) {
+                if (page != 2) {
+                    if (page != 3) {
+                        if (page != 4) {
+                            releaseType = 100;
                         } else {
-                            i = 3;
+                            releaseType = 3;
                         }
                     } else {
-                        i = 2;
+                        releaseType = 2;
                     }
                 } else {
-                    i = 1;
+                    releaseType = 1;
                 }
             } else {
-                i = 4;
+                releaseType = 4;
             }
         } else {
             // The house branch passes getActivity(), while every other branch passes getContext().
             ReleasePopupMenu.getInstance().launchRelease(fragment.getActivity(), 7, fragment.mIvTopRelease);
             return;
         }
-        ReleasePopupMenu.getInstance().launchRelease(fragment.getContext(), i, fragment.mIvTopRelease);
+        ReleasePopupMenu.getInstance().launchRelease(fragment.getContext(), releaseType, fragment.mIvTopRelease);
     }
 }
