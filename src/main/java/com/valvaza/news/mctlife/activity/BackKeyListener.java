@@ -15,8 +15,8 @@ class BackKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && i == KeyEvent.KEYCODE_BACK) {
+    public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.activity.mWebViewLifeContent.getUrl() != null) {
                 if (this.activity.mWebViewLifeContent.getUrl().equals(SharedPrefUtils.getUserString(view.getContext(), "lastLifeCommentNewsUrl")) && !TextUtils.isEmpty(SharedPrefUtils.getUserString(view.getContext(), "lastLifeCommentNewsContent"))) {
                     CommentDialogHelper.handleBackWithDraft(this.activity, this.activity.mWebViewLifeContent, true);

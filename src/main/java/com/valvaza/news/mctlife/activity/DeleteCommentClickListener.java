@@ -10,9 +10,9 @@ class DeleteCommentClickListener implements ReleaseExitPopup.OnRightOptionClickL
     final LifeItemActivity.JsBridge host;
     final String commentId;
 
-    DeleteCommentClickListener(LifeItemActivity.JsBridge jsBridge, String s) {
+    DeleteCommentClickListener(LifeItemActivity.JsBridge jsBridge, String commentId) {
         host = jsBridge;
-        commentId = s;
+        this.commentId = commentId;
     }
 
     @Override

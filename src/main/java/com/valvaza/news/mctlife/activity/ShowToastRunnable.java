@@ -7,9 +7,9 @@ class ShowToastRunnable implements Runnable {
     final LifeItemActivity.JsBridge host;
     final String message;
 
-    ShowToastRunnable(LifeItemActivity.JsBridge jsBridge, String s) {
+    ShowToastRunnable(LifeItemActivity.JsBridge jsBridge, String message) {
         host = jsBridge;
-        message = s;
+        this.message = message;
     }
 
     @Override

@@ -6,9 +6,9 @@ class ToolTextRunnable implements Runnable {
     final LifeItemActivity.JsBridge host;
     final String text;
 
-    ToolTextRunnable(LifeItemActivity.JsBridge jsBridge, String s) {
+    ToolTextRunnable(LifeItemActivity.JsBridge jsBridge, String text) {
         host = jsBridge;
-        text = s;
+        this.text = text;
     }
 
     @Override

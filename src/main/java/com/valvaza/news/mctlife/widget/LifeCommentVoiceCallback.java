@@ -40,9 +40,9 @@ class LifeCommentVoiceCallback implements VoiceRecorder.VoiceRecordListener{
     }
 
     @Override
-    public void onResult(String s) {
+    public void onResult(String text) {
         activity.hideVoiceLoading();
         // Recognized text is appended at the end of the input, not inserted at the cursor.
-        activity.mEtCommentInput.append(s);
+        activity.mEtCommentInput.append(text);
     }
 }

@@ -22,9 +22,9 @@ class SearchTagAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, String s) {
+    public View getView(FlowLayout parent, int position, String text) {
         TextView tv = (TextView) activity.inflater.inflate(R.layout.view_news_detail_tag, activity.flHistory, false);
-        tv.setText(s);
+        tv.setText(text);
         return tv;
     }
 }
