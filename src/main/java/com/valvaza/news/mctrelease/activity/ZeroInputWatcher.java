@@ -19,16 +19,15 @@ class ZeroInputWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        String str = charSequence.toString();
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // matches tests the whole string, so "^0" hits only when the text is exactly "0", and "05"
         // is kept. Clearing fires this watcher again with "", which does not match, so it does not
         // loop.
-        if (str.matches("^0")) {
+        if (charSequence.toString().matches("^0")) {
             editText.setText("");
         }
     }
