@@ -224,7 +224,7 @@ public class EstateImageActivity extends BaseActivity {
         disposables.clear();
     }
 
-    public static void start3(Activity activity, ArrayList<String> images) {
+    public static void start(Activity activity, ArrayList<String> images) {
         Intent i = new Intent(activity, EstateImageActivity.class);
         i.putStringArrayListExtra("image", images);
         // Callers must listen for request code 42312.

@@ -15,7 +15,7 @@ class EstateImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EstateImageActivity.start3(activity, activity.photoPaths);
+        EstateImageActivity.start(activity, activity.photoPaths);
     }
 
 }

@@ -1597,7 +1597,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                     photoPaths.add(photoParent.getPhotos().get(0).getPath());
                     List<String> allImagePaths = photoParent.getAllPaths();
                     photoPaths.addAll(allImagePaths);
-                    EstateImageActivity.start3(this, photoPaths);
+                    EstateImageActivity.start(this, photoPaths);
                 }
             }
         } else if (requestCode == 42312) {
