@@ -370,13 +370,13 @@ public class UserDynamicAdapter extends BaseMultiItemQuickAdapter<UserDynamicBea
             lifeImageAdapter.setNetworkImageMode(picColumns);
             lifeRecyclerView.setAdapter(lifeImageAdapter);
             lifeRecyclerView.setNestedScrollingEnabled(false);
-            ViewGroup.LayoutParams layoutParams1 = lifeRecyclerView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = lifeRecyclerView.getLayoutParams();
             // One picture wraps its width, while two or three fill the parent.
             if (item.getDynamic_thumbArr().size() != 0 && item.getDynamic_thumbArr().size() <= 3) {
                 if (item.getDynamic_thumbArr().size() == 1) {
-                    layoutParams1.width = LinearLayout.LayoutParams.WRAP_CONTENT;
+                    layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
                 } else {
-                    layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                    layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
                 }
             } else if (item.getDynamic_thumbArr().size() != 0 && item.getDynamic_thumbArr().size() > 3) {
                 int width = item.getDynamic_thumbArr().size() % column;
@@ -390,12 +390,12 @@ public class UserDynamicAdapter extends BaseMultiItemQuickAdapter<UserDynamicBea
             // After this step, every case with more than one picture fills the width, and height
             // always wraps.
             if (item.getDynamic_thumbArr().size() == 1) {
-                layoutParams1.height = LinearLayout.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
             } else {
-                layoutParams1.height = LinearLayout.LayoutParams.WRAP_CONTENT;
-                layoutParams1.width = LinearLayout.LayoutParams.MATCH_PARENT;
+                layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
+                layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
             }
-            lifeRecyclerView.setLayoutParams(layoutParams1);
+            lifeRecyclerView.setLayoutParams(layoutParams);
             lifeRecyclerView.setOnTouchListener(new HolderTouchListener(this, helper));
             // Data is handed over only after the adapter, layout manager and params are in place.
             lifeImageAdapter.setNewData(item.getDynamic_thumbArr());

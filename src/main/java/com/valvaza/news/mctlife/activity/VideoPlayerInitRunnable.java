@@ -13,10 +13,10 @@ class VideoPlayerInitRunnable implements Runnable {
     final String url;
     final int height;
 
-    VideoPlayerInitRunnable(LifeItemActivity.JsBridge jsBridge, String s, int i) {
+    VideoPlayerInitRunnable(LifeItemActivity.JsBridge jsBridge, String url, int height) {
         host = jsBridge;
-        url = s;
-        height = i;
+        this.url = url;
+        this.height = height;
     }
 
     @Override

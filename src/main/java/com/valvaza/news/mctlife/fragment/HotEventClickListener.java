@@ -20,11 +20,11 @@ class HotEventClickListener implements AutoScrollTextView.OnItemClickListener {
     }
 
     @Override // com.valvaza.news.mctlife.widget.AutoScrollTextView.OnItemClickListener
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
         // Any exception, including an index outside the list, is logged and the click is ignored.
         try {
             if (!this.items.isEmpty()) {
-                HotEvent.DataListBean dataListBean = (HotEvent.DataListBean) this.items.get(i);
+                HotEvent.DataListBean dataListBean = (HotEvent.DataListBean) this.items.get(position);
                 // With native_redirect 0 and page_type 4, the title is cleared before opening.
                 if (dataListBean.getNative_redirect() == 0 && dataListBean.getPage_type() == 4) {
                     dataListBean.setTitle("");

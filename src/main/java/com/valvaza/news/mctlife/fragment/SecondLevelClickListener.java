@@ -18,13 +18,13 @@ class SecondLevelClickListener implements BaseQuickAdapter.OnItemClickListener {
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        LayoutConfigMore.LayoutCategoryListBean.LayoutListBean.LayoutInfoBean layout_info = ((LayoutConfigMore.LayoutCategoryListBean.LayoutListBean) this.fragment.midIconAdapter.getItem(i)).getLayoutInfo();
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        LayoutConfigMore.LayoutCategoryListBean.LayoutListBean.LayoutInfoBean layoutInfo = this.fragment.midIconAdapter.getItem(position).getLayoutInfo();
         // The context is the fragment's activity field, not getActivity().
-        ActivityNavigator.openWithBuriedType(this.fragment.activity, layout_info.getNativeRedirect(), layout_info.getUrl(), layout_info.getPageType(), 1, layout_info.getNewsType(), layout_info.getNewsId(), "", "", "", "", false, layout_info.getBuriedType());
+        ActivityNavigator.openWithBuriedType(this.fragment.activity, layoutInfo.getNativeRedirect(), layoutInfo.getUrl(), layoutInfo.getPageType(), 1, layoutInfo.getNewsType(), layoutInfo.getNewsId(), "", "", "", "", false, layoutInfo.getBuriedType());
         // initData must precede postBehaviour so the posted record carries this category and
         // title.
-        BehaviourManager.getInstance().getBehaviour().initData(1, "\u751f\u6d3b\u9996\u9875/\u4e8c\u7ea7\u5206\u7c7b", ((LayoutConfigMore.LayoutCategoryListBean.LayoutListBean) this.fragment.midIconAdapter.getItem(i)).getTitle());
+        BehaviourManager.getInstance().getBehaviour().initData(1, "\u751f\u6d3b\u9996\u9875/\u4e8c\u7ea7\u5206\u7c7b", this.fragment.midIconAdapter.getItem(position).getTitle());
         BehaviourManager.getInstance().getBehaviour().postBehaviour(this.fragment.getActivity());
     }
 }

@@ -21,11 +21,11 @@ class SpecialFunctionClickListener implements BaseQuickAdapter.OnItemClickListen
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        LayoutConfigMore.LayoutCategoryListBean.LayoutListBean.LayoutInfoBean layout_info = this.adapter.getItem(i).getLayoutInfo();
-        ActivityNavigator.openWithBuriedType(this.fragment.activity, layout_info.getNativeRedirect(), layout_info.getUrl(), layout_info.getPageType(), 1, layout_info.getNewsType(), layout_info.getNewsId(), "", "", "", "", false, layout_info.getBuriedType());
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        LayoutConfigMore.LayoutCategoryListBean.LayoutListBean.LayoutInfoBean layoutInfo = this.adapter.getItem(position).getLayoutInfo();
+        ActivityNavigator.openWithBuriedType(this.fragment.activity, layoutInfo.getNativeRedirect(), layoutInfo.getUrl(), layoutInfo.getPageType(), 1, layoutInfo.getNewsType(), layoutInfo.getNewsId(), "", "", "", "", false, layoutInfo.getBuriedType());
         // Records the tap with the item title; postBehaviour then sends it.
-        BehaviourManager.getInstance().getBehaviour().initData(1, "\u751f\u6d3b\u9996\u9875/\u7279\u8272\u529f\u80fd", this.adapter.getItem(i).getTitle());
+        BehaviourManager.getInstance().getBehaviour().initData(1, "\u751f\u6d3b\u9996\u9875/\u7279\u8272\u529f\u80fd", this.adapter.getItem(position).getTitle());
         BehaviourManager.getInstance().getBehaviour().postBehaviour(this.fragment.getActivity());
     }
 }

@@ -18,11 +18,11 @@ class TopIconClickListener implements BaseQuickAdapter.OnItemClickListener {
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        LayoutConfigMore.LayoutCategoryListBean.LayoutListBean.LayoutInfoBean layout_info = this.fragment.topIconAdapter.getItem(i).getLayoutInfo();
-        ActivityNavigator.openWithBuriedType(this.fragment.getActivity(), layout_info.getNativeRedirect(), layout_info.getUrl(), layout_info.getPageType(), 1, layout_info.getNewsType(), layout_info.getNewsId(), "", "", "", "", false, layout_info.getBuriedType());
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        LayoutConfigMore.LayoutCategoryListBean.LayoutListBean.LayoutInfoBean layoutInfo = this.fragment.topIconAdapter.getItem(position).getLayoutInfo();
+        ActivityNavigator.openWithBuriedType(this.fragment.getActivity(), layoutInfo.getNativeRedirect(), layoutInfo.getUrl(), layoutInfo.getPageType(), 1, layoutInfo.getNewsType(), layoutInfo.getNewsId(), "", "", "", "", false, layoutInfo.getBuriedType());
         // Same category string as FirstLevelClickListener, so both grids report as one category.
-        BehaviourManager.getInstance().getBehaviour().initData(1, "\u751f\u6d3b\u9996\u9875/\u4e00\u7ea7\u5206\u7c7b", this.fragment.topIconAdapter.getItem(i).getTitle());
+        BehaviourManager.getInstance().getBehaviour().initData(1, "\u751f\u6d3b\u9996\u9875/\u4e00\u7ea7\u5206\u7c7b", this.fragment.topIconAdapter.getItem(position).getTitle());
         BehaviourManager.getInstance().getBehaviour().postBehaviour(this.fragment.getActivity());
     }
 }

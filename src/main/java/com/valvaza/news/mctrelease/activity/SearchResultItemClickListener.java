@@ -16,7 +16,7 @@ class SearchResultItemClickListener implements BaseQuickAdapter.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Only a non-blank, trimmed query is stored, and isExist keeps duplicates out of history.
         // The place detail fetch runs whether or not anything was saved.
         if (!TextUtils.isEmpty(activity.etSearch.getText().toString().trim())) {
@@ -27,6 +27,6 @@ class SearchResultItemClickListener implements BaseQuickAdapter.OnItemClickListe
             }
         }
 
-        ((PlacesPresenter) activity.presenter).fetchPlaceDetails(activity.adapter.getPlaceId2(i));
+        ((PlacesPresenter) activity.presenter).fetchPlaceDetails(activity.adapter.getPlaceId2(position));
     }
 }

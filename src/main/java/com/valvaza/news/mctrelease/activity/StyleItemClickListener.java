@@ -18,10 +18,10 @@ class StyleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Returns the style name and id under the type-2 keys with result code 34512, which tells
         // style picks apart from type picks (15322).
-        EstateParamsResponseEntity type2 = adapter.getItem(i);
+        EstateParamsResponseEntity type2 = adapter.getItem(position);
         Intent intent = new Intent();
         intent.putExtra(ChoiceListActivity.resultType2NameKey, type2.getStyleName());
         intent.putExtra(ChoiceListActivity.resultType2IdKey, type2.getId());

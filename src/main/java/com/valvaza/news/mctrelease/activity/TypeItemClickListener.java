@@ -18,10 +18,10 @@ class TypeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Returns the tapped type's name and id with result code 15322, which tells type picks
-        // apart from style picks (34512). i must fall within the adapter's items.
-        EstateParamsResponseEntity type1 = adapter.getItem(i);
+        // apart from style picks (34512). position must fall within the adapter's items.
+        EstateParamsResponseEntity type1 = adapter.getItem(position);
         Intent intent = new Intent();
         intent.putExtra(ChoiceListActivity.resultType1NameKey, type1.getTypeName());
         intent.putExtra(ChoiceListActivity.resultType1IdKey, type1.getId());
