@@ -30,10 +30,10 @@ public class LifeTopIconFragment extends BaseMvpFragment<AdIconViewModel> implem
     TopIconAdapter topIconAdapter;
     private int pageIndex = -1;
 
-    public static LifeTopIconFragment newInstance(int i) {
+    public static LifeTopIconFragment newInstance(int page) {
         LifeTopIconFragment lifeTopIconFragment = new LifeTopIconFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("page", i);
+        bundle.putInt("page", page);
         lifeTopIconFragment.setArguments(bundle);
         return lifeTopIconFragment;
     }
@@ -56,10 +56,9 @@ public class LifeTopIconFragment extends BaseMvpFragment<AdIconViewModel> implem
                             // Sort is 1-based and the map key is 0-based: sort 1 sets slot 0.
                             hashMap.put(Integer.valueOf(ratingListBean.getSort() - 1), ratingListBean.getAdvertisingContent());
                         }
-                        TopIconAdapter topIconAdapter = this.topIconAdapter;
                         // Ads that arrive before initView created the adapter are dropped.
-                        if (topIconAdapter != null) {
-                            topIconAdapter.setAdContents(hashMap);
+                        if (this.topIconAdapter != null) {
+                            this.topIconAdapter.setAdContents(hashMap);
                         }
                     }
                 }

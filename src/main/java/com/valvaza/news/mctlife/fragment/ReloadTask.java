@@ -12,8 +12,7 @@ class ReloadTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        BannerImageCacheTask bannerImageCacheTask = this.task;
         // The true flag goes along with the banner list.
-        bannerImageCacheTask.fragment.displayBanners(bannerImageCacheTask.banners, true);
+        this.task.fragment.displayBanners(this.task.banners, true);
     }
 }

@@ -148,10 +148,9 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
         super.onClick(view);
         int id = view.getId();
         if (id == R.id.back) {
-            ButtonClickListener buttonClickListener = this.buttonListener;
             // Back reaches the listener only outside screen 2, the fullscreen copy.
-            if (buttonClickListener != null && this.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
-                buttonClickListener.onBackClick();
+            if (this.buttonListener != null && this.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
+                this.buttonListener.onBackClick();
             }
         } else if (id == R.id.replay_text) {
             super.startVideo();
@@ -163,9 +162,8 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
                 SharedPrefUtils.saveNoClearBoolean(view.getContext(), "isAlreadyTipsOneTime", true);
             }
         } else if (id == R.id.iv_video_more) {
-            ButtonClickListener buttonClickListener = this.buttonListener;
-            if (buttonClickListener != null) {
-                buttonClickListener.onMoreClick();
+            if (this.buttonListener != null) {
+                this.buttonListener.onMoreClick();
             }
         }
     }
