@@ -46,11 +46,11 @@ public class CategoryTagAdapter extends BaseQuickAdapter<CategoryUserTag, BaseVi
 		List<Integer> res = new ArrayList<>();
 		List<CategoryUserTag> data = getData();
 		for (int i = 0; i < data.size(); i++) {
-			List<CategoryUserTag.TagListBean> l = data.get(i).getTag_list();
-			for (int j = 0; j < l.size(); j++) {
-				CategoryUserTag.TagListBean t = l.get(j);
-				if (t.isIs_select()) {
-					res.add(t.getTag_id());
+			List<CategoryUserTag.TagListBean> tags = data.get(i).getTag_list();
+			for (int j = 0; j < tags.size(); j++) {
+				CategoryUserTag.TagListBean tag = tags.get(j);
+				if (tag.isIs_select()) {
+					res.add(tag.getTag_id());
 				}
 			}
 		}

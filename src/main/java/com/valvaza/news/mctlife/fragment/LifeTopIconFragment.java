@@ -51,14 +51,14 @@ public class LifeTopIconFragment extends BaseMvpFragment<AdIconViewModel> implem
             if (adIconEntity.getCategory() == 0) {
                 for (AdIconEntity.TypeListBean typeListBean : adIconEntity.getTypeList()) {
                     if (typeListBean.getRating() == 1) {
-                        HashMap hashMap = new HashMap();
+                        HashMap adContents = new HashMap();
                         for (AdIconEntity.TypeListBean.RatingListBean ratingListBean : typeListBean.getRatingList()) {
                             // Sort is 1-based and the map key is 0-based: sort 1 sets slot 0.
-                            hashMap.put(Integer.valueOf(ratingListBean.getSort() - 1), ratingListBean.getAdvertisingContent());
+                            adContents.put(Integer.valueOf(ratingListBean.getSort() - 1), ratingListBean.getAdvertisingContent());
                         }
                         // Ads that arrive before initView created the adapter are dropped.
                         if (this.topIconAdapter != null) {
-                            this.topIconAdapter.setAdContents(hashMap);
+                            this.topIconAdapter.setAdContents(adContents);
                         }
                     }
                 }

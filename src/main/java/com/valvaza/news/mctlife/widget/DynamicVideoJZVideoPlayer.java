@@ -55,10 +55,10 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
     }
 
     public void setVideoSource(String url, String videoSize, int screen, String title, boolean horizontal) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put(AppUtils.getString2(R.string.clarity_standard), url);
+        LinkedHashMap urlMap = new LinkedHashMap();
+        urlMap.put(AppUtils.getString2(R.string.clarity_standard), url);
         // The map holds a single entry under the standard clarity label, and index 0 selects it.
-        setUp(new Object[]{linkedHashMap, false, new HashMap()}, 0, screen, title);
+        setUp(new Object[]{urlMap, false, new HashMap()}, 0, screen, title);
         setWifiDesc(videoSize);
         // This field is static, so it applies to every player. 6 is sensor landscape and 7 is
         // sensor portrait.

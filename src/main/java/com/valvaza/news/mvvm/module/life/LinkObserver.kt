@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer
 
 internal class LinkObserver(private val fragment: LifeTabFragment) : Observer<String> {
 
-    override fun onChanged(s: String?) {
+    override fun onChanged(link: String?) {
 
         // Null and empty links are ignored, so no fragment is shown.
-        if (!TextUtils.isEmpty(s)) {
-            LifeTabFragment.showLifeFragment(fragment, s)
+        if (!TextUtils.isEmpty(link)) {
+            LifeTabFragment.showLifeFragment(fragment, link)
         }
     }
 }
