@@ -128,8 +128,8 @@ public class LifeFragment extends BaseMvpFragment<WelcomeViewModel> implements S
      * 刷新webView字体大小
      */
     final void refreshFontSize() {
-        String string = FontSizeUtil.getFontSize(getContext());  //当前的字体大小
-        webView.loadUrl("javascript:setFontSize('" + string + "')");
+        String fontSize = FontSizeUtil.getFontSize(getContext());  //当前的字体大小
+        webView.loadUrl("javascript:setFontSize('" + fontSize + "')");
     }
 
     final void loadLifePage() {
@@ -402,8 +402,8 @@ public class LifeFragment extends BaseMvpFragment<WelcomeViewModel> implements S
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onReleaseSuccessRefresh(IntWrapper event) {
-        int wParam = event.getValue();
-        if (wParam == 1 || wParam == 2 || wParam == 3 || wParam == 4 || wParam == 7 || wParam == 8) {
+        int category = event.getValue();
+        if (category == 1 || category == 2 || category == 3 || category == 4 || category == 7 || category == 8) {
             webView.loadUrl("javascript:listRefresh()");
         }
     }

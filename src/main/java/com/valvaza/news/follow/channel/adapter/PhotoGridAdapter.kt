@@ -52,7 +52,7 @@ class PhotoGridAdapter() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.ite
         itemParams = RelativeLayout.LayoutParams(width, width)
     }
 
-    override fun convert(holder: BaseViewHolder?, t: String?) {
+    override fun convert(holder: BaseViewHolder?, imageUrl: String?) {
         // 非 Wi-Fi 环境下读取图片模式设置
         val notWifi = !NetworkUtils.isWifi(mContext)
         // maxCount is re-read on every bind. Off Wi-Fi it comes from the stored setting, default
@@ -94,6 +94,6 @@ class PhotoGridAdapter() : BaseQuickAdapter<String, BaseViewHolder>(R.layout.ite
         }
 
         // 图片绑定
-        ImageLoader.loadSimple(mContext, t, imageView)
+        ImageLoader.loadSimple(mContext, imageUrl, imageView)
     }
 }
