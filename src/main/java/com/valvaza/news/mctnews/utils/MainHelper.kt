@@ -65,7 +65,7 @@ class MainHelper(private val mContext: Context) : LifecycleObserver {
     fun registerNetworkListener() {
         // API 24 and later use a NetworkCallback that matches internet networks over Wi-Fi or
         // cellular. Older versions listen for the CONNECTIVITY_ACTION broadcast.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val connectivityManager = mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val request = NetworkRequest.Builder()
             request.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -95,7 +95,7 @@ class MainHelper(private val mContext: Context) : LifecycleObserver {
      * same callback or receiver twice would throw.
      */
     fun unregisterNetworkListener() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             if (networkStatusNetworkCallback != null) {
                 val connectivityManager =
                     mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

@@ -1,6 +1,7 @@
 package com.valvaza.news.mctnews.utils
 
 import android.text.TextUtils
+import android.view.View
 import com.valvaza.news.ValvazaApplication
 import com.valvaza.news.mctbase.BaseBean
 import com.valvaza.news.mctnews.detail.widget.ReadNewsSuccessDialog
@@ -35,7 +36,7 @@ class ReadNewsTaskConsumer(private val newsReadTask: NewsReadTask) : Consumer<Ba
         // States 1 and 40105 both end the task. The progress view is hidden (8 equals View.GONE)
         // and the timers stop.
         if (baseBean.state == 1 || baseBean.state == 40105) {
-            newsReadTask.progressView.visibility = 8
+            newsReadTask.progressView.visibility = View.GONE
             newsReadTask.stopIntervalRefreshProgress()
         }
         // Any other state, including 40105, shows the server message as a toast when one is

@@ -1,5 +1,7 @@
 package com.valvaza.news.mctvideo.widget;
 
+import android.view.View;
+
 class HideViewRunnable implements Runnable {
     final EditVideoJZVideoPlayerMore player;
 
@@ -12,6 +14,6 @@ class HideViewRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public void run() {
-        this.player.reuploadDescView.setVisibility(8);
+        this.player.reuploadDescView.setVisibility(View.GONE);
     }
 }

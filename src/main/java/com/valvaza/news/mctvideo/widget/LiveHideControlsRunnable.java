@@ -1,5 +1,6 @@
 package com.valvaza.news.mctvideo.widget;
 
+import android.view.View;
 import android.widget.PopupWindow;
 
 class LiveHideControlsRunnable implements Runnable {
@@ -15,9 +16,9 @@ class LiveHideControlsRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public void run() {
-        this.player.bottomContainer.setVisibility(4);
-        this.player.topContainer.setVisibility(4);
-        this.player.startButton.setVisibility(4);
+        this.player.bottomContainer.setVisibility(View.INVISIBLE);
+        this.player.topContainer.setVisibility(View.INVISIBLE);
+        this.player.startButton.setVisibility(View.INVISIBLE);
         PopupWindow popupWindow = this.player.clarityPopWindow;
         if (popupWindow != null) {
             popupWindow.dismiss();

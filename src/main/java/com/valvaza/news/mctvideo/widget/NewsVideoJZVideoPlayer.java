@@ -142,7 +142,7 @@ public class NewsVideoJZVideoPlayer extends JZVideoPlayerStandard {
     public static void hideSystemUi(Activity mActivity) {
         // API 12 to 18 take the first branch, and API 19 (KITKAT) and up take the second. API 11
         // and below change nothing.
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             mActivity.getWindow().getDecorView().setSystemUiVisibility(View.GONE);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             mActivity.getWindow().getDecorView()
@@ -159,7 +159,7 @@ public class NewsVideoJZVideoPlayer extends JZVideoPlayerStandard {
     public static void showSystemUi(Activity mActivity) {
         // Any failure while restoring the system UI or the status bar is swallowed.
         try {
-            if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 mActivity.getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 mActivity.getWindow().getDecorView()

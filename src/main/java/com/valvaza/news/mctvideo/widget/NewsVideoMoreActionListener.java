@@ -19,7 +19,7 @@ class NewsVideoMoreActionListener implements JZUserActionStandard {
 
     @Override // cn.jzvd.JZUserActionStandard
     public void onEvent(int type, Object url, int screen, Object... objects) {
-        if (type != 8) {
+        if (type != ON_QUIT_FULLSCREEN) {
             return;
         }
         RefreshEvent.postRefresh();

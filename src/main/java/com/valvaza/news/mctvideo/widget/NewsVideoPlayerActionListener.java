@@ -1,5 +1,7 @@
 package com.valvaza.news.mctvideo.widget;
 
+import android.view.View;
+
 import cn.jzvd.JZUserActionStandard;
 import cn.jzvd.JZUtils;
 
@@ -19,7 +21,7 @@ class NewsVideoPlayerActionListener implements JZUserActionStandard {
 
     @Override // cn.jzvd.JZUserActionStandard
     public void onEvent(int type, Object url, int screen, Object... objects) {
-        if (type != 8) {
+        if (type != ON_QUIT_FULLSCREEN) {
             return;
         }
         // Posts a refresh at once, then refreshes the locale 100 ms later on the main handler.
@@ -28,7 +30,7 @@ class NewsVideoPlayerActionListener implements JZUserActionStandard {
         // The UI steps need the host activity. Without one, only the refresh and the locale step
         // run.
         if (JZUtils.scanForActivity(this.player.getContext()) != null) {
-            this.player.moreImageView.setVisibility(8);
+            this.player.moreImageView.setVisibility(View.GONE);
             AppUtils.resetBrightness(JZUtils.scanForActivity(this.player.getContext()));
             NewsVideoJZVideoPlayer.showSystemUi(JZUtils.scanForActivity(this.player.getContext()));
         }

@@ -82,8 +82,8 @@ public class NewsDetailGalleryActivity extends BaseActivity {
         // On API 26 and 27 a separate theme is used and the swipe layout's background change is
         // turned off. setTheme runs before super.onCreate so the theme is in place before the
         // views are created.
-        int i = Build.VERSION.SDK_INT;
-        if (i == 26 || i == 27) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1) {
             setTheme(R.style.SwipeDownActivity_fix_android8);
             backgroundChangeEnabled = false;
         }
@@ -137,7 +137,7 @@ public class NewsDetailGalleryActivity extends BaseActivity {
      * this URL's key, it shows save_img_error instead.
      */
     final void downloadImage(String imageUrl) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 0 is PERMISSION_GRANTED. Without the permission the method only requests it, with
             // request code 1, and nothing is saved on this call.
             if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {

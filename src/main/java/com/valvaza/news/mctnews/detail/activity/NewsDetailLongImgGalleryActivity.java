@@ -91,7 +91,7 @@ public class NewsDetailLongImgGalleryActivity extends BaseActivity {
         // of super.onCreate.
         int sdkInt = Build.VERSION.SDK_INT;
         // Android 8.0 / 8.1 get their own theme and no background change while swiping
-        if (sdkInt == 26 || sdkInt == 27) {
+        if (sdkInt == Build.VERSION_CODES.O || sdkInt == Build.VERSION_CODES.O_MR1) {
             setTheme(R.style.SwipeDownActivity_fix_android8);
             backgroundChangeEnabled = false;
         }

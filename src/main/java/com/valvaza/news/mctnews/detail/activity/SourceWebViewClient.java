@@ -39,7 +39,7 @@ class SourceWebViewClient extends WebViewClient {
 
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.sourceUrl = webResourceRequest.getUrl().toString();
         }
     }

@@ -26,7 +26,7 @@ class UpdateDialogListener implements UpdateListener {
             try {
                 Uri parse = Uri.parse("market://details?id=" + this.parent.parent.activity.getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, parse);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.parent.parent.activity.startActivity(intent);
             } catch (Exception e) {
                 AppUtils.showShortToast(AppUtils.getString2(R.string.no_app_market));

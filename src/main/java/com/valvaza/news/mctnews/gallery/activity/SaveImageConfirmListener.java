@@ -31,7 +31,7 @@ class SaveImageConfirmListener implements SaveImageDialog.SaveClickListener {
         activity.saveImageDialog.hide();
         // From API 23 a storage write needs a runtime grant. Without one, the permission is
         // requested with code 1 and this call saves nothing.
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED){
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
