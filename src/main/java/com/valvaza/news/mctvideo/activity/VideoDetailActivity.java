@@ -1184,9 +1184,9 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
             int firstIndex = ((LinearLayoutManager) lm).findFirstVisibleItemPosition();
             View item = lm.findViewByPosition(firstIndex);
             if (item != null) {
-                Rect b = new Rect();
-                mFlVideoComment.getGlobalVisibleRect(b);
-                int ry =  maxScrollY + b.bottom - contentHolder.mRvRecommendVideo.getTop() - mVideoDetailPlayer.getMeasuredHeight();
+                Rect commentRect = new Rect();
+                mFlVideoComment.getGlobalVisibleRect(commentRect);
+                int ry =  maxScrollY + commentRect.bottom - contentHolder.mRvRecommendVideo.getTop() - mVideoDetailPlayer.getMeasuredHeight();
                 //通过总距离和子项高度计算出该项原始位置
                 if (recommendAdapter != null) {
                     return recommendAdapter.getNewsIdsUpTo(ry / item.getMeasuredHeight());

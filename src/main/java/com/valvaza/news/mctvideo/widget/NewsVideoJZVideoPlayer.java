@@ -505,8 +505,8 @@ public class NewsVideoJZVideoPlayer extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void onError(int i, int i1) {
-        super.onError(i, i1);
+    public void onError(int what, int extra) {
+        super.onError(what, extra);
         bottomContainer.setVisibility(GONE);
     }
 

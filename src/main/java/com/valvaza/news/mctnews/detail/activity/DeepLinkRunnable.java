@@ -25,58 +25,58 @@ class DeepLinkRunnable implements Runnable {
         Uri data = this.activity.getIntent().getData();
         if (!(data == null || data.getPath() == null)) {
             if (data.getPath().equals("/share")) {
-                String queryParameter = data.getQueryParameter("newsType");
-                String queryParameter2 = data.getQueryParameter("newsId");
-                if (!TextUtils.isEmpty(queryParameter) && !TextUtils.isEmpty(queryParameter2)) {
-                    String queryParameter3 = data.getQueryParameter("author");
-                    String queryParameter4 = data.getQueryParameter("title");
-                    String queryParameter5 = data.getQueryParameter("releaseTime");
-                    String queryParameter6 = data.getQueryParameter("url");
-                    if (queryParameter.equals("100")) {
-                        LifeItemActivity.start2(this.activity, queryParameter6);
+                String newsType = data.getQueryParameter("newsType");
+                String newsId = data.getQueryParameter("newsId");
+                if (!TextUtils.isEmpty(newsType) && !TextUtils.isEmpty(newsId)) {
+                    String author = data.getQueryParameter("author");
+                    String title = data.getQueryParameter("title");
+                    String releaseTime = data.getQueryParameter("releaseTime");
+                    String url = data.getQueryParameter("url");
+                    if (newsType.equals("100")) {
+                        LifeItemActivity.start2(this.activity, url);
                     } else {
-                        if (queryParameter.equals("108")) {
-                            String queryParameter7 = data.getQueryParameter("shortVideo");
-                            if (!TextUtils.isEmpty(queryParameter7)) {
-                                MyShortVideoDetailActivity.start(activity, queryParameter7);
+                        if (newsType.equals("108")) {
+                            String shortVideoJson = data.getQueryParameter("shortVideo");
+                            if (!TextUtils.isEmpty(shortVideoJson)) {
+                                MyShortVideoDetailActivity.start(activity, shortVideoJson);
                             }
                         } else {
-                            NewsJumper.dispatchListItem(new ChannelListBean(Long.valueOf(queryParameter2).longValue(), Integer.valueOf(queryParameter).intValue(), queryParameter4, queryParameter5, queryParameter3), this.activity, true, 99);
+                            NewsJumper.dispatchListItem(new ChannelListBean(Long.valueOf(newsId).longValue(), Integer.valueOf(newsType).intValue(), title, releaseTime, author), this.activity, true, 99);
                         }
                     }
                 }
             }
             if (data.getPath().equals("/open")) {
                 Intent intent = new Intent(this.activity, MainActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intent);
             }
             if (data.getPath().equals("/message")) {
                 WelcomeBean.StartPageBgBean startPageBgBean = new WelcomeBean.StartPageBgBean();
-                String queryParameter8 = data.getQueryParameter("nativeRedirect");
-                String queryParameter9 = data.getQueryParameter("url");
-                String queryParameter10 = data.getQueryParameter("pageType");
-                String queryParameter11 = data.getQueryParameter("openMethod");
-                String queryParameter12 = data.getQueryParameter("newsId");
-                String queryParameter13 = data.getQueryParameter("newsType");
-                int intValue = !TextUtils.isEmpty(queryParameter8) ? Integer.valueOf(queryParameter8) : -1;
-                int intValue2 = !TextUtils.isEmpty(queryParameter10) ? Integer.valueOf(queryParameter10).intValue() : -1;
-                int intValue3 = !TextUtils.isEmpty(queryParameter11) ? Integer.valueOf(queryParameter11).intValue() : -1;
-                long intValue4 = !TextUtils.isEmpty(queryParameter12) ? Long.valueOf(queryParameter12).longValue() : -1L;
-                int intValue5 = !TextUtils.isEmpty(queryParameter13) ? Integer.valueOf(queryParameter13) : -1;
-                startPageBgBean.setNative_redirect(intValue);
-                startPageBgBean.setPage_type(intValue2);
-                startPageBgBean.setOpen_method(intValue3);
-                startPageBgBean.setNews_id(intValue4);
-                startPageBgBean.setNews_type(intValue5);
-                startPageBgBean.setLink(queryParameter9);
+                String nativeRedirectParam = data.getQueryParameter("nativeRedirect");
+                String url = data.getQueryParameter("url");
+                String pageTypeParam = data.getQueryParameter("pageType");
+                String openMethodParam = data.getQueryParameter("openMethod");
+                String newsIdParam = data.getQueryParameter("newsId");
+                String newsTypeParam = data.getQueryParameter("newsType");
+                int nativeRedirect = !TextUtils.isEmpty(nativeRedirectParam) ? Integer.valueOf(nativeRedirectParam) : -1;
+                int pageType = !TextUtils.isEmpty(pageTypeParam) ? Integer.valueOf(pageTypeParam).intValue() : -1;
+                int openMethod = !TextUtils.isEmpty(openMethodParam) ? Integer.valueOf(openMethodParam).intValue() : -1;
+                long newsId = !TextUtils.isEmpty(newsIdParam) ? Long.valueOf(newsIdParam).longValue() : -1L;
+                int newsType = !TextUtils.isEmpty(newsTypeParam) ? Integer.valueOf(newsTypeParam) : -1;
+                startPageBgBean.setNative_redirect(nativeRedirect);
+                startPageBgBean.setPage_type(pageType);
+                startPageBgBean.setOpen_method(openMethod);
+                startPageBgBean.setNews_id(newsId);
+                startPageBgBean.setNews_type(newsType);
+                startPageBgBean.setLink(url);
                 SharedPrefUtils.saveUserString(this.activity, "start_page", JSON.toJSONString(startPageBgBean));
-                Intent intent2 = new Intent(this.activity, MainActivity.class);
+                Intent intent = new Intent(this.activity, MainActivity.class);
                 if (ValvazaApplication.Companion.getInstance().isBackground()) {
-                    intent2.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
-                this.activity.startActivity(intent2);
-                LifeActionBehaviour.postRedirectBehaviour(this.activity, 6, "短信/APP", intValue, queryParameter9, intValue4, intValue5);
+                this.activity.startActivity(intent);
+                LifeActionBehaviour.postRedirectBehaviour(this.activity, 6, "短信/APP", nativeRedirect, url, newsId, newsType);
             }
             this.activity.finish();
         }

@@ -21,19 +21,19 @@ class SourceWebViewClient extends WebViewClient {
         activity = newsDetailSourceActivity;
     }
 
-    public void onPageFinished(WebView webView, String str) {
-        super.onPageFinished(webView, str);
+    public void onPageFinished(WebView webView, String url) {
+        super.onPageFinished(webView, url);
         activity.onWebPageFinished();
         // sourceUrl holds the URL whose load failed since the page started
-        if (str.equals(activity.sourceUrl) || str.equals("about:blank")) {
+        if (url.equals(activity.sourceUrl) || url.equals("about:blank")) {
             activity.stateView.showRetry();
         } else {
             activity.stateView.showContent();
         }
     }
 
-    public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        super.onPageStarted(webView, str, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+        super.onPageStarted(webView, url, favicon);
         activity.sourceUrl = "";
     }
 
@@ -74,8 +74,8 @@ class SourceWebViewClient extends WebViewClient {
     }
 
     @SuppressWarnings("deprecation")
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
-        super.onReceivedError(webView, i, str, str2);
-        activity.sourceUrl = str2;
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
+        activity.sourceUrl = failingUrl;
     }
 }

@@ -46,7 +46,7 @@ class UpdateCheckCallback implements UpdateCallback {
     }
 
     @Override
-    public void onError(String str) {
-        AppUtils.showShortToast(str);
+    public void onError(String msg) {
+        AppUtils.showShortToast(msg);
     }
 }

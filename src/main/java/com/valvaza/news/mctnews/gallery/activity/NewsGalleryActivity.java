@@ -785,8 +785,8 @@ public class NewsGalleryActivity extends BaseActivity<NewsGalleryPresenter> impl
     }
 
     @Override
-    public void showToast(String str) {
-        AppUtils.showToast(str);
+    public void showToast(String msg) {
+        AppUtils.showToast(msg);
         // This dismisses the save dialog, so it expects showSaveDialog to have run.
         saveImageDialog.dismiss();
     }

@@ -22,23 +22,23 @@ class NewsListRefreshListener implements OnMultiListener {
     }
 
     @Override
-    public void onFooterFinish(RefreshFooter refreshFooter, boolean z) {
+    public void onFooterFinish(RefreshFooter refreshFooter, boolean success) {
     }
 
     @Override
-    public void onFooterMoving(RefreshFooter refreshFooter, boolean z, float f, int i, int i2, int i3) {
+    public void onFooterMoving(RefreshFooter refreshFooter, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
     }
 
     @Override
-    public void onFooterReleased(RefreshFooter refreshFooter, int i, int i2) {
+    public void onFooterReleased(RefreshFooter refreshFooter, int footerHeight, int extendHeight) {
     }
 
     @Override
-    public void onFooterStartAnimator(RefreshFooter refreshFooter, int i, int i2) {
+    public void onFooterStartAnimator(RefreshFooter refreshFooter, int footerHeight, int extendHeight) {
     }
 
     @Override
-    public void onHeaderFinish(RefreshHeader refreshHeader, boolean z) {
+    public void onHeaderFinish(RefreshHeader refreshHeader, boolean success) {
     }
 
     @Override
@@ -53,7 +53,7 @@ class NewsListRefreshListener implements OnMultiListener {
      * becomes 70. Offsets at or above DEFAULT_MARGIN change nothing.
      */
     @Override
-    public void onHeaderMoving(RefreshHeader refreshHeader, boolean isDragging, float f, int offset, int headerHeight, int extendHeight) {
+    public void onHeaderMoving(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
         if (fragment.mRefreshLayout.getState() == RefreshState.RefreshFinish) {
             if (!isDragging) {
                 if (offset < TipView.DEFAULT_MARGIN) {
@@ -66,11 +66,11 @@ class NewsListRefreshListener implements OnMultiListener {
     }
 
     @Override
-    public void onHeaderReleased(RefreshHeader refreshHeader, int i, int i2) {
+    public void onHeaderReleased(RefreshHeader refreshHeader, int headerHeight, int extendHeight) {
     }
 
     @Override
-    public void onHeaderStartAnimator(RefreshHeader refreshHeader, int i, int i2) {
+    public void onHeaderStartAnimator(RefreshHeader refreshHeader, int headerHeight, int extendHeight) {
     }
 
     @Override

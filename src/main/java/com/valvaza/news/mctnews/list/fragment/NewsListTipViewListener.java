@@ -16,11 +16,11 @@ class NewsListTipViewListener implements TipView.TipViewListener {
     }
 
     @Override
-    public void onProgress(float f) {
+    public void onProgress(float distance) {
         // Moves the refresh layout down by the tip view's progress. The float is truncated, so
         // 12.7 becomes 12 pixels. The parent must be a RelativeLayout.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) fragment.mRefreshLayout.getLayoutParams();
-        params.topMargin = (int) f;
+        params.topMargin = (int) distance;
         fragment.mRefreshLayout.setLayoutParams(params);
     }
 }
