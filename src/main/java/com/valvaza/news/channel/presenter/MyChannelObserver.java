@@ -1,6 +1,5 @@
 package com.valvaza.news.channel.presenter;
 
-import com.valvaza.news.channel.view.ChannelView;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctchannel.bean.MyChannelBean;
@@ -23,16 +22,16 @@ class MyChannelObserver extends BaseObserver<BaseBean<MyChannelBean>> {
             if (refresh) {
                 presenter.myChannel = mcTBaseModel.getResult();
             } else {
-                ((ChannelView) presenter.view).showMyChannel(mcTBaseModel.getResult());
+                presenter.view.showMyChannel(mcTBaseModel.getResult());
             }
             // The recommend request is chained after my channel succeeds, and the same refresh
             // flag is passed on.
             presenter.requestRecommendChannel(refresh);
         } else {
             if (refresh) {
-                ((ChannelView) presenter.view).onRefreshError();
+                presenter.view.onRefreshError();
             } else {
-                ((ChannelView) presenter.view).onLoadMoreError();
+                presenter.view.onLoadMoreError();
             }
         }
     }
@@ -41,9 +40,9 @@ class MyChannelObserver extends BaseObserver<BaseBean<MyChannelBean>> {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (refresh) {
-            ((ChannelView) presenter.view).onRefreshError();
+            presenter.view.onRefreshError();
         } else {
-            ((ChannelView) presenter.view).onLoadMoreError();
+            presenter.view.onLoadMoreError();
         }
     }
 

@@ -1,6 +1,5 @@
 package com.valvaza.news.channel.presenter;
 
-import com.valvaza.news.channel.view.ChannelView;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctchannel.bean.RecommendChannelBean;
@@ -21,16 +20,16 @@ class RecommendChannelObserver extends BaseObserver<BaseBean<RecommendChannelBea
             // On refresh, this is combined with myChannel. That field is set only by
             // MyChannelObserver, so that request must have finished first.
             if (refresh) {
-                ((ChannelView) presenter.view).showAllChannels(presenter.myChannel, mcTBaseModel.getResult());
+                presenter.view.showAllChannels(presenter.myChannel, mcTBaseModel.getResult());
             } else {
-                ((ChannelView) presenter.view).showRecommendChannels(mcTBaseModel.getResult());
+                presenter.view.showRecommendChannels(mcTBaseModel.getResult());
             }
         } else {
             // A non-1 state is reported the same way as a network error.
             if (refresh) {
-                ((ChannelView) presenter.view).onRefreshError();
+                presenter.view.onRefreshError();
             } else {
-                ((ChannelView) presenter.view).onLoadMoreError();
+                presenter.view.onLoadMoreError();
             }
         }
     }
@@ -39,9 +38,9 @@ class RecommendChannelObserver extends BaseObserver<BaseBean<RecommendChannelBea
     public void onError(Throwable e) {
         e.printStackTrace();
         if (refresh) {
-            ((ChannelView) presenter.view).onRefreshError();
+            presenter.view.onRefreshError();
         } else {
-            ((ChannelView) presenter.view).onLoadMoreError();
+            presenter.view.onLoadMoreError();
         }
     }
 

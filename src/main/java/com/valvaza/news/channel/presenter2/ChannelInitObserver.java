@@ -3,7 +3,6 @@ package com.valvaza.news.channel.presenter2;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctchannel.bean.ChannelListBean;
-import com.valvaza.news.channel.view2.ChannelListView;
 
 import java.util.List;
 
@@ -22,21 +21,21 @@ class ChannelInitObserver extends BaseObserver<BaseBean<List<ChannelListBean>>> 
     public void onNext(BaseBean<List<ChannelListBean>> result) {
         if (result.getState() == 1) {
             if (result.getResult() == null || result.getResult().isEmpty()) {
-                ((ChannelListView) this.presenter.view).showEmptyFeed();
+                this.presenter.view.showEmptyFeed();
             } else {
-                ((ChannelListView) this.presenter.view).showRecommendedChannels(result.getResult());
+                this.presenter.view.showRecommendedChannels(result.getResult());
             }
-            ((ChannelListView) this.presenter.view).hideChannelLoading();
+            this.presenter.view.hideChannelLoading();
             // Without this return, every success would also fall through to the load error.
             return;
         }
-        ((ChannelListView) this.presenter.view).showChannelLoadError();
+        this.presenter.view.showChannelLoadError();
     }
 
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
-        ((ChannelListView) this.presenter.view).showChannelLoadError();
+        this.presenter.view.showChannelLoadError();
     }
 
     @Override

@@ -4,7 +4,6 @@ import com.socks.library.KLog;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctchannel.bean.ChannelListBean;
-import com.valvaza.news.channel.view2.ChannelListView;
 
 import java.util.List;
 
@@ -23,8 +22,8 @@ class ChannelListObserver extends BaseObserver<BaseBean<List<ChannelListBean>>> 
     public void onNext(BaseBean<List<ChannelListBean>> result) {
         // Only state 1 counts as success.
         if (result.getState() == 1) {
-            ((ChannelListView) this.presenter.view).showTopChannels(result.getResult());
-            ((ChannelListView) this.presenter.view).hideChannelLoading();
+            this.presenter.view.showTopChannels(result.getResult());
+            this.presenter.view.hideChannelLoading();
         }
     }
 

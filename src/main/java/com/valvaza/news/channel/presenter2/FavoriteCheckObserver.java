@@ -2,7 +2,6 @@ package com.valvaza.news.channel.presenter2;
 
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
-import com.valvaza.news.channel.view2.FavoriteView;
 
 class FavoriteCheckObserver extends BaseObserver<BaseBean<Boolean>> {
     final FavoritePresenter presenter;
@@ -15,7 +14,7 @@ class FavoriteCheckObserver extends BaseObserver<BaseBean<Boolean>> {
     public void onNext(BaseBean<Boolean> result) {
         // Only a true result changes the view. False and errors leave the shown state as it is.
         if (Boolean.TRUE.equals(result.getResult())) {
-            ((FavoriteView) this.presenter.view).showFavorited();
+            this.presenter.view.showFavorited();
         }
     }
 

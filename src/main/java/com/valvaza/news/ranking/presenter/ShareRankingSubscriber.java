@@ -3,7 +3,6 @@ package com.valvaza.news.ranking.presenter;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctranking.bean.RankingBean;
-import com.valvaza.news.ranking.view.RankingView;
 
 import java.util.List;
 
@@ -23,9 +22,9 @@ class ShareRankingSubscriber extends BaseObserver<BaseBean<List<RankingBean>>> {
     public void onNext(BaseBean<List<RankingBean>> baseBean) {
         // The result list is passed on as is, without checks for null or empty.
         if (baseBean.getState() == 1) {
-            ((RankingView) presenter.view).showShareRanking(baseBean.getResult());
+            presenter.view.showShareRanking(baseBean.getResult());
         } else {
-            ((RankingView) presenter.view).showError();
+            presenter.view.showError();
         }
     }
 
@@ -33,7 +32,7 @@ class ShareRankingSubscriber extends BaseObserver<BaseBean<List<RankingBean>>> {
     public void onError(Throwable e) {
         // A network or parse failure ends in the same error view as a state other than 1.
         e.printStackTrace();
-        ((RankingView) presenter.view).showError();
+        presenter.view.showError();
     }
 
     @Override
