@@ -3,20 +3,19 @@ package com.valvaza.news.channel.presenter2;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctchannel.bean.ChannelListBean;
-import com.valvaza.news.channel.view2.ChannelListView;
 
 import java.util.List;
 
 /**
- * channelId -1 marks a first page that replaces the list. Any other value appends a later page.
+ * lastIndex -1 marks a first page that replaces the list. Any other value appends a later page.
  */
 class ChannelPagingObserver extends BaseObserver<BaseBean<List<ChannelListBean>>> {
-    final long channelId;
+    final long lastIndex;
     final ChannelPresenter2 presenter;
 
-    ChannelPagingObserver(ChannelPresenter2 channelPresenter2, long j) {
+    ChannelPagingObserver(ChannelPresenter2 channelPresenter2, long lastIndex) {
         this.presenter = channelPresenter2;
-        this.channelId = j;
+        this.lastIndex = lastIndex;
     }
 
     @Override
@@ -25,21 +24,21 @@ class ChannelPagingObserver extends BaseObserver<BaseBean<List<ChannelListBean>>
             // Null and empty are treated alike. A first page shows the empty state; a later page
             // just stops paging.
             if (result.getResult() == null || result.getResult().isEmpty()) {
-                if (this.channelId == -1) {
-                    ((ChannelListView) this.presenter.view).showEmptyChannels();
+                if (this.lastIndex == -1) {
+                    this.presenter.view.showEmptyChannels();
                 } else {
-                    ((ChannelListView) this.presenter.view).setHasMore(false);
+                    this.presenter.view.setHasMore(false);
                 }
-            } else if (this.channelId == -1) {
-                ((ChannelListView) this.presenter.view).replaceChannels(result.getResult());
+            } else if (this.lastIndex == -1) {
+                this.presenter.view.replaceChannels(result.getResult());
             } else {
-                ((ChannelListView) this.presenter.view).appendChannels(result.getResult());
+                this.presenter.view.appendChannels(result.getResult());
             }
-            ((ChannelListView) this.presenter.view).hideChannelLoading();
-        } else if (this.channelId == -1) {
-            ((ChannelListView) this.presenter.view).showChannelsEnd();
+            this.presenter.view.hideChannelLoading();
+        } else if (this.lastIndex == -1) {
+            this.presenter.view.showChannelsEnd();
         } else {
-            ((ChannelListView) this.presenter.view).showChannelLoadError();
+            this.presenter.view.showChannelLoadError();
         }
     }
 
@@ -48,10 +47,10 @@ class ChannelPagingObserver extends BaseObserver<BaseBean<List<ChannelListBean>>
         e.printStackTrace();
         // A failed later page keeps hasMore true, so the same page can be requested again. A non-1
         // state shows a load error instead.
-        if (this.channelId == -1) {
-            ((ChannelListView) this.presenter.view).showChannelsEnd();
+        if (this.lastIndex == -1) {
+            this.presenter.view.showChannelsEnd();
         } else {
-            ((ChannelListView) this.presenter.view).setHasMore(true);
+            this.presenter.view.setHasMore(true);
         }
     }
 

@@ -16,25 +16,25 @@ public class ChannelPresenter2 extends BasePresenter<ChannelListView> {
         super(channelListView);
     }
 
-    public void loadRecommendChannels(String str, int pageNumber) {
+    public void loadRecommendChannels(String channelId, int recommendType) {
         // Only this call passes the extra 0 argument; the others use the shorter form.
-        subscribe(RetrofitManager.getInstance().getNewsApi().getChannelList(Integer.valueOf(str).intValue(), 1, null, 0, pageNumber, -1L), new ChannelInitObserver(this));
+        subscribe(RetrofitManager.getInstance().getNewsApi().getChannelList(Integer.valueOf(channelId).intValue(), 1, null, 0, recommendType, -1L), new ChannelInitObserver(this));
     }
 
-    public void loadMoreChannels(String channelId, int pageNumber) {
-        subscribe(RetrofitManager.getInstance().getNewsApi().getChannelList(Integer.valueOf(channelId).intValue(), 1, null, pageNumber, -1L), new ChannelListObserver(this));
+    public void loadMoreChannels(String channelId, int recommendType) {
+        subscribe(RetrofitManager.getInstance().getNewsApi().getChannelList(Integer.valueOf(channelId).intValue(), 1, null, recommendType, -1L), new ChannelListObserver(this));
     }
 
-    public void refreshChannels(String channelId, boolean isRefresh, int pageNumber) {
-        subscribe(RetrofitManager.getInstance().getNewsApi().getChannelList(Integer.valueOf(channelId).intValue(), 1, null, pageNumber, -1L),
+    public void refreshChannels(String channelId, boolean isRefresh, int recommendType) {
+        subscribe(RetrofitManager.getInstance().getNewsApi().getChannelList(Integer.valueOf(channelId).intValue(), 1, null, recommendType, -1L),
                 new ChannelRefreshObserver(this, isRefresh));
     }
 
-    public void loadPagedChannels(String channelId, long channelIdParam, int pageNumber, long cursorId) {
-        // channelIdParam is also handed to the observer, where -1 means the list is replaced
+    public void loadPagedChannels(String channelId, long lastIndex, int recommendType, long lastReleaseTime) {
+        // lastIndex is also handed to the observer, where -1 means the list is replaced
         // rather than appended to.
-        subscribe(RetrofitManager.getInstance().getNewsApi().getChannelList(Integer.valueOf(channelId).intValue(), 2, Long.valueOf(channelIdParam), pageNumber, cursorId),
-                new ChannelPagingObserver(this, channelIdParam));
+        subscribe(RetrofitManager.getInstance().getNewsApi().getChannelList(Integer.valueOf(channelId).intValue(), 2, Long.valueOf(lastIndex), recommendType, lastReleaseTime),
+                new ChannelPagingObserver(this, lastIndex));
     }
 
     // True when the list holds nothing but a single pinned item.

@@ -17,26 +17,26 @@ public class FavoritePresenter extends BasePresenter<FavoriteView> {
         super(view);
     }
 
-    public void checkFavorite(String str) {
-        // str must parse as a long, or Long.valueOf throws before any request. The busy flag does
+    public void checkFavorite(String newsId) {
+        // newsId must parse as a long, or Long.valueOf throws before any request. The busy flag does
         // not gate this check.
-        addSubscription(RetrofitManager.getInstance().getNewsApi().getFavorites(Long.valueOf(str).longValue()), new FavoriteCheckObserver(this));
+        addSubscription(RetrofitManager.getInstance().getNewsApi().getFavorites(Long.valueOf(newsId).longValue()), new FavoriteCheckObserver(this));
     }
 
-    public void removeFavorite(String str) {
+    public void removeFavorite(String newsId) {
         if (this.requesting) {
             return;
         }
         // Set before subscribing, so a second tap during the request is ignored.
         this.requesting = true;
-        addSubscription(RetrofitManager.getInstance().getNewsApi().deleteNewsFavorite(str, this.favoriteType), new DeleteFavoriteObserver(this));
+        addSubscription(RetrofitManager.getInstance().getNewsApi().deleteNewsFavorite(newsId, this.favoriteType), new DeleteFavoriteObserver(this));
     }
 
-    public void addFavorite(String str) {
+    public void addFavorite(String newsId) {
         if (this.requesting) {
             return;
         }
         this.requesting = true;
-        addSubscription(RetrofitManager.getInstance().getNewsApi().addNewsFavorite(str, this.favoriteType), new ActionResultObserver(this));
+        addSubscription(RetrofitManager.getInstance().getNewsApi().addNewsFavorite(newsId, this.favoriteType), new ActionResultObserver(this));
     }
 }
