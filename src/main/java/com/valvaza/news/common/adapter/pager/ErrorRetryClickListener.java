@@ -15,11 +15,11 @@ class ErrorRetryClickListener implements View.OnClickListener {
     final int position;
     final ImageView spinner;
 
-    ErrorRetryClickListener(GalleryPagerAdapter galleryPagerAdapter, ImageView imageView, View view, int i, LongImageView longImageView) {
+    ErrorRetryClickListener(GalleryPagerAdapter galleryPagerAdapter, ImageView spinner, View errorView, int position, LongImageView longImageView) {
         this.adapter = galleryPagerAdapter;
-        this.spinner = imageView;
-        this.errorView = view;
-        this.position = i;
+        this.spinner = spinner;
+        this.errorView = errorView;
+        this.position = position;
         this.longImageView = longImageView;
     }
 

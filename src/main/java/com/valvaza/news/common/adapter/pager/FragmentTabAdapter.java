@@ -44,14 +44,14 @@ public class FragmentTabAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override // androidx.fragment.app.FragmentStatePagerAdapter
-    public Fragment getItem(int i) {
-        return this.mFragments.get(i);
+    public Fragment getItem(int position) {
+        return this.mFragments.get(position);
     }
 
     @Override // androidx.fragment.app.FragmentStatePagerAdapter, androidx.viewpager.widget.PagerAdapter
-    public void setPrimaryItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
-        super.setPrimaryItem(viewGroup, i, obj);
-        this.currentFragment = (Fragment) obj;
+    public void setPrimaryItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object object) {
+        super.setPrimaryItem(viewGroup, position, object);
+        this.currentFragment = (Fragment) object;
     }
 
     /**
@@ -59,6 +59,6 @@ public class FragmentTabAdapter extends FragmentStatePagerAdapter {
      * state.
      */
     @Override
-    public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
+    public void destroyItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object object) {
     }
 }

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.valvaza.news.R;
 import com.valvaza.news.mctnews.gallery.widget.longimgview.LongImageView;
 import com.valvaza.news.mctutils.AppUtils;
@@ -30,49 +29,47 @@ public class GalleryPagerAdapter extends PagerAdapter {
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         // Pages are identified by the RelativeLayout returned from instantiateItem.
-        return view == obj;
+        return view == object;
     }
 
-    public GalleryPagerAdapter(ArrayList<String> arrayList, GalleryListener galleryListener) {
-        this.imageUrls = arrayList;
+    public GalleryPagerAdapter(ArrayList<String> imageUrls, GalleryListener galleryListener) {
+        this.imageUrls = imageUrls;
         this.listener = galleryListener;
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
         LongImageView longImageView = new LongImageView(viewGroup.getContext());
         longImageView.setId(R.id.drop_photo_view);
         longImageView.setOnClickListener(new ImageClickListener(this));
         longImageView.setOnLongClickListener(new ImageLongClickListener(this));
-        // -1 is MATCH_PARENT. The same params are reused for the error view, so both fill the
-        // page.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        // The same params are reused for the error view, so both fill the page.
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         longImageView.setLayoutParams(layoutParams);
         longImageView.setFitScreen(false);
         longImageView.setMaxScale(6.0f);
         RelativeLayout relativeLayout = new RelativeLayout(viewGroup.getContext());
         relativeLayout.addView(longImageView);
         ImageView imageView = new ImageView(viewGroup.getContext());
-        // -2 is WRAP_CONTENT and rule 13 is CENTER_IN_PARENT, which keeps the spinner centered
-        // over the image.
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
-        layoutParams2.addRule(13);
-        imageView.setLayoutParams(layoutParams2);
-        ((RequestBuilder) Glide.with(viewGroup.getContext())
+        // CENTER_IN_PARENT keeps the spinner centered over the image.
+        RelativeLayout.LayoutParams spinnerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        spinnerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        imageView.setLayoutParams(spinnerParams);
+        Glide.with(viewGroup.getContext())
                 .asGif()
                 .load(Integer.valueOf(R.drawable.gif_loading_2))
-                .override(AppUtils.dpToPx(37), AppUtils.dpToPx(37)))
+                .override(AppUtils.dpToPx(37), AppUtils.dpToPx(37))
                 .into(imageView);
         relativeLayout.addView(imageView);
-        View inflate = View.inflate(viewGroup.getContext(), R.layout.view_error, null);
-        inflate.setLayoutParams(layoutParams);
-        inflate.setOnClickListener(new ErrorRetryClickListener(this, imageView, inflate, i, longImageView));
+        View errorView = View.inflate(viewGroup.getContext(), R.layout.view_error, null);
+        errorView.setLayoutParams(layoutParams);
+        errorView.setOnClickListener(new ErrorRetryClickListener(this, imageView, errorView, position, longImageView));
         // Added last, so the error view is drawn over both the image and the spinner.
-        relativeLayout.addView(inflate);
-        // Position i must be within imageUrls, because loadImage reads it directly.
-        loadImage(i, longImageView, imageView, inflate);
+        relativeLayout.addView(errorView);
+        // position must be within imageUrls, because loadImage reads it directly.
+        loadImage(position, longImageView, imageView, errorView);
         viewGroup.addView(relativeLayout);
         viewGroup.setBackgroundColor(relativeLayout.getResources().getColor(R.color.transparent));
         return relativeLayout;
@@ -86,8 +83,8 @@ public class GalleryPagerAdapter extends PagerAdapter {
         view.setVisibility(View.GONE);
     }
 
-    final void loadImage(int i, LongImageView longImageView, ImageView imageView, View view) {
-        longImageView.load(this.imageUrls.get(i), new ImageLoadCallback(this, imageView, view));
+    final void loadImage(int position, LongImageView longImageView, ImageView imageView, View view) {
+        longImageView.load(this.imageUrls.get(position), new ImageLoadCallback(this, imageView, view));
         // show the error view if the spinner is still visible after 30 s
         AppUtils.postDelayed2(new ImageTimeoutRunnable(this, imageView, view), 30000);
     }
@@ -107,14 +104,14 @@ public class GalleryPagerAdapter extends PagerAdapter {
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
-    public int getItemPosition(Object obj) {
-        // -2 is POSITION_NONE, so every page is rebuilt after notifyDataSetChanged.
-        return -2;
+    public int getItemPosition(Object object) {
+        // POSITION_NONE, so every page is rebuilt after notifyDataSetChanged.
+        return POSITION_NONE;
     }
 
     @Override // androidx.viewpager.widget.PagerAdapter
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object object) {
         // Removes only the page view; imageUrls is left unchanged.
-        viewGroup.removeView((View) obj);
+        viewGroup.removeView((View) object);
     }
 }

@@ -44,10 +44,9 @@ public class RelatedNewsAdapter extends BaseQuickAdapter<NewsRelatedBean, BaseVi
         if (!newsRelatedBean.getThumbs().isEmpty()) {
             // Mode 1 loads a rounded center-crop image, and modes 2 and 3 a rounded image with a
             // placeholder. Any other mode, including the initial 0, loads no image.
-            int i = this.displayMode;
-            if (i != 1) {
-                if (i == 2 || i == 3) {
-                    ImageLoader.loadRoundedWithPlaceholder(this.mContext, newsRelatedBean.getThumbs().get(0), (ImageView) baseViewHolder.getView(R.id.iv_img), (int) R.mipmap.ic_default);
+            if (this.displayMode != 1) {
+                if (this.displayMode == 2 || this.displayMode == 3) {
+                    ImageLoader.loadRoundedWithPlaceholder(this.mContext, newsRelatedBean.getThumbs().get(0), (ImageView) baseViewHolder.getView(R.id.iv_img), R.mipmap.ic_default);
                 }
             } else {
                 ImageLoader.loadCenterCropRounded(this.mContext, newsRelatedBean.getThumbs().get(0), (ImageView) baseViewHolder.getView(R.id.iv_img));
@@ -55,43 +54,43 @@ public class RelatedNewsAdapter extends BaseQuickAdapter<NewsRelatedBean, BaseVi
         }
     }
 
-    public NewsRelatedBean getNewsItem(int i) {
-        return getData().get(i);
+    public NewsRelatedBean getNewsItem(int position) {
+        return getData().get(position);
     }
 
-    public String getNewsIds(int i) {
-        // Clamps to the list size. For example, ids 11, 12, 13 give "11,12,13" for i = 5 and
-        // "11,12" for i = 2; i <= 0 gives an empty string.
-        if (i > getData().size()) {
-            i = getData().size();
+    public String getNewsIds(int count) {
+        // Clamps to the list size. For example, ids 11, 12, 13 give "11,12,13" for count = 5 and
+        // "11,12" for count = 2; count <= 0 gives an empty string.
+        if (count > getData().size()) {
+            count = getData().size();
         }
-        ArrayList arrayList = new ArrayList();
-        for (int i2 = 0; i2 < i; i2++) {
-            arrayList.add(Long.valueOf(getItem(i2).getNews_id()));
+        ArrayList newsIds = new ArrayList();
+        for (int i = 0; i < count; i++) {
+            newsIds.add(Long.valueOf(getItem(i).getNews_id()));
         }
-        return TextUtils.join(",", arrayList);
+        return TextUtils.join(",", newsIds);
     }
 
-    public void setImageMode(int i) {
-        int i2 = 1;
+    public void setImageMode(int mode) {
+        int displayMode = 1;
         // Maps the caller's mode to displayMode: 0→1, 1→2, 2→3, and any other value is kept as is.
         // All rows are then redrawn.
-        if (i != 0) {
-            if (i == 1) {
-                i2 = 2;
-            } else if (i == 2) {
-                i2 = 3;
+        if (mode != 0) {
+            if (mode == 1) {
+                displayMode = 2;
+            } else if (mode == 2) {
+                displayMode = 3;
             } else {
-                i2 = i;
+                displayMode = mode;
             }
         }
-        this.displayMode = i2;
+        this.displayMode = displayMode;
         notifyDataSetChanged();
     }
 
-    public void markRead(int i) {
+    public void markRead(int position) {
         // Duplicates do no harm, because convert only checks contains.
-        this.readPositions.add(i);
+        this.readPositions.add(position);
         notifyDataSetChanged();
     }
 }
