@@ -238,8 +238,8 @@ public class ChannelActivity extends BaseActivity<ChannelPresenter> implements C
     private void removeMyChannelsFromRecommend() {
         for (int i = 0; i < mMyChannels.size(); i++) {
             ChannelBean channelBean = mMyChannels.get(i);
-            for (int i1 = mOtherChannels.size() - 1; i1 >= 0; i1--) {
-                ChannelBean rcChannelBean = mOtherChannels.get(i1);
+            for (int j = mOtherChannels.size() - 1; j >= 0; j--) {
+                ChannelBean rcChannelBean = mOtherChannels.get(j);
                 if (rcChannelBean.getChannel_id() == channelBean.getChannel_id() || rcChannelBean.getName().equals(channelBean.getName()))
                     mOtherChannels.remove(rcChannelBean);
             }
@@ -364,14 +364,14 @@ public class ChannelActivity extends BaseActivity<ChannelPresenter> implements C
         String whereClause = "lanCode = ?";
         LitePal.deleteAll(ChannelRecord.class, whereClause, LanguageUtils.getLanguageIndex() + "");
 
-        for (int i1 = 0; i1 < mChannelAdapter.getMyChannels().size(); i1++) {
-            new ChannelRecord(mChannelAdapter.getMyChannels().get(i1).getName()
-                    , mChannelAdapter.getMyChannels().get(i1).getChannel_id() + ""
-                    , i1
-                    , true, LanguageUtils.getLanguageIndex(), mChannelAdapter.getMyChannels().get(i1).getIs_fixed()
-                    , mChannelAdapter.getMyChannels().get(i1).getRecommend_type()
-                    , mChannelAdapter.getMyChannels().get(i1).getChannel_type()
-                    , mChannelAdapter.getMyChannels().get(i1).getLink()).save();
+        for (int i = 0; i < mChannelAdapter.getMyChannels().size(); i++) {
+            new ChannelRecord(mChannelAdapter.getMyChannels().get(i).getName()
+                    , mChannelAdapter.getMyChannels().get(i).getChannel_id() + ""
+                    , i
+                    , true, LanguageUtils.getLanguageIndex(), mChannelAdapter.getMyChannels().get(i).getIs_fixed()
+                    , mChannelAdapter.getMyChannels().get(i).getRecommend_type()
+                    , mChannelAdapter.getMyChannels().get(i).getChannel_type()
+                    , mChannelAdapter.getMyChannels().get(i).getLink()).save();
         }
         for (int i = 0; i < mChannelAdapter.getOtherChannels().size(); i++) {
             new ChannelRecord(mChannelAdapter.getOtherChannels().get(i).getName()

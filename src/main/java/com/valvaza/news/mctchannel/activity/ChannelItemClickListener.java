@@ -14,15 +14,15 @@ class ChannelItemClickListener implements ChannelAdapter.OnMyChannelItemClickLis
     }
 
     @Override
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
         // Logs the source channel number from the intent and the clicked channel's id, then posts
         // the behaviour.
         BehaviourManager.getInstance().getChannelBehaviour().setChanel_no(activity.sourceChannleNo);
         BehaviourManager.getInstance().getChannelBehaviour().setEntry_datetime(DateUtils.getNowGmt7String());
-        BehaviourManager.getInstance().getChannelBehaviour().setSource_chanel(activity.mMyChannels.get(i).getChannel_id());
+        BehaviourManager.getInstance().getChannelBehaviour().setSource_chanel(activity.mMyChannels.get(position).getChannel_id());
         BehaviourManager.getInstance().getChannelBehaviour().postBehaviour(activity);
         // Returned to the caller through the ChannelChangeEvent posted in onDestroy.
-        activity.mChannelPosition = i;
+        activity.mChannelPosition = position;
         activity.finish();
     }
 

@@ -14,8 +14,8 @@ class ChannelSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     // Item view types 1 and 3 take a single cell; every other type spans the full row.
     @Override
-    public int getSpanSize(int i) {
-        switch (activity.mChannelAdapter.getItemViewType(i)) {
+    public int getSpanSize(int position) {
+        switch (activity.mChannelAdapter.getItemViewType(position)) {
             case 1:
             case 3:
                 return 1;

@@ -18,13 +18,13 @@ class CommentItemChildLongClickListener implements BaseQuickAdapter.OnItemChildL
     }
 
     @Override
-    public boolean onItemChildLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public boolean onItemChildLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         switch (view.getId()) {
             case R.id.tv_content:
                 new CommentLongPressDialog(
                         owner.getActivity(),
-                        owner.commentAdapter.getContent(i),
-                        owner.commentAdapter.getReviewIdText(i),
+                        owner.commentAdapter.getContent(position),
+                        owner.commentAdapter.getReviewIdText(position),
                         CommentDialogHelper.mapStatusCode(owner.newsType)
                 ).show();
             // The content case falls through here, so it also returns true.

@@ -28,9 +28,9 @@ public class RankingAdapter extends BaseMultiItemQuickAdapter<RankingBean, BaseV
     private ArrayList<Integer> readIds = new ArrayList<>();
     private int rankType;
 
-    public RankingAdapter(@Nullable List<RankingBean> list, int i) {
+    public RankingAdapter(@Nullable List<RankingBean> list, int rankType) {
         super(list);
-        this.rankType = i;
+        this.rankType = rankType;
         addItemType(0, R.layout.item_ranking_1);
         addItemType(1, R.layout.item_ranking_2);
         addItemType(2, R.layout.item_ranking_3);
@@ -124,10 +124,10 @@ public class RankingAdapter extends BaseMultiItemQuickAdapter<RankingBean, BaseV
     }
 
     /**
-     * i indexes mData, which includes the placeholder. The whole list is redrawn.
+     * position indexes mData, which includes the placeholder. The whole list is redrawn.
      */
-    public void markAsRead(int i) {
-        this.readIds.add(Integer.valueOf(this.mData.get(i).getId()));
+    public void markAsRead(int position) {
+        this.readIds.add(Integer.valueOf(this.mData.get(position).getId()));
         notifyDataSetChanged();
     }
 }

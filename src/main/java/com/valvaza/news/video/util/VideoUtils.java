@@ -37,38 +37,38 @@ public class VideoUtils {
     /**
      * 格式化播放数
      */
-    public static String formatPlayCount(int param, Integer type) {
-        String b;
+    public static String formatPlayCount(int count, Integer type) {
+        String result;
         // Language type 1 counts in units of ten thousand with a localized unit; other languages
         // use K and M.
         if (LanguageUtils.getLanguageType() == 1){
             String qianwan = AppUtils.getString2(R.string.video_play_count_unit);
-            if (param < 10000) {
-                b = "" + param;
-            } else if (param < 100000) {
+            if (count < 10000) {
+                result = "" + count;
+            } else if (count < 100000) {
                 // 12345 gives 1.2345, shown as "1.2" plus the unit.
-                b = formatDecimal((double) param / 10000, 1) + qianwan;
+                result = formatDecimal((double) count / 10000, 1) + qianwan;
             } else {
                 // 万
-                b = formatDecimal((double) param / 10000, 0) + qianwan;
+                result = formatDecimal((double) count / 10000, 0) + qianwan;
             }
         } else {
-            if (param < 1000) {
-                b = "" + param;
-            } else if (param < 10000) {
+            if (count < 1000) {
+                result = "" + count;
+            } else if (count < 10000) {
                 // 千
-                b = formatDecimal((double) param / 1000, 1) + "K";
-            } else if (param < 1000000) {
+                result = formatDecimal((double) count / 1000, 1) + "K";
+            } else if (count < 1000000) {
                 // 万
-                if (param >= 999500){
-                    b = "1M";
-                } else b = formatDecimal((double) param / 1000, 0) + "K";
+                if (count >= 999500){
+                    result = "1M";
+                } else result = formatDecimal((double) count / 1000, 0) + "K";
             } else {
                 // 大于百万
-                b = formatDecimal((double) param / 1000000, 0)+ "M";
+                result = formatDecimal((double) count / 1000000, 0)+ "M";
             }
         }
-        return b;
+        return result;
     }
 
     //截取两位小数，再按 scale 四舍五入
