@@ -19,14 +19,11 @@ class ReadNewsTaskConsumer(private val newsReadTask: NewsReadTask) : Consumer<Ba
             val applicationContext =
                 UIUtils.getContext().applicationContext as ValvazaApplication
             if (applicationContext.newsActivityLifecycleCallbacks != null) {
-                val applicationContext2 =
-                    UIUtils.getContext().applicationContext as ValvazaApplication
-                val mNewsActivityLifecycleCallbacks = applicationContext2.newsActivityLifecycleCallbacks
+                val mNewsActivityLifecycleCallbacks =
+                    (UIUtils.getContext().applicationContext as ValvazaApplication).newsActivityLifecycleCallbacks
                 if (mNewsActivityLifecycleCallbacks!!.topActivity != null) {
-                    val applicationContext3 =
-                        UIUtils.getContext().applicationContext as ValvazaApplication
-                    val mNewsActivityLifecycleCallbacks2 = applicationContext3.newsActivityLifecycleCallbacks
-                    val activity = mNewsActivityLifecycleCallbacks2!!.topActivity!!
+                    val activity =
+                        (UIUtils.getContext().applicationContext as ValvazaApplication).newsActivityLifecycleCallbacks!!.topActivity!!
                     val readNewsSuccessDialog = ReadNewsSuccessDialog(activity)
                     readNewsSuccessDialog.setCoins(baseBean.result)
                     readNewsSuccessDialog.showCentered()

@@ -27,7 +27,7 @@ class SaveImageConfirmListener implements SaveImageDialog.SaveClickListener {
     public void onSave(SaveImageDialog dialog) {
         // The URL is read before the dialog hides; position must still be a valid index into
         // imageUrls.
-        String url = (String) activity.imageUrls.get(position);
+        String url = activity.imageUrls.get(position);
         activity.saveImageDialog.hide();
         // From API 23 a storage write needs a runtime grant. Without one, the permission is
         // requested with code 1 and this call saves nothing.
