@@ -6,7 +6,7 @@ class DialogDismissObserver(private val activity: ShortVideoDetailActivity) : Ob
     /**
      * Every emission, false or null included, dismisses the comment dialog if one exists.
      */
-    override fun onChanged(b: Boolean?) {
+    override fun onChanged(t: Boolean?) {
         activity.commentDialog?.dismiss()
     }
 }

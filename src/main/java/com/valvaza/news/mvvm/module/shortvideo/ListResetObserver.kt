@@ -7,7 +7,7 @@ class ListResetObserver(private val fragment: ShortVideoHomeTabFragment) : Obser
     /**
      * The emitted value is ignored; any emission resets the list.
      */
-    override fun onChanged(b: Boolean?) {
+    override fun onChanged(t: Boolean?) {
         fragment.viewModel.cancelRecommendRequest()
         // Pause only when rows exist to pause.
         if (!fragment.adapter.getData().isNullOrEmpty()) {

@@ -6,7 +6,7 @@ class ScrollToLastObserver(private val activity: ShortVideoDetailActivity) : Obs
     /**
      * The value is ignored, so every emission takes one comment off the last fully visible item.
      */
-    override fun onChanged(b: Boolean?) {
+    override fun onChanged(t: Boolean?) {
         val position = activity.layoutManager.findLastCompletelyVisibleItemPosition()
         activity.adapter.updateVideoCommentCount(position, false)
     }

@@ -122,7 +122,7 @@ class VideoTabFragment : AbstractTabFragment<VideoViewModel>() {
         // Loading is shown before the channel request so the state view covers the wait.
         stateView?.showLoading()
         // 获取导航栏数据
-        viewModel.getCompositeDisposable2().observe(viewLifecycleOwner, ChannelListObserver<Any>(this))
+        viewModel.loadVideoChannels().observe(viewLifecycleOwner, ChannelListObserver<Any>(this))
         topSearchView.getGuessWords()
     }
 

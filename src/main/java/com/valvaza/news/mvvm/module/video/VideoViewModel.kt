@@ -19,7 +19,7 @@ class VideoViewModel(private val repository: VideoRepository) : BaseViewModel() 
      * Every call starts a new request but returns the same LiveData. The list arrives later
      * through ChannelListCallback, owned by this ViewModel.
      */
-    fun getCompositeDisposable2(): LiveData<Result<List<VideoChannel.VideoChannelsBean>>> {
+    fun loadVideoChannels(): LiveData<Result<List<VideoChannel.VideoChannelsBean>>> {
         repository.videoChannelList.subscribe(ChannelListCallback(this, this))
         return channelData
     }
