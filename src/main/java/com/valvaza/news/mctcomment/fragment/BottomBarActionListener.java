@@ -48,7 +48,7 @@ class BottomBarActionListener implements CommentDetailBottomBarLayout.OnCommentB
                 tvLike.setTag(count + "");
                 // Shows the raw count, unlike the header and row handlers, which format it.
                 tvLike.setText(count + "");
-                ((ReviewManagePresenter) fragment.presenter).praiseReview(ReviewManagePresenter.typeNormal,
+                fragment.presenter.praiseReview(ReviewManagePresenter.typeNormal,
                         Integer.valueOf(fragment.comment.getReview_id()), fragment.comment.getMember_id(), fragment.newsType);
                 fragment.commentAdapter.addPraise(fragment.comment.getReview_id());
             } else {
@@ -61,7 +61,7 @@ class BottomBarActionListener implements CommentDetailBottomBarLayout.OnCommentB
                 } else {
                     tvLike.setText(count + "");
                 }
-                ((ReviewManagePresenter) fragment.presenter).cancelPraiseReview(ReviewManagePresenter.typeNormal,
+                fragment.presenter.cancelPraiseReview(ReviewManagePresenter.typeNormal,
                         Integer.valueOf(fragment.comment.getReview_id()), fragment.newsType);
                 fragment.commentAdapter.removePraise(fragment.comment.getReview_id());
             }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valvaza.news.R;
 import com.valvaza.news.comment.dialog.CommentDialogHelper;
-import com.valvaza.news.presenter.CommentManagePresenter;
 import com.valvaza.news.mctcomment.activity.CommentDetailFragment;
 import com.valvaza.news.mctcomment.entity.Comment;
 import com.valvaza.news.mctmine.activity.UserDynamicActivity;
@@ -62,7 +61,7 @@ class CommentChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                         }
                         ((Comment.ReviewListBean) fragment.commentAdapter.getItem(position)).setSupport_count(like_num);
                         ((Comment.ReviewListBean) fragment.commentAdapter.getItem(position)).setIs_praise(false);
-                        ((CommentManagePresenter) fragment.presenter).cancelPraiseComment(review_id, fragment.newsType);
+                        fragment.presenter.cancelPraiseComment(review_id, fragment.newsType);
                         // The view, the bean and the adapter's praised set are all updated before
                         // the server answers, so a rebind shows the same state.
                         fragment.commentAdapter.removePraise(review_id);
@@ -80,7 +79,7 @@ class CommentChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                         }
                         ((Comment.ReviewListBean) fragment.commentAdapter.getItem(position)).setSupport_count(like_num);
                         ((Comment.ReviewListBean) fragment.commentAdapter.getItem(position)).setIs_praise(true);
-                        ((CommentManagePresenter) fragment.presenter).praiseComment(review_id,
+                        fragment.presenter.praiseComment(review_id,
                                 ((Comment.ReviewListBean) fragment.commentAdapter.getItem(position)).getMember_id(),
                                 fragment.newsType);
                         fragment.commentAdapter.addPraise(review_id);

@@ -1,6 +1,5 @@
 package com.valvaza.news.mctcomment.fragment;
 
-import com.valvaza.news.presenter.ReviewManagePresenter;
 import com.valvaza.news.mctcomment.entity.Comment;
 import com.valvaza.news.mvvm.common.widget.AlertDialogFragment;
 
@@ -22,7 +21,7 @@ class CommentDeleteConfirmListener implements AlertDialogFragment.OnRightOptionC
      */
     @Override
     public void onRightOptionClick() {
-        ((ReviewManagePresenter) owner.owner.presenter).deleteReview2(Integer.valueOf(((Comment.ReviewListBean) owner.owner.commentAdapter.getItem(position)).getReview_id()),
+        owner.owner.presenter.deleteReview2(Integer.valueOf(((Comment.ReviewListBean) owner.owner.commentAdapter.getItem(position)).getReview_id()),
                 Integer.valueOf(position), owner.owner.newsType);
     }
 }

@@ -82,7 +82,7 @@ class CommentItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
                     // the same count and state.
                     owner.commentAdapter.getItem(position).setSupport_count(count);
                     owner.commentAdapter.getItem(position).setIs_praise(false);
-                    ((ReviewManagePresenter) owner.presenter).cancelPraiseReview(ReviewManagePresenter.typeGallery,
+                    owner.presenter.cancelPraiseReview(ReviewManagePresenter.typeGallery,
                             Integer.valueOf(reviewId), owner.newsType);
                     // The adapter's praise set is updated after the request is sent, using the
                     // same review id.
@@ -98,7 +98,7 @@ class CommentItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
                     tvLike.setText("" + VideoUtils.formatPlayCount(count, Integer.valueOf(0)));
                     owner.commentAdapter.getItem(position).setSupport_count(count);
                     owner.commentAdapter.getItem(position).setIs_praise(true);
-                    ((ReviewManagePresenter) owner.presenter).praiseReview(ReviewManagePresenter.typeGallery,
+                    owner.presenter.praiseReview(ReviewManagePresenter.typeGallery,
                             Integer.valueOf(reviewId), owner.commentAdapter.getItem(position).getMember_id(), owner.newsType);
                     owner.commentAdapter.addPraise(reviewId);
                 }

@@ -1,6 +1,5 @@
 package com.valvaza.news.mctcomment.fragment;
 
-import com.valvaza.news.presenter.ReviewManagePresenter;
 import com.valvaza.news.mvvm.common.widget.AlertDialogFragment;
 
 /**
@@ -16,7 +15,7 @@ class CommentOptionConfirmListener implements AlertDialogFragment.OnRightOptionC
     @Override
     public void onRightOptionClick() {
         int reviewId = owner.fragment.comment.getReview_id();
-        ((ReviewManagePresenter) owner.fragment.presenter).deleteReview2(Integer.valueOf(reviewId),
+        owner.fragment.presenter.deleteReview2(Integer.valueOf(reviewId),
                 Integer.valueOf(-1), owner.fragment.newsType);
     }
 }

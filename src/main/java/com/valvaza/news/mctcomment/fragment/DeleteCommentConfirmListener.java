@@ -1,6 +1,5 @@
 package com.valvaza.news.mctcomment.fragment;
 
-import com.valvaza.news.presenter.CommentManagePresenter;
 import com.valvaza.news.mctcomment.entity.Comment;
 import com.valvaza.news.mctrelease.widget.ReleaseExitPopup;
 
@@ -19,7 +18,7 @@ class DeleteCommentConfirmListener implements ReleaseExitPopup.OnRightOptionClic
     @Override
     public void onRightOptionClick() {
         //删除评论
-        ((CommentManagePresenter) clickHandler.fragment.presenter).deleteComment(((Comment.ReviewListBean)
+        clickHandler.fragment.presenter.deleteComment(((Comment.ReviewListBean)
                 clickHandler.fragment.commentAdapter.getItem(position)).getReview_id(),
                 position,
                 clickHandler.fragment.newsType);

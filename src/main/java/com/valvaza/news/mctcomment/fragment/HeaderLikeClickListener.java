@@ -55,7 +55,7 @@ class HeaderLikeClickListener implements android.view.View.OnClickListener {
             } else {
                 tvLike.setText("" + VideoUtils.formatPlayCount(count, Integer.valueOf(0)));
             }
-            ((ReviewManagePresenter) owner.presenter).cancelPraiseReview(ReviewManagePresenter.typeNormal,
+            owner.presenter.cancelPraiseReview(ReviewManagePresenter.typeNormal,
                     Integer.valueOf(reviewId), owner.newsType);
             owner.commentAdapter.removePraise(reviewId);
         } else {
@@ -67,7 +67,7 @@ class HeaderLikeClickListener implements android.view.View.OnClickListener {
             count++;
             tvLike.setTag(count + "");
             tvLike.setText("" + VideoUtils.formatPlayCount(count, Integer.valueOf(0)));
-            ((ReviewManagePresenter) owner.presenter).praiseReview(ReviewManagePresenter.typeNormal,
+            owner.presenter.praiseReview(ReviewManagePresenter.typeNormal,
                     Integer.valueOf(reviewId), owner.comment.getMember_id(), owner.newsType);
             owner.commentAdapter.addPraise(reviewId);
         }

@@ -1,7 +1,6 @@
 package com.valvaza.news.mctcomment.fragment;
 
 import com.valvaza.news.R;
-import com.valvaza.news.presenter.ReviewManagePresenter;
 import com.valvaza.news.permission.PermissionWarnManager;
 import com.valvaza.news.mctutils.AppUtils;
 
@@ -31,7 +30,7 @@ class StoragePermissionCallback extends PermissionWarnManager {
         } else if (listener.fragment.newsId <= 0 || listener.fragment.newsType <= 0) {
             AppUtils.showToastStringRes(R.string.news_info_error);
         } else {
-            ((ReviewManagePresenter) listener.fragment.presenter)
+            listener.fragment.presenter
                     .loadShareDetail(listener.fragment.newsId, listener.fragment.newsType);
         }
     }

@@ -1,6 +1,5 @@
 package com.valvaza.news.mctcomment.fragment;
 
-import com.valvaza.news.presenter.CommentManagePresenter;
 import com.valvaza.news.mctcomment.entity.Comment;
 import com.valvaza.news.mvvm.common.widget.AlertDialogFragment;
 
@@ -18,7 +17,7 @@ class SubCommentDeleteConfirmListener implements AlertDialogFragment.OnRightOpti
 
     @Override
     public void onRightOptionClick() {
-        ((CommentManagePresenter) owner.fragment.presenter).deleteComment(Integer.valueOf(((Comment.ReviewListBean) owner.fragment.commentAdapter.getItem(position)).getReview_id()),
+        owner.fragment.presenter.deleteComment(Integer.valueOf(((Comment.ReviewListBean) owner.fragment.commentAdapter.getItem(position)).getReview_id()),
                 Integer.valueOf(position), owner.fragment.newsType.intValue());
     }
 }

@@ -2,7 +2,6 @@ package com.valvaza.news.mcthotevent.activity;
 
 import android.view.View;
 
-import com.valvaza.news.hotevent.presenter.HotEventPresenter;
 
 /**
  * Tapping the empty view reruns the first load, status 1, page 1.
@@ -16,7 +15,7 @@ class HotEventEmptyRetryListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		((HotEventPresenter) activity.presenter).loadHotEvents(1, 1);
+		activity.presenter.loadHotEvents(1, 1);
 
 	}
 }

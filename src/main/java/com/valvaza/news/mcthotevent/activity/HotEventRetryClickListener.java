@@ -2,7 +2,6 @@ package com.valvaza.news.mcthotevent.activity;
 
 import android.view.View;
 
-import com.valvaza.news.hotevent.presenter.HotEventPresenter;
 
 /**
  * Reruns the first load from page 1 with status 1.
@@ -16,6 +15,6 @@ class HotEventRetryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		((HotEventPresenter) activity.presenter).loadHotEvents(1, 1);
+		activity.presenter.loadHotEvents(1, 1);
 	}
 }

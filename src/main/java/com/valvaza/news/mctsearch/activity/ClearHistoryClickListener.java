@@ -2,7 +2,6 @@ package com.valvaza.news.mctsearch.activity;
 
 import android.view.View;
 
-import com.valvaza.news.search.presenter.SearchTipsPresenter;
 
 import java.util.ArrayList;
 
@@ -15,7 +14,7 @@ class ClearHistoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((SearchTipsPresenter) activity.presenter).clearHistory();
+        activity.presenter.clearHistory();
         activity.showHistory(new ArrayList<>());
     }
 }

@@ -7,7 +7,6 @@ import com.valvaza.news.mctshare.bean.ShareRequestBean;
 import com.valvaza.news.mctutils.ClipboardUtils;
 import com.valvaza.news.mctutils.CustomToast;
 import com.valvaza.news.mctvideo.widget.VideoPlayVideoDialog;
-import com.valvaza.news.presenter3.LivePresenter;
 import com.valvaza.news.video.util.VideoUtils;
 
 /**
@@ -40,7 +39,7 @@ class LiveDetailDialogListener implements VideoPlayVideoDialog.OnMenuClickListen
     public void onPraise(TextView view, boolean shareDialogTipLiked) {
         holder.holder.activity.contentHolder.mTvLikeCount.setSelected(!shareDialogTipLiked);
         if (shareDialogTipLiked) {
-            ((LivePresenter) holder.holder.activity.presenter).toggleLike(holder.holder.activity.newsId, false);
+            holder.holder.activity.presenter.toggleLike(holder.holder.activity.newsId, false);
             // The tag holds the like count as text; e.g. tag 5 becomes 4 and shows the formatted
             // 4, while 0 or less shows the praise label. A null or non-numeric tag throws.
             int count = Integer.valueOf(holder.holder.activity.contentHolder.mTvLikeCount.getTag().toString()) - 1;
@@ -52,7 +51,7 @@ class LiveDetailDialogListener implements VideoPlayVideoDialog.OnMenuClickListen
             // Storing the new count lets the next tap start from it.
             holder.holder.activity.contentHolder.mTvLikeCount.setTag(count);
         } else {
-            ((LivePresenter) holder.holder.activity.presenter).toggleLike(holder.holder.activity.newsId, true);
+            holder.holder.activity.presenter.toggleLike(holder.holder.activity.newsId, true);
             int count = Integer.valueOf(holder.holder.activity.contentHolder.mTvLikeCount.getTag().toString()) + 1;
             if (count > 0) {
                 holder.holder.activity.contentHolder.mTvLikeCount.setText(VideoUtils.formatPlayCount(count, 1));

@@ -5,7 +5,6 @@ import android.view.View;
 import com.valvaza.news.R;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.MemberInfo;
-import com.valvaza.news.presenter3.LivePresenter;
 
 class LiveDislikeClickListener implements View.OnClickListener {
 
@@ -36,12 +35,12 @@ class LiveDislikeClickListener implements View.OnClickListener {
             activity.contentHolder.mTvDislikeCount.setSelected(false);
             int count = Integer.valueOf(activity.contentHolder.mTvDislikeCount.getTag().toString()) - 1;
             activity.contentHolder.mTvDislikeCount.setTag(count);
-            ((LivePresenter) activity.presenter).toggleTread(activity.newsId, false);
+            activity.presenter.toggleTread(activity.newsId, false);
         } else {
             activity.contentHolder.mTvDislikeCount.setSelected(true);
             int count = Integer.valueOf(activity.contentHolder.mTvDislikeCount.getTag().toString()) + 1;
             activity.contentHolder.mTvDislikeCount.setTag(count);
-            ((LivePresenter) activity.presenter).toggleTread(activity.newsId, true);
+            activity.presenter.toggleTread(activity.newsId, true);
         }
 
 

@@ -5,7 +5,6 @@ import android.view.View;
 import com.valvaza.news.R;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.MemberInfo;
-import com.valvaza.news.presenter3.LivePresenter;
 import com.valvaza.news.video.util.VideoUtils;
 
 class LiveLikeClickListener implements View.OnClickListener {
@@ -42,7 +41,7 @@ class LiveLikeClickListener implements View.OnClickListener {
                 activity.contentHolder.mTvLikeCount.setText(R.string.praise);
             }
             activity.contentHolder.mTvLikeCount.setTag(count);
-            ((LivePresenter) activity.presenter).toggleLike(activity.newsId, false);
+            activity.presenter.toggleLike(activity.newsId, false);
         } else {
             // Liking shows the praise popup on the praise view, then adds one to the count.
             activity.commentPraisePopup.show(activity.contentHolder.mViewPraise);
@@ -55,7 +54,7 @@ class LiveLikeClickListener implements View.OnClickListener {
                 activity.contentHolder.mTvLikeCount.setText(R.string.praise);
             }
             activity.contentHolder.mTvLikeCount.setTag(count2);
-            ((LivePresenter) activity.presenter).toggleLike(activity.newsId, true);
+            activity.presenter.toggleLike(activity.newsId, true);
         }
 
     }

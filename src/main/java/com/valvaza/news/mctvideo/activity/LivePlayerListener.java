@@ -2,7 +2,6 @@ package com.valvaza.news.mctvideo.activity;
 
 import com.valvaza.news.mctvideo.behaviour.VideoActionBehaviour;
 import com.valvaza.news.mctvideo.widget.NewsVideoJZVideoPlayer;
-import com.valvaza.news.presenter3.LivePresenter;
 
 class LivePlayerListener implements NewsVideoJZVideoPlayer.StateChangeListener {
 
@@ -14,7 +13,7 @@ class LivePlayerListener implements NewsVideoJZVideoPlayer.StateChangeListener {
 
     @Override
     public void onVideoStart() {
-        ((LivePresenter) activity.presenter).showLiveId(activity.newsId);
+        activity.presenter.showLiveId(activity.newsId);
         // Same behaviour label as the detail screen: "视频/" plus the channel name.
         VideoActionBehaviour.postNewBehaviour(activity, 5, String.format("视频/%s", activity.channelName), activity.newsId + "");
     }

@@ -2,7 +2,6 @@ package com.valvaza.news.mctvideo.activity;
 
 import com.github.nukc.stateview.StateView;
 
-import com.valvaza.news.presenter3.LivePresenter;
 
 /**
  * Retry on the state view reloads the live detail for the same newsId.
@@ -17,7 +16,7 @@ class LiveRetryClickListener implements StateView.OnRetryClickListener {
 
     @Override
     public void onRetryClick() {
-        ((LivePresenter) activity.presenter).loadVideoLiveDetail(activity.newsId);
+        activity.presenter.loadVideoLiveDetail(activity.newsId);
     }
 
 }

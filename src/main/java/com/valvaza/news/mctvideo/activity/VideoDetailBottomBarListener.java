@@ -10,7 +10,6 @@ import com.valvaza.news.mctcomment.widget.NewsBottomBarLayout;
 import com.valvaza.news.mctnews.utils.GuidePopHelper;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.MemberInfo;
-import com.valvaza.news.presenter3.NewsDetailPresenter;
 
 /**
  * Bottom bar callbacks for the video detail screen. Every handler reads its state from the owning
@@ -37,7 +36,7 @@ class VideoDetailBottomBarListener implements NewsBottomBarLayout.BottomBarListe
         // The bottom bar favorite icon's selected state picks the direction: selected removes the
         // favorite, otherwise it is added.
         if (activity.mLayoutNewsBottomBar.getIvFavorite().isSelected()) {
-            ((NewsDetailPresenter) activity.presenter)
+            activity.presenter
                     .deleteFavorite(activity.newsId);
             // The tapped widget and the content favorite icon are disabled. Nothing here
             // re-enables them.
@@ -48,7 +47,7 @@ class VideoDetailBottomBarListener implements NewsBottomBarLayout.BottomBarListe
             // This branch logs the uncollect event; the add branch logs collect.
             BehaviourTracker.trackEvent(activity, "btn_article_bottom_uncollect");
         } else {
-            ((NewsDetailPresenter) activity.presenter)
+            activity.presenter
                     .addFavorite(activity.newsId);
             widget.setEnabled(false);
             activity.mLayoutNewsBottomBar.getIvFavorite().setSelected(true);

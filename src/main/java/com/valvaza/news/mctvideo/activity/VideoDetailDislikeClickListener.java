@@ -6,7 +6,6 @@ import com.valvaza.news.R;
 import com.valvaza.news.mctbase.behaviour.BehaviourManager;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.MemberInfo;
-import com.valvaza.news.presenter3.NewsDetailPresenter;
 
 /**
  * Dislike button on the video detail page; requests go through NewsDetailPresenter.
@@ -40,13 +39,13 @@ class VideoDetailDislikeClickListener implements View.OnClickListener {
             // Only the tag changes here; e.g. tag 3 becomes 2 on undo and 4 on dislike.
             int count = Integer.valueOf(activity.contentHolder.mTvDislikeCount.getTag().toString()) - 1;
             activity.contentHolder.mTvDislikeCount.setTag(count);
-            ((NewsDetailPresenter) activity.presenter).cancelTread2(activity.newsId);
+            activity.presenter.cancelTread2(activity.newsId);
         } else {
             BehaviourManager.getInstance().getDetailBehaviour().setIs_tread(true);
             activity.contentHolder.mTvDislikeCount.setSelected(true);
             int count = Integer.valueOf(activity.contentHolder.mTvDislikeCount.getTag().toString()) + 1;
             activity.contentHolder.mTvDislikeCount.setTag(count);
-            ((NewsDetailPresenter) activity.presenter).addTread2(activity.newsId);
+            activity.presenter.addTread2(activity.newsId);
         }
 
 

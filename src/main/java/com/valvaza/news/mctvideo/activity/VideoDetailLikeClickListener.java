@@ -6,7 +6,6 @@ import com.valvaza.news.R;
 import com.valvaza.news.mctnews.utils.GuidePopHelper;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.MemberInfo;
-import com.valvaza.news.presenter3.NewsDetailPresenter;
 import com.valvaza.news.video.util.VideoUtils;
 
 /**
@@ -46,7 +45,7 @@ class VideoDetailLikeClickListener implements View.OnClickListener {
                 activity.contentHolder.mTvLikeCount.setText(R.string.praise);
             }
             activity.contentHolder.mTvLikeCount.setTag(count);
-            ((NewsDetailPresenter) activity.presenter).cancelPraise(activity.newsId.longValue());
+            activity.presenter.cancelPraise(activity.newsId.longValue());
         } else {
             // Liking shows the tip popup, adds one to the count, then sends praise2.
             activity.likeTipPopup.show(activity.contentHolder.mViewPraise);
@@ -59,7 +58,7 @@ class VideoDetailLikeClickListener implements View.OnClickListener {
                 activity.contentHolder.mTvLikeCount.setText(R.string.praise);
             }
             activity.contentHolder.mTvLikeCount.setTag(count2);
-            ((NewsDetailPresenter) activity.presenter).praise2(activity.newsId.longValue());
+            activity.presenter.praise2(activity.newsId.longValue());
         }
 
         // Runs after either branch, but not when a guard above returned early.

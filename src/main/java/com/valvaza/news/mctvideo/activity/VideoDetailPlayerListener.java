@@ -2,7 +2,6 @@ package com.valvaza.news.mctvideo.activity;
 
 import com.valvaza.news.mctvideo.behaviour.VideoActionBehaviour;
 import com.valvaza.news.mctvideo.widget.NewsVideoJZVideoPlayer;
-import com.valvaza.news.presenter3.NewsDetailPresenter;
 
 class VideoDetailPlayerListener implements NewsVideoJZVideoPlayer.StateChangeListener {
 
@@ -14,7 +13,7 @@ class VideoDetailPlayerListener implements NewsVideoJZVideoPlayer.StateChangeLis
 
     @Override
     public void onVideoStart() {
-        ((NewsDetailPresenter) activity.presenter).updatePlaytimes(activity.newsId);
+        activity.presenter.updatePlaytimes(activity.newsId);
         // Behaviour type 5 is labelled "视频/" plus the channel name. For example, channel "Sports"
         // with id 12 sends "视频/Sports" and "12".
         VideoActionBehaviour.postNewBehaviour(activity, 5, String.format("视频/%s", activity.channelName), activity.newsId + "");

@@ -17,7 +17,7 @@ class VideoDetailRetryListener implements StateView.OnRetryClickListener {
         // The presenter may be null here, so one is created before reloading; newsId and
         // commentType are unboxed and must not be null.
         if (activity.presenter == null) activity.presenter = new NewsDetailPresenter(activity);
-        ((NewsDetailPresenter) activity.presenter).loadVideoNewsDetail(activity.newsId.longValue(), activity.commentType.intValue());
+        activity.presenter.loadVideoNewsDetail(activity.newsId.longValue(), activity.commentType.intValue());
     }
 
 }

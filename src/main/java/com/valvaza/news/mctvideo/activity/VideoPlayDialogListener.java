@@ -7,7 +7,6 @@ import com.valvaza.news.mctshare.bean.ShareRequestBean;
 import com.valvaza.news.mctutils.ClipboardUtils;
 import com.valvaza.news.mctutils.CustomToast;
 import com.valvaza.news.mctvideo.widget.VideoPlayVideoDialog;
-import com.valvaza.news.presenter3.NewsDetailPresenter;
 import com.valvaza.news.video.util.VideoUtils;
 
 /**
@@ -30,7 +29,7 @@ class VideoPlayDialogListener implements VideoPlayVideoDialog.OnMenuClickListene
         // isPraise is the state before the tap, so the like icon is set to its opposite.
         parent.parent.activity.contentHolder.mTvLikeCount.setSelected(!isPraise);
         if (isPraise) {
-            ((NewsDetailPresenter) parent.parent.activity.presenter)
+            parent.parent.activity.presenter
                     .cancelPraise(parent.parent.activity.videoDetail.getNews_id());
 
             // The view tag must hold the current like count as a decimal string. The text shown
@@ -47,7 +46,7 @@ class VideoPlayDialogListener implements VideoPlayVideoDialog.OnMenuClickListene
             // The tag keeps the raw count so the next tap starts from it.
             parent.parent.activity.contentHolder.mTvLikeCount.setTag(count);
         } else {
-            ((NewsDetailPresenter) parent.parent.activity.presenter)
+            parent.parent.activity.presenter
                     .praise2(parent.parent.activity.videoDetail.getNews_id());
 
             int count = Integer.valueOf(parent.parent.activity.contentHolder.mTvLikeCount.getTag().toString());
@@ -92,10 +91,10 @@ class VideoPlayDialogListener implements VideoPlayVideoDialog.OnMenuClickListene
         parent.parent.activity.mLayoutNewsBottomBar.getIvFavorite().setSelected(!favorite);
         parent.parent.activity.contentHolder.mIvFavorite.setSelected(!favorite);
         if (favorite) {
-            ((NewsDetailPresenter) parent.parent.activity.presenter)
+            parent.parent.activity.presenter
                     .deleteFavorite(parent.parent.activity.videoDetail.getNews_id());
         } else {
-            ((NewsDetailPresenter) parent.parent.activity.presenter)
+            parent.parent.activity.presenter
                     .addFavorite(parent.parent.activity.videoDetail.getNews_id());
         }
     }

@@ -5,7 +5,6 @@ import com.valvaza.news.mctvideo.behaviour.VideoActionBehaviour;
 import com.valvaza.news.mctvideo.entity.VideoNews;
 import com.valvaza.news.video.adapter.VideoNewsAdapter;
 import com.valvaza.news.event7.IndexEvent;
-import com.valvaza.news.presenter3.VideoPresenter;
 
 /**
  * Routes adapter item callbacks to presenter calls, behaviour posts and auto-advance to the next
@@ -29,7 +28,7 @@ class VideoItemActionListener implements VideoNewsAdapter.VideoItemListener {
              return;
          }
 
-        ((VideoPresenter) fragment.presenter).updatePlaytimes(fragment.videoAdapter.getItem(position).getNews_id());
+        fragment.presenter.updatePlaytimes(fragment.videoAdapter.getItem(position).getNews_id());
         // Only non-live items reach here: updatePlaytimes counts the showing, then action 5 is
         // posted.
         VideoActionBehaviour.postNewBehaviour(fragment.activity, 5, String.format("视频/%s", fragment.channelName), "" + fragment.videoAdapter.getItem(position).getNews_id());
@@ -47,9 +46,9 @@ class VideoItemActionListener implements VideoNewsAdapter.VideoItemListener {
     public void onItemHiddenChanged(final int position, boolean isHidden) {
         // Hidden maps to deleteFavorite, and not hidden maps to addFavorite.
         if(isHidden){
-            ((VideoPresenter) fragment.presenter).deleteFavorite(fragment.videoAdapter.getItem(position).getNews_id());
+            fragment.presenter.deleteFavorite(fragment.videoAdapter.getItem(position).getNews_id());
         } else {
-            ((VideoPresenter) fragment.presenter).addFavorite(fragment.videoAdapter.getItem(position).getNews_id());
+            fragment.presenter.addFavorite(fragment.videoAdapter.getItem(position).getNews_id());
         }
     }
 
@@ -59,16 +58,16 @@ class VideoItemActionListener implements VideoNewsAdapter.VideoItemListener {
         if(fragment.videoAdapter.getItem(position).getVideoType()== VideoNews.VideoType.LIVE){
             // For live items, like2 receives the inverse of isShown.
             if(isShown){
-                ((VideoPresenter) fragment.presenter).like(fragment.videoAdapter.getItem(position).getNews_id(),false);
+                fragment.presenter.like(fragment.videoAdapter.getItem(position).getNews_id(),false);
             }else{
-                ((VideoPresenter) fragment.presenter).like(fragment.videoAdapter.getItem(position).getNews_id(),true);
+                fragment.presenter.like(fragment.videoAdapter.getItem(position).getNews_id(),true);
             }
         }else {
             // Non-live items use praise when shown and cancelPraise when not.
             if (isShown) {
-                ((VideoPresenter) fragment.presenter).praise3(fragment.videoAdapter.getItem(position).getNews_id());
+                fragment.presenter.praise3(fragment.videoAdapter.getItem(position).getNews_id());
             } else {
-                ((VideoPresenter) fragment.presenter).cancelPraise(fragment.videoAdapter.getItem(position).getNews_id());
+                fragment.presenter.cancelPraise(fragment.videoAdapter.getItem(position).getNews_id());
             }
         }
     }

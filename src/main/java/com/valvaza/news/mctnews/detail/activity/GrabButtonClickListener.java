@@ -5,7 +5,6 @@ import android.view.View;
 import com.valvaza.news.mctbase.behaviour.BehaviourManager;
 import com.valvaza.news.mctbase.widget.ThrottledClickListener;
 import com.valvaza.news.mctlife.activity.LifeItemActivity;
-import com.valvaza.news.presenter2.HomePresenter;
 
 /**
  * Throttled grab button: marks the click on the mine fragment, logs the event, reloads festival
@@ -24,7 +23,7 @@ class GrabButtonClickListener extends ThrottledClickListener {
         activity.mineFragment.setReady(true);
         BehaviourManager.getInstance().getEventBehaviour().initData(1, "", "抢按钮倒计时");
         BehaviourManager.getInstance().getEventBehaviour().postBehaviour(activity);
-        ((HomePresenter) activity.presenter).loadWaterFestival( false, true);
+        activity.presenter.loadWaterFestival( false, true);
         LifeItemActivity.start2(activity, activity.festivalUrl);
     }
 

@@ -1,7 +1,6 @@
 package com.valvaza.news.mctnews.detail.activity;
 
 import com.valvaza.news.mctnews.detail.widget.NewbeeGuidePopWin.GuideClickListener;
-import com.valvaza.news.presenter2.HomePresenter;
 
 class HomeActionClickListener implements GuideClickListener {
     final MainActivity activity;
@@ -12,6 +11,6 @@ class HomeActionClickListener implements GuideClickListener {
 
     @Override
     public void onClick() {
-        ((HomePresenter) activity.presenter).loadNoviceInfo();
+        activity.presenter.loadNoviceInfo();
     }
 }

@@ -15,7 +15,6 @@ import com.socks.library.KLog;
 import com.valvaza.news.mctlife.entity.LifeBannerEntity;
 import com.valvaza.news.mctutils.ActivityNavigator;
 import com.valvaza.news.mctutils.AppCacheUtils;
-import com.valvaza.news.presenter2.NewsDetailPresenter;
 
 import java.net.URLDecoder;
 
@@ -89,7 +88,7 @@ class NewsWebViewClient extends WebViewClient {
 
             // a page URL was passed in: also load the news detail data
             if (!TextUtils.isEmpty(activity.getIntent().getStringExtra("pageUrl"))) {
-                ((NewsDetailPresenter) activity.presenter).loadNewsDetail(activity.newsId);
+                activity.presenter.loadNewsDetail(activity.newsId);
             }
         }
     }

@@ -4,7 +4,6 @@ import com.valvaza.news.mctlife.activity.LifeItemActivity;
 import com.valvaza.news.mctnews.detail.model.WaterFestivalPacketBean;
 import com.valvaza.news.mctnews.detail.widget.RedPacketPopup;
 import com.valvaza.news.mctbase.behaviour.BehaviourManager;
-import com.valvaza.news.presenter2.HomePresenter;
 
 /**
  * Red-packet popup callbacks. The image logs, reloads festival data, then opens the packet URL;
@@ -26,7 +25,7 @@ class RedPacketCallback implements RedPacketPopup.RedPacketPopupListener {
     public void onImageClick() {
         BehaviourManager.getInstance().getEventBehaviour().initData(1, "", "红包雨参加");
         BehaviourManager.getInstance().getEventBehaviour().postBehaviour(activity);
-        ((HomePresenter) activity.presenter).loadWaterFestival(false, true);
+        activity.presenter.loadWaterFestival(false, true);
         LifeItemActivity.start2(activity, bean.getUrl());
     }
 

@@ -2,7 +2,6 @@ package com.valvaza.news.mctnews.detail.activity;
 
 import androidx.core.util.Consumer;
 
-import com.valvaza.news.presenter2.HomePresenter;
 
 class RefreshConsumerB implements Consumer<Boolean> {
     final MainActivity activity;
@@ -13,6 +12,6 @@ class RefreshConsumerB implements Consumer<Boolean> {
 
     @Override
     public void accept(Boolean bool) {
-        ((HomePresenter) activity.presenter).loadWaterFestival(false, true);
+        activity.presenter.loadWaterFestival(false, true);
     }
 }

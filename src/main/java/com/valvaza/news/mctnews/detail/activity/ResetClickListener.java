@@ -2,7 +2,6 @@ package com.valvaza.news.mctnews.detail.activity;
 
 import android.view.View;
 
-import com.valvaza.news.presenter2.HomePresenter;
 
 class ResetClickListener implements View.OnClickListener {
 
@@ -16,7 +15,7 @@ class ResetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Cleared before the call so the presenter always receives false.
         activity.redPacketActive = false;
-        ((HomePresenter) activity.presenter).showFestivalPacket(activity.redPacketActive);
+        activity.presenter.showFestivalPacket(activity.redPacketActive);
     }
 
 }

@@ -2,7 +2,6 @@ package com.valvaza.news.mctnews.detail.activity;
 
 import com.github.nukc.stateview.StateView;
 import com.valvaza.news.mctutils.NetworkUtils;
-import com.valvaza.news.presenter2.NewsDetailPresenter;
 
 class StateRetryListener implements StateView.OnRetryClickListener {
 
@@ -18,7 +17,7 @@ class StateRetryListener implements StateView.OnRetryClickListener {
         // reload.
         if (NetworkUtils.isNetworkConnected(activity)) {
             activity.stateView.showLoading();
-            ((NewsDetailPresenter) activity.presenter).loadNewsDetail(activity.newsId);
+            activity.presenter.loadNewsDetail(activity.newsId);
         } else {
             activity.stateView.showRetry();
         }

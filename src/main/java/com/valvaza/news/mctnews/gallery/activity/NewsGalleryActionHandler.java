@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.valvaza.news.R;
-import com.valvaza.news.gallery.presenter.NewsGalleryPresenter;
 import com.valvaza.news.gallery.ui.GalleryPagerAdapter;
 import com.valvaza.news.mctbase.behaviour.BehaviourManager;
 import com.valvaza.news.mctutils.AppUtils;
@@ -42,10 +41,10 @@ class NewsGalleryActionHandler implements GalleryPagerAdapter.GalleryListener {
         // blocks a new load with a toast; the behaviour event below is still posted in both cases.
         if (activity.relatedEmpty) {
             AppUtils.showToastStringRes(R.string.operation_too_fast);
-        } else if (((NewsGalleryPresenter) activity.presenter).isRelatedLoading()) {
+        } else if (activity.presenter.isRelatedLoading()) {
             AppUtils.showToastStringRes(R.string.operation_too_fast);
         } else {
-            ((NewsGalleryPresenter) activity.presenter).loadRelatedNews(activity.newsId, 1);
+            activity.presenter.loadRelatedNews(activity.newsId, 1);
         }
         BehaviourManager.getInstance().getBehaviour().initData(1, "" + activity.newsId, "换一批");
         BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);

@@ -1,7 +1,6 @@
 package com.valvaza.news.mctnews.gallery.activity;
 
 import com.github.nukc.stateview.StateView;
-import com.valvaza.news.gallery.presenter.NewsGalleryPresenter;
 import com.valvaza.news.mctutils.NetworkUtils;
 
 class RetryClickHandler implements StateView.OnRetryClickListener {
@@ -16,7 +15,7 @@ class RetryClickHandler implements StateView.OnRetryClickListener {
     public void onRetryClick() {
         if (NetworkUtils.isNetworkAvailable(activity)) {
             activity.stateView.showLoading();
-            ((NewsGalleryPresenter) activity.presenter).loadGallery(activity.newsId);
+            activity.presenter.loadGallery(activity.newsId);
         } else {
             activity.stateView.showRetry();
         }

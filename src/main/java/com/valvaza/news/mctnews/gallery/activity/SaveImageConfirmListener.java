@@ -7,7 +7,6 @@ import android.os.Build;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.valvaza.news.gallery.presenter.NewsGalleryPresenter;
 import com.valvaza.news.mctnews.gallery.widget.SaveImageDialog;
 
 /**
@@ -36,10 +35,10 @@ class SaveImageConfirmListener implements SaveImageDialog.SaveClickListener {
                     != PackageManager.PERMISSION_GRANTED){
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             }else{
-                ((NewsGalleryPresenter)activity.presenter).saveImage(url);
+                activity.presenter.saveImage(url);
             }
         }else {
-            ((NewsGalleryPresenter)activity.presenter).saveImage(url);
+            activity.presenter.saveImage(url);
         }
     }
 }

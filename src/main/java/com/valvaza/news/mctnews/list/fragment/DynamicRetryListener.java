@@ -2,7 +2,6 @@ package com.valvaza.news.mctnews.list.fragment;
 
 import com.github.nukc.stateview.StateView;
 import com.valvaza.news.mctutils.NetworkUtils;
-import com.valvaza.news.channel.presenter2.DynamicPresenter;
 
 /** 动态页面重试点击监听器, 来自 NewsDynamicFragment. */
 class DynamicRetryListener implements StateView.OnRetryClickListener {
@@ -18,7 +17,7 @@ class DynamicRetryListener implements StateView.OnRetryClickListener {
         // checks. Online, it loads with true and 0.
         if (NetworkUtils.isConnected(fragment.getContext())) {
             fragment.stateView.showLoading();
-            ((DynamicPresenter) fragment.presenter).loadDynamicPage(true, 0);
+            fragment.presenter.loadDynamicPage(true, 0);
         } else {
             fragment.mTipView.show();
             fragment.stateView.showRetry();

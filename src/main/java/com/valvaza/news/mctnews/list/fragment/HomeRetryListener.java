@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.github.nukc.stateview.StateView;
 import com.valvaza.news.mctutils.NetworkUtils;
-import com.valvaza.news.channel.presenter2.ChannelPresenter;
 
 class HomeRetryListener implements StateView.OnRetryClickListener {
     final HomeFragment fragment;
@@ -20,7 +19,7 @@ class HomeRetryListener implements StateView.OnRetryClickListener {
         if (NetworkUtils.isConnected(fragment.getContext())) {
             fragment.stateView.showLoading();
             fragment.ll_head.setVisibility(View.GONE);
-            ((ChannelPresenter) fragment.presenter).loadMyChannels();
+            fragment.presenter.loadMyChannels();
             fragment.mTopSearchView.getGuessWords();
         } else {
             fragment.stateView.showRetry();

@@ -157,7 +157,7 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
 
         stateView.showLoading();
 
-        ((DynamicPresenter) presenter).loadDynamicPage(true, 0);
+        presenter.loadDynamicPage(true, 0);
     }
 
     @Override
@@ -197,10 +197,10 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
         if (adapter.getIsDynamic(position) == 0)
         {
             long newsId = adapter.getDynamicItem(position).getNews_id();
-            ((DynamicPresenter) presenter).praiseNews(newsId, position);
+            presenter.praiseNews(newsId, position);
         } else {
             int actionId = adapter.getDynamicActionId(position);
-            ((DynamicPresenter) presenter).likeDynamic(actionId, adapter.getDynamicItem(position).getMember_id(), true, 5, position);
+            presenter.likeDynamic(actionId, adapter.getDynamicItem(position).getMember_id(), true, 5, position);
         }
         if (!pendingPositions.contains(position)) {
             pendingPositions.add(position);
@@ -219,10 +219,10 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
         if (adapter.getIsDynamic(position) == 0)
         {
             long newsId = adapter.getDynamicItem(position).getNews_id();
-            ((DynamicPresenter) presenter).cancelPraiseNews(newsId, position);
+            presenter.cancelPraiseNews(newsId, position);
         } else {
             int actionId = adapter.getDynamicActionId(position);
-            ((DynamicPresenter) presenter).likeDynamic(actionId, adapter.getDynamicItem(position).getMember_id(), false, 5, position);
+            presenter.likeDynamic(actionId, adapter.getDynamicItem(position).getMember_id(), false, 5, position);
         }
 
         if (!pendingPositions.contains(position)) {
@@ -351,7 +351,7 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
             return;
         }
 
-        ((DynamicPresenter) presenter).loadDynamicPage(false, 0);
+        presenter.loadDynamicPage(false, 0);
 
         // The host is told to retry only after the reload has been requested.
         if (listener != null) {
@@ -451,7 +451,7 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
     public void showUserDynamics(List<UserDynamicBean.DynamicListBean> list) {
         emptyShown = false;
         if (list == null || list.isEmpty()) {
-            ((DynamicPresenter) presenter).loadDynamicByType(0);
+            presenter.loadDynamicByType(0);
         } else {
             stateView.showContent();
             adapter.setNewData(list);
@@ -672,7 +672,7 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
             adapter.replaceItems(dynamicListCacheBean.getListBeans());
             stateView.showContent();
             if (NetworkUtils.isNetworkConnected(getContext())) {
-                ((DynamicPresenter) presenter).loadFirstDynamic();
+                presenter.loadFirstDynamic();
             }
 
         }
@@ -688,7 +688,7 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReleaseSuccessEvent(IntWrapper event) {
-        ((DynamicPresenter) presenter).loadMoreDynamic(adapter.getFirstIndex());
+        presenter.loadMoreDynamic(adapter.getFirstIndex());
     }
     /**
      * Replaces any open more-dialog.
