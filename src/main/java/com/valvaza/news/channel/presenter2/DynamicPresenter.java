@@ -68,7 +68,7 @@ public class DynamicPresenter extends BasePresenter<DynamicView> {
     /**
      * The first argument is fixed at 5; id and isCollect are passed through.
      */
-    public void collectDynamic2(int id, boolean isCollect) {
+    public void collectDynamic(int id, boolean isCollect) {
         subscribeAction(RetrofitManager.getInstance().getMineJavaApi().collectDynamic(5, id, isCollect),
                 new DynamicCollectObserver(this, isCollect));
     }

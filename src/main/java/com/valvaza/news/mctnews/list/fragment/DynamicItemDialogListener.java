@@ -45,6 +45,6 @@ class DynamicItemDialogListener implements DynamicItemDialog.ItemActionListener 
      */
     @Override
     public void onCollect() {
-        ((DynamicPresenter) fragment.presenter).collectDynamic2(fragment.adapter.getItem(position).getDynamic_action_id(), !fragment.itemDialog.isCollected());
+        fragment.presenter.collectDynamic(fragment.adapter.getItem(position).getDynamic_action_id(), !fragment.itemDialog.isCollected());
     }
 }
