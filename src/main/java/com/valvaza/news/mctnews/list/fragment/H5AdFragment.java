@@ -343,7 +343,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
 
             maxPhotoSizeMb = maxSize > 0 ? maxSize : 20;
             albumMaxCount = maxCount > 0 ? maxCount : 6;
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                         && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
                         && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
@@ -939,8 +939,8 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         mWebViewLifeContent.getSettings().setUseWideViewPort(true);
         mWebViewLifeContent.getSettings().setLoadWithOverviewMode(true);
         mWebViewLifeContent.getSettings().setDefaultTextEncodingName("UTF-8");
-        if (Build.VERSION.SDK_INT >= 21) {
-            mWebViewLifeContent.getSettings().setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            mWebViewLifeContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         mWebViewLifeContent.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -951,7 +951,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         mWebViewLifeContent.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         mWebViewLifeContent.getSettings().setDomStorageEnabled(true);  // 开启 DOM storage API 功能
         mWebViewLifeContent.getSettings().setAppCacheEnabled(true);  //开启 Application Caches 功能
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebViewLifeContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebViewLifeContent.addJavascriptInterface(new JsBridge(), "LifeDetailInterface");
@@ -1080,7 +1080,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
                 String photoPath = data.getStringExtra("path");
                 File schoolFile = new File(photoPath);
                 if (FileUtils.getFileSize(schoolFile) <= maxPhotoSizeMb * 1024 * 1024) {
-                    openFileChooser2(new String[]{FileUtils.encodeFileToBase64(photoPath)});
+                    openFileChooser(new String[]{FileUtils.encodeFileToBase64(photoPath)});
                 } else {
                     AppUtils.showToastStringRes(R.string.bmb_photo_too_large);
                 }
@@ -1462,20 +1462,20 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
         mWebViewLifeContent.loadUrl(loadUrl);
     }
 
-    public void openFileChooser2(String[] info) {
-        StringBuffer str = new StringBuffer();
+    public void openFileChooser(String[] info) {
+        StringBuffer joined = new StringBuffer();
         for (int i = 0; i < info.length; i++) {
-            str.append(info[i]);
+            joined.append(info[i]);
             if (i != (info.length - 1)) {
-                str.append(",");
+                joined.append(",");
             }
         }
-        str.toString();
-        mWebViewLifeContent.loadUrl(String.format("javascript:openFileChooser('%s')", str.toString()));
+        joined.toString();
+        mWebViewLifeContent.loadUrl(String.format("javascript:openFileChooser('%s')", joined.toString()));
     }
 
     private void openPhotoPicker(Activity activity, int imageMaxCount, long orgSize) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permission == PackageManager.PERMISSION_GRANTED) {
                 PhotoPicker.builder()

@@ -22,7 +22,7 @@ class PhotoSelectedCallback implements BitmapUtils.ReleasePermissionCallback {
         for (int i = 0; i < files.size(); i++) {
             info[i] = FileUtils.encodeFileToBase64(files.get(i));
         }
-        fragment.openFileChooser2(info);
+        fragment.openFileChooser(info);
     }
 
     @Override
