@@ -1,5 +1,6 @@
 package com.valvaza.news.mctnews.detail.activity;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -140,10 +141,10 @@ public class NewsDetailGalleryActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 0 is PERMISSION_GRANTED. Without the permission the method only requests it, with
             // request code 1, and nothing is saved on this call.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 String key = KeyUtils.generateKey(imageUrl);
-                List<ImageDownloadRecord> recordList2 = LitePal.where("downloaded_key = ?", key).find(ImageDownloadRecord.class);
-                if (recordList2.isEmpty() || TextUtils.isEmpty(recordList2.get(0).getDownloadedKey())) {
+                List<ImageDownloadRecord> records = LitePal.where("downloaded_key = ?", key).find(ImageDownloadRecord.class);
+                if (records.isEmpty() || TextUtils.isEmpty(records.get(0).getDownloadedKey())) {
                     ImageDownloadRecord record = new ImageDownloadRecord(key);
                     new ImageDownloadThread(record, imageUrl).start();
                     return;
@@ -154,13 +155,13 @@ public class NewsDetailGalleryActivity extends BaseActivity {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         } else {
             // Below API 23 the permission is granted at install, so only the duplicate check runs.
-            String key2 = KeyUtils.generateKey(imageUrl);
-            List<ImageDownloadRecord> recordList3 = LitePal.where("downloaded_key = ?", key2).find(ImageDownloadRecord.class);
-            if (!recordList3.isEmpty() && !TextUtils.isEmpty(recordList3.get(0).getDownloadedKey())) {
+            String key = KeyUtils.generateKey(imageUrl);
+            List<ImageDownloadRecord> records = LitePal.where("downloaded_key = ?", key).find(ImageDownloadRecord.class);
+            if (!records.isEmpty() && !TextUtils.isEmpty(records.get(0).getDownloadedKey())) {
                 AppUtils.showShortToast(AppUtils.getString2(R.string.save_img_error));
                 return;
             }
-            new ImageDownloadThread(new ImageDownloadRecord(key2), imageUrl).start();
+            new ImageDownloadThread(new ImageDownloadRecord(key), imageUrl).start();
         }
     }
 
@@ -172,15 +173,15 @@ public class NewsDetailGalleryActivity extends BaseActivity {
         private String imageUrl;
         ImageDownloadRecord record;
 
-        ImageDownloadThread(ImageDownloadRecord image, String imageUrl2) {
+        ImageDownloadThread(ImageDownloadRecord image, String imageUrl) {
             record = image;
-            imageUrl = imageUrl2;
+            this.imageUrl = imageUrl;
         }
 
         @Override
         public void run() {
             try {
-                File saveFile = (File) Glide.with(AppUtils.getAppContext()).download(resolveImageSource()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                File saveFile = Glide.with(AppUtils.getAppContext()).download(resolveImageSource()).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 // The new file name is the current time in milliseconds joined directly to the
                 // extension read from the cached file's path.
                 String fileName = System.currentTimeMillis() + FileUtils.getImageExtension(saveFile.getPath());
@@ -190,16 +191,16 @@ public class NewsDetailGalleryActivity extends BaseActivity {
             } catch (InterruptedException e) {
                 AppUtils.showToastOnUi(AppUtils.getString2(R.string.net_error));
                 e.printStackTrace();
-            } catch (ExecutionException e2) {
+            } catch (ExecutionException e) {
                 AppUtils.showToastOnUi(AppUtils.getString2(R.string.net_error));
-                e2.printStackTrace();
-            } catch (IOException e3) {
+                e.printStackTrace();
+            } catch (IOException e) {
                 // Only a FileNotFoundException whose message contains "Permission denied" gets the
                 // permission toast. Every other I/O failure shows net_error, like the two failures
                 // caught above.
-                if (!(e3 instanceof FileNotFoundException) || !e3.getMessage().contains("Permission denied")) {
+                if (!(e instanceof FileNotFoundException) || !e.getMessage().contains("Permission denied")) {
                     AppUtils.showToastOnUi(AppUtils.getString2(R.string.net_error));
-                    e3.printStackTrace();
+                    e.printStackTrace();
                     return;
                 }
                 AppUtils.showToastOnUi(AppUtils.getString2(R.string.save_photo_need_permission));

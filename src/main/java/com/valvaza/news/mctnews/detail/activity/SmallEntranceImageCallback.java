@@ -22,12 +22,12 @@ class SmallEntranceImageCallback implements ImageLoadListener {
 
     @Override
     public void onSuccess(Bitmap bitmap) {
-        int dpToPx = AppUtils.dpToPx(80);
-        int dpToPx2 = AppUtils.dpToPx(80);
+        int maxWidth = AppUtils.dpToPx(80);
+        int maxHeight = AppUtils.dpToPx(80);
         float density = AppUtils.getDensity(activity);
         int width = (int) (bitmap.getWidth() * density);
         int height = (int) (density * bitmap.getHeight());
-        if (dpToPx2 > height && dpToPx > width) {
+        if (maxHeight > height && maxWidth > width) {
             this.activity.mIvSmallEntrance.setImageBitmap(bitmap);
             android.view.ViewGroup.LayoutParams layoutParams = this.activity.mIvSmallEntrance.getLayoutParams();
             layoutParams.width = width;
@@ -36,15 +36,15 @@ class SmallEntranceImageCallback implements ImageLoadListener {
             this.activity.mIvSmallEntrance.setImageBitmap(bitmap);
         } else {
             // scale the image down so it fits into the 80dp box
-            double min = Math.min((((double) dpToPx2) * 1.0d) / ((double) height), (((double) dpToPx) * 1.0d) / ((double) width));
-            double d2 = (double) width;
-            Double.isNaN(d2);
-            double d3 = (double) height;
-            Double.isNaN(d3);
-            android.view.ViewGroup.LayoutParams layoutParams2 = this.activity.mIvSmallEntrance.getLayoutParams();
-            layoutParams2.width = (int) (d2 * min);
-            layoutParams2.height = (int) (d3 * min);
-            this.activity.mIvSmallEntrance.setLayoutParams(layoutParams2);
+            double min = Math.min((((double) maxHeight) * 1.0d) / ((double) height), (((double) maxWidth) * 1.0d) / ((double) width));
+            double widthAsDouble = (double) width;
+            Double.isNaN(widthAsDouble);
+            double heightAsDouble = (double) height;
+            Double.isNaN(heightAsDouble);
+            android.view.ViewGroup.LayoutParams layoutParams = this.activity.mIvSmallEntrance.getLayoutParams();
+            layoutParams.width = (int) (widthAsDouble * min);
+            layoutParams.height = (int) (heightAsDouble * min);
+            this.activity.mIvSmallEntrance.setLayoutParams(layoutParams);
             this.activity.mIvSmallEntrance.setImageBitmap(bitmap);
         }
         activity.mRlSmallEntrance.setVisibility(View.VISIBLE);
