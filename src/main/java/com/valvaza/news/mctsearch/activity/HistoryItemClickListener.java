@@ -13,7 +13,7 @@ class HistoryItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        String keyword = (String) activity.subSearchHistoryAdapter.getData().get(position);
+        String keyword = activity.subSearchHistoryAdapter.getData().get(position);
         activity.keywordFromInput = false;
         activity.mEtSearchKeywords.setText(keyword);
         activity.mTvSearch.performClick();

@@ -14,7 +14,7 @@ class HotSearchClickListener implements BaseQuickAdapter.OnItemClickListener {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         //点击热门搜索
-        String keyword = (String) activity.hotSearchAdapter.getItem(position);
+        String keyword = activity.hotSearchAdapter.getItem(position);
         activity.keywordFromInput = false;
         activity.mEtSearchKeywords.setText(keyword);
         activity.mTvSearch.performClick();

@@ -14,7 +14,7 @@ class SearchHistoryItemClickListener implements BaseQuickAdapter.OnItemClickList
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read by position from searchTipAdapter.
-        String item = (String) activity.searchTipAdapter.getData().get(position);
+        String item = activity.searchTipAdapter.getData().get(position);
         // Cleared before setText so the watcher loads no tips for this change; the search then
         // runs as if the button were tapped.
         activity.keywordFromInput = false;

@@ -14,7 +14,7 @@ class SearchSuggestItemClickListener implements BaseQuickAdapter.OnItemClickList
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read by position from searchHistoryAdapter.
-        String item = (String) activity.searchHistoryAdapter.getData().get(position);
+        String item = activity.searchHistoryAdapter.getData().get(position);
         // Cleared before setText so the watcher loads no tips for this change; the search then
         // runs as if the button were tapped.
         activity.keywordFromInput = false;

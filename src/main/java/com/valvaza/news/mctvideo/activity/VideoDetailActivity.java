@@ -229,7 +229,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         showAuthor(getIntent());
         // Entry data for the behaviour record. onNewIntent posts the old record first and then
         // repeats these setters for the new video.
-        BehaviourManager.getInstance().getVideoDetailBehaviour().setArticle_no((Long) newsId);
+        BehaviourManager.getInstance().getVideoDetailBehaviour().setArticle_no(newsId);
         BehaviourManager.getInstance().getVideoDetailBehaviour().setChanel_no(channelId);
         BehaviourManager.getInstance().getVideoDetailBehaviour().setNews_type(NewsDetailBehaviour.ArticleType.VIDEO.getType());
         BehaviourManager.getInstance().getVideoDetailBehaviour().setEntry_datetime(DateUtils.getNowGmt7String());
@@ -542,7 +542,7 @@ public class VideoDetailActivity extends BaseActivity<NewsDetailPresenter> imple
         hasReviewed = false;
         hasTriedShare = false;
         maxScrollY = 0;
-        BehaviourManager.getInstance().getVideoDetailBehaviour().setArticle_no((Long) newsId);
+        BehaviourManager.getInstance().getVideoDetailBehaviour().setArticle_no(newsId);
         BehaviourManager.getInstance().getVideoDetailBehaviour().setChanel_no(channelId);
         BehaviourManager.getInstance().getVideoDetailBehaviour().setNews_type(NewsDetailBehaviour.ArticleType.VIDEO.getType());
         BehaviourManager.getInstance().getVideoDetailBehaviour().setEntry_datetime(DateUtils.getNowGmt7String());

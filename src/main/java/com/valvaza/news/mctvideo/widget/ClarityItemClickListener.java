@@ -26,8 +26,7 @@ class ClarityItemClickListener implements View.OnClickListener {
         int position = ((Integer) view.getTag()).intValue();
         // Stored so the user's chosen clarity is remembered.
         SharedPrefUtils.saveUserInt(view.getContext(), "video_url_index", position);
-        NewsVideoJZVideoPlayer newsVideoJZVideoPlayer = this.player;
-        newsVideoJZVideoPlayer.onStatePreparingChangingUrl(position, newsVideoJZVideoPlayer.getCurrentPositionWhenPlaying());
+        this.player.onStatePreparingChangingUrl(position, this.player.getCurrentPositionWhenPlaying());
         // The label and the highlight below follow currentUrlMapIndex, not the clicked position.
         this.player.clarity.setText(JZUtils.getKeyFromDataSource(this.player.dataSourceObjects, this.player.currentUrlMapIndex));
         // Children are taken to be TextViews in the same order as the URL entries. The current one

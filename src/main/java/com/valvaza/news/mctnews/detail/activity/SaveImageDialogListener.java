@@ -16,7 +16,7 @@ class SaveImageDialogListener implements SaveImageDialog.SaveClickListener {
     @Override
     public void onSave(SaveImageDialog dialog) {
         NewsDetailGalleryActivity activity = owner.activity;
-        activity.downloadImage((String) activity.imageUrls.get(owner.activity.currentPosition));
+        activity.downloadImage(activity.imageUrls.get(owner.activity.currentPosition));
         dialog.dismiss();
     }
 }

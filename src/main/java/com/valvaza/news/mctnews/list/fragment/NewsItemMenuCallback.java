@@ -16,24 +16,19 @@ class NewsItemMenuCallback implements NewsItemDialog.NewsItemListener {
 
     @Override // com.valvaza.news.mctnews.list.widget.NewsItemDialog.NewsItemListener
     public void onShare() {
-        NewsItemLongClickHandler newsItemLongClickHandler = this.handler;
         // Shares the item at the position captured at long-press time.
-        newsItemLongClickHandler.fragment.shareItem(this.position);
+        this.handler.fragment.shareItem(this.position);
     }
 
     @Override // com.valvaza.news.mctnews.list.widget.NewsItemDialog.NewsItemListener
     public void onDismiss() {
-        NewsItemLongClickHandler newsItemLongClickHandler = this.handler;
-        NewsListFragment newsListFragment = newsItemLongClickHandler.fragment;
         // Removes the item at the position captured at long-press time.
-        newsListFragment.removeDislikedItem(this.position);
+        this.handler.fragment.removeDislikedItem(this.position);
     }
 
     @Override // com.valvaza.news.mctnews.list.widget.NewsItemDialog.NewsItemListener
     public void onForward() {
-        NewsItemLongClickHandler newsItemLongClickHandler = this.handler;
         // Same removal as onDismiss.
-        NewsListFragment newsListFragment = newsItemLongClickHandler.fragment;
-        newsListFragment.removeDislikedItem(this.position);
+        this.handler.fragment.removeDislikedItem(this.position);
     }
 }
