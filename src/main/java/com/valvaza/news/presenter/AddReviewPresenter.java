@@ -20,7 +20,7 @@ public class AddReviewPresenter extends BasePresenter<CommentReviewView> {
     /**
      * 评论接口
      */
-    public void addReview2(Integer targetId, long parentId, String content, int type){
+    public void addReview(Integer targetId, long parentId, String content, int type){
         Observable<BaseBean<Comment.ReviewListBean>> observable;
         // Type 8 uses the short-video endpoint, 9 the live endpoint, anything else the general
         // one. Ids go as text, e.g. parentId 0 becomes "0"; a null targetId becomes "null".

@@ -18,7 +18,7 @@ public class CommentManagePresenter extends BasePresenter<CommentListView> {
      * 删除评论
      */
     public void deleteComment(final Integer commentId, final Integer descId, int type) {
-        // Same routing as deleteReview2: a hand-built {"id":N} body for types 8 and 9, the bare id
+        // Same routing as deleteReview: a hand-built {"id":N} body for types 8 and 9, the bare id
         // otherwise; descId only goes to the observer.
         submit(type == 8 ? RetrofitManager.getInstance().getCommentApi().deleteShortVideoComment("{\"id\":" + commentId + "}") :
                         type == 9 ? RetrofitManager.getInstance().getCommentApi().deleteLiveReview("{\"id\":" + commentId + "}") :

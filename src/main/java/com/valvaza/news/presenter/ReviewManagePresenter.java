@@ -61,7 +61,7 @@ public class ReviewManagePresenter extends BasePresenter<CommentActionView> {
     /**
      * 删除评论
      */
-    public void deleteReview2(final Integer reviewId,final Integer descId, int type) {
+    public void deleteReview(final Integer reviewId,final Integer descId, int type) {
         // Types 8 and 9 take a hand-built JSON body, e.g. reviewId 42 gives {"id":42}, and a null reviewId
         // gives {"id":null}; other types pass the id itself.
         submit(type == 8 ? RetrofitManager.getInstance().getCommentApi().deleteShortVideoComment("{\"id\":" + reviewId + "}") :

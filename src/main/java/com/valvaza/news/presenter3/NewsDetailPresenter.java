@@ -46,12 +46,12 @@ public class NewsDetailPresenter extends BasePresenter<VideoDetailView> {
   /**
    * 踩
    */
-  public void addTread2(Long newsId) {
+  public void addTread(Long newsId) {
     // Unlike the praise calls, the tread calls send only the id.
     subscribeAction(RetrofitManager.getInstance().getCommentApi().addTread(newsId), new AddTreadObserver(this));
   }
 
-  public void cancelTread2(Long newsId) {
+  public void cancelTread(Long newsId) {
     subscribeAction(RetrofitManager.getInstance().getCommentApi().cancelTread(newsId), new CancelTreadObserver(this));
   }
 
@@ -89,7 +89,7 @@ public class NewsDetailPresenter extends BasePresenter<VideoDetailView> {
   /**
    * 点赞
    */
-  public void praise2(long newsId) {
+  public void praise(long newsId) {
     // The id is sent as a decimal string.
     subscribeAction(RetrofitManager.getInstance().getCommentApi().praise(newsId + "", "1"), new PraiseObserver(this));
   }

@@ -70,7 +70,7 @@ public class VideoPresenter extends BasePresenter<VideoListView> {
     }
 
 
-    public void praise3(long id) {
+    public void praise(long id) {
         Observable<BaseBean<String>> observable = RetrofitManager.getInstance().getCommentApi().praise(""+id,"1");
         subscribeAction(observable,new LiveActionObserver(this));
     }

@@ -102,7 +102,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      *
      * @param json
      */
-    public void threePartyLogin2(String json) {
+    public void threePartyLogin(String json) {
         MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(mediaType, json);
         Observable<BaseBean<LoginResultBean>> observable = RetrofitManager.getInstance().getLoginApi().threePartyLogin(body);

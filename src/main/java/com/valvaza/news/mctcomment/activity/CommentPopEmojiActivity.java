@@ -302,11 +302,11 @@ public class CommentPopEmojiActivity extends BaseActivity<AddReviewPresenter>
             // Type 2 replies to the review id, and type 1 comments on the news id. Both run if a
             // comment is set and newsId is also positive.
             presenter
-                    .addReview2(2, comment.getReview_id(), content, newsType);
+                    .addReview(2, comment.getReview_id(), content, newsType);
         }
         if (newsId > 0) {
             presenter
-                    .addReview2(1, newsId, content, newsType);
+                    .addReview(1, newsId, content, newsType);
         }
         LoginStateUtil.reset();
         // Passed on with the posted ReviewEvent in showReviews.

@@ -34,13 +34,13 @@ class SendClickListener extends ThrottledClickListener {
             //noinspection ConstantConditions
             if (null != activity.comment) {
                 // With a comment set, the text is posted with 2 and that comment's review id.
-                activity.presenter.addReview2(Integer.valueOf(2),
+                activity.presenter.addReview(Integer.valueOf(2),
                         activity.comment.getReview_id(), result, activity.newsType);
             }
             // This check is separate, so a positive newsId posts again with 1, even after the
             // comment post above.
             if (activity.newsId > 0L) {
-                activity.presenter.addReview2(Integer.valueOf(1),
+                activity.presenter.addReview(Integer.valueOf(1),
                         activity.newsId, result, activity.newsType);
             }
         } else {

@@ -21,7 +21,7 @@ class CommentDeleteConfirmListener implements AlertDialogFragment.OnRightOptionC
      */
     @Override
     public void onRightOptionClick() {
-        owner.owner.presenter.deleteReview2(Integer.valueOf(((Comment.ReviewListBean) owner.owner.commentAdapter.getItem(position)).getReview_id()),
+        owner.owner.presenter.deleteReview(Integer.valueOf(((Comment.ReviewListBean) owner.owner.commentAdapter.getItem(position)).getReview_id()),
                 Integer.valueOf(position), owner.owner.newsType);
     }
 }

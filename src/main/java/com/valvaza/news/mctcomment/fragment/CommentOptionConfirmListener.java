@@ -15,7 +15,7 @@ class CommentOptionConfirmListener implements AlertDialogFragment.OnRightOptionC
     @Override
     public void onRightOptionClick() {
         int reviewId = owner.fragment.comment.getReview_id();
-        owner.fragment.presenter.deleteReview2(Integer.valueOf(reviewId),
+        owner.fragment.presenter.deleteReview(Integer.valueOf(reviewId),
                 Integer.valueOf(-1), owner.fragment.newsType);
     }
 }

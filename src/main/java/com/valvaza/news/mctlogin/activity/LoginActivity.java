@@ -360,7 +360,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (presenter == null) {
             presenter = new LoginPresenter(this);
         }
-        presenter.threePartyLogin2(params);
+        presenter.threePartyLogin(params);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -104,7 +104,7 @@ public class InputInvitationCodeActivity extends BaseActivity<InvitationCodePres
                 // is submitted.
                 BehaviourManager.getInstance().getBehaviour().initData(1, "我的/输入邀请码", this.editText.getText().toString());
                 BehaviourManager.getInstance().getBehaviour().postBehaviour(this);
-                this.presenter.inputInvitationCode2(this.editText.getText().toString());
+                this.presenter.inputInvitationCode(this.editText.getText().toString());
                 return;
             }
             finish();

@@ -24,6 +24,6 @@ class InvitationCodeLeftOptionListener implements ReleaseExitPopup.OnLeftOptionC
         // without trimming.
         BehaviourManager.getInstance().getBehaviour().initData(1, "我的/输入邀请码", activity.editText.getText().toString());
         BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
-        ((InvitationCodePresenter) activity.presenter).inputInvitationCode2(activity.editText.getText().toString());
+        ((InvitationCodePresenter) activity.presenter).inputInvitationCode(activity.editText.getText().toString());
     }
 }

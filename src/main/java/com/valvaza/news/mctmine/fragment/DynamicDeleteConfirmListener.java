@@ -24,7 +24,7 @@ class DynamicDeleteConfirmListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((DynamicPresenter) this.listener.fragment.presenter).deleteDynamic2(this.listener.fragment.adapter.getDynamicId(this.position), this.position);
+        ((DynamicPresenter) this.listener.fragment.presenter).deleteDynamic(this.listener.fragment.adapter.getDynamicId(this.position), this.position);
         // The dialog closes right after the delete request is issued.
         this.dialog.dismiss();
     }

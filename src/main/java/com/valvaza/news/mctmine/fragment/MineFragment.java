@@ -1118,7 +1118,7 @@ public class MineFragment extends BaseFragment<LoginPresenter> implements LoginV
 
         ThreeLoginEntity.ThreeLoginBean loginBean = new ThreeLoginEntity.ThreeLoginBean(openid, accessToken, nickname, null, type, null, null, source);
         String jsonInfo = new Gson().toJson(loginBean);
-        presenter.threePartyLogin2(jsonInfo);
+        presenter.threePartyLogin(jsonInfo);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class UserDynamicFragment extends BaseFragment<DynamicPresenter> implemen
             if (type == 4) {
                 type = 3;
             }
-            presenter.cancelPraise2(reviewId, type, position);
+            presenter.cancelPraise(reviewId, type, position);
 
         } else {    // 普通动态点赞
             int id = adapter.getDynamicActionId(position);

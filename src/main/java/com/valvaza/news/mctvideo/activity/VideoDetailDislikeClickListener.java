@@ -39,13 +39,13 @@ class VideoDetailDislikeClickListener implements View.OnClickListener {
             // Only the tag changes here; e.g. tag 3 becomes 2 on undo and 4 on dislike.
             int count = Integer.valueOf(activity.contentHolder.mTvDislikeCount.getTag().toString()) - 1;
             activity.contentHolder.mTvDislikeCount.setTag(count);
-            activity.presenter.cancelTread2(activity.newsId);
+            activity.presenter.cancelTread(activity.newsId);
         } else {
             BehaviourManager.getInstance().getDetailBehaviour().setIs_tread(true);
             activity.contentHolder.mTvDislikeCount.setSelected(true);
             int count = Integer.valueOf(activity.contentHolder.mTvDislikeCount.getTag().toString()) + 1;
             activity.contentHolder.mTvDislikeCount.setTag(count);
-            activity.presenter.addTread2(activity.newsId);
+            activity.presenter.addTread(activity.newsId);
         }
 
 

@@ -47,7 +47,7 @@ class VideoDetailLikeClickListener implements View.OnClickListener {
             activity.contentHolder.mTvLikeCount.setTag(count);
             activity.presenter.cancelPraise(activity.newsId.longValue());
         } else {
-            // Liking shows the tip popup, adds one to the count, then sends praise2.
+            // Liking shows the tip popup, adds one to the count, then sends praise.
             activity.likeTipPopup.show(activity.contentHolder.mViewPraise);
 
             activity.contentHolder.mTvLikeCount.setSelected(true);
@@ -58,7 +58,7 @@ class VideoDetailLikeClickListener implements View.OnClickListener {
                 activity.contentHolder.mTvLikeCount.setText(R.string.praise);
             }
             activity.contentHolder.mTvLikeCount.setTag(count2);
-            activity.presenter.praise2(activity.newsId.longValue());
+            activity.presenter.praise(activity.newsId.longValue());
         }
 
         // Runs after either branch, but not when a guard above returned early.

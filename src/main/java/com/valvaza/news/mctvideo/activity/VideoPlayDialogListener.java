@@ -47,7 +47,7 @@ class VideoPlayDialogListener implements VideoPlayVideoDialog.OnMenuClickListene
             parent.parent.activity.contentHolder.mTvLikeCount.setTag(count);
         } else {
             parent.parent.activity.presenter
-                    .praise2(parent.parent.activity.videoDetail.getNews_id());
+                    .praise(parent.parent.activity.videoDetail.getNews_id());
 
             int count = Integer.valueOf(parent.parent.activity.contentHolder.mTvLikeCount.getTag().toString());
             count += 1;

@@ -65,7 +65,7 @@ class VideoItemActionListener implements VideoNewsAdapter.VideoItemListener {
         }else {
             // Non-live items use praise when shown and cancelPraise when not.
             if (isShown) {
-                fragment.presenter.praise3(fragment.videoAdapter.getItem(position).getNews_id());
+                fragment.presenter.praise(fragment.videoAdapter.getItem(position).getNews_id());
             } else {
                 fragment.presenter.cancelPraise(fragment.videoAdapter.getItem(position).getNews_id());
             }

@@ -37,7 +37,7 @@ public class DynamicPresenter extends BasePresenter<DynamicView> {
     }
 
     //删除帖子
-    public void deleteDynamic2(int id, final int position) {
+    public void deleteDynamic(int id, final int position) {
         Observable<BaseBean<String>> observable = RetrofitManager.getInstance().getMineApi().deleteDynamic(id);
         // Progress is shown before the request. DeleteDynamicSubscriber hides it through
         // hideLoading2 on both a response and an error.
@@ -63,7 +63,7 @@ public class DynamicPresenter extends BasePresenter<DynamicView> {
     }
 
     //移除赞
-    public void cancelPraise2(long modId, int source, final int position) {
+    public void cancelPraise(long modId, int source, final int position) {
         Observable<BaseBean<String>> observable = RetrofitManager.getInstance()
                 .getMineApi().cancelPraise(modId, source);
         subscribe(observable, new CancelPraiseSubscriber(this, position));

@@ -17,7 +17,7 @@ public class InvitationCodePresenter extends BasePresenter<StatusView> {
         super(view);
     }
     //输入邀请码
-    public void inputInvitationCode2(String invitationCode) {
+    public void inputInvitationCode(String invitationCode) {
         Observable<BaseBean<String>> observable = RetrofitManager.getInstance().getMineJavaApi().inputInvitationCode(invitationCode);
         // showStatusEmpty is called before the request. InvitationCodeSubscriber then calls
         // refreshStatus whatever the outcome, and hideStatusLoading only on state 1.
