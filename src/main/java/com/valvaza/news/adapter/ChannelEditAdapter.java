@@ -37,7 +37,7 @@ public class ChannelEditAdapter extends NewsListAdapter {
         if (ivX != null) {
             if (editable) {
                 ivX.setVisibility(View.VISIBLE);
-                ivX.setImageDrawable(AppUtils.getResources2().getDrawable(R.mipmap.ico_dle_dynamic));
+                ivX.setImageDrawable(AppUtils.getResources().getDrawable(R.mipmap.ico_dle_dynamic));
                 helper.addOnClickListener(R.id.iv_x);
             } else {
                 ivX.setVisibility(View.GONE);

@@ -14,9 +14,9 @@ class FavoriteShortVideoAdapter(
      */
     override fun getHisIds(): LongArray {
         val ids = LongArray(getSelectedCount())
-        for (i in 0 until getDelPositions2().size)
+        for (i in 0 until getDelPositions().size)
             // The cast holds because this adapter is built from FavoriteShortVideo items.
-            ids[i] = (mData[getDelPositions2()[i]] as FavoriteShortVideo).collectId.toLong()
+            ids[i] = (mData[getDelPositions()[i]] as FavoriteShortVideo).collectId.toLong()
         return ids
     }
 

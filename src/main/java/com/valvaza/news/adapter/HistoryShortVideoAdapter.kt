@@ -105,7 +105,7 @@ open class HistoryShortVideoAdapter(
 
     fun getSelectedCount() = delPositions.size
 
-    fun getDelPositions2() = delPositions
+    fun getDelPositions() = delPositions
 
     override fun convert(helper: BaseViewHolder, item: HistoryShortVideo?) {
         //适配宽高，保持图片比例，调整item高度

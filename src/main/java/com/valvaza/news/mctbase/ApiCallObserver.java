@@ -62,8 +62,8 @@ class ApiCallObserver<T> implements Observer<T> {
                     EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(System.currentTimeMillis(), true, callback.toString(), ""));
                 }
             } else {
-                Resources resources = AppUtils.getResources2();
-                String pkgName = AppUtils.getPackageName2();
+                Resources resources = AppUtils.getResources();
+                String pkgName = AppUtils.getPackageName();
                 // Other states look up a string named code_ plus the state, e.g. state 1201 gives
                 // code_1201. If none exists, getIdentifier returns 0 and the server message is
                 // shown instead.

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BaseMvpFragment<T extends BasePresenter> extends LazyLoadFragment implements BaseView {
     public Activity activity;
     public T presenter;
-    protected View rootView2;
+    protected View rootView;
     public PermissionWarnManager permissionCallback;
     public StateView stateView;
     private ProgressDialog progressDialog;
@@ -130,10 +130,10 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends LazyLoadF
         // Inflation, binding and the init hooks run only on the first call. After that, the cached
         // view is taken out of its old parent, since a view with a parent cannot be added to
         // another container.
-        if (this.rootView2 == null) {
-            this.rootView2 = layoutInflater.inflate(getLayoutId(), viewGroup, false);
+        if (this.rootView == null) {
+            this.rootView = layoutInflater.inflate(getLayoutId(), viewGroup, false);
             // Binding comes before initView so that bound fields are ready inside the hooks.
-            ButterKnife.bind(this, this.rootView2);
+            ButterKnife.bind(this, this.rootView);
             // Subclasses may override getStateViewTarget to put the state view somewhere other
             // than the root.
             if (getStateViewTarget() != null) {
@@ -147,16 +147,16 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends LazyLoadF
                 }
             }
             // Fixed hook order: initView, then initData, then onViewReady.
-            initView(this.rootView2);
+            initView(this.rootView);
             initData();
             onViewReady();
         } else {
-            ViewGroup oldParent = (ViewGroup) this.rootView2.getParent();
+            ViewGroup oldParent = (ViewGroup) this.rootView.getParent();
             if (oldParent != null) {
-                oldParent.removeView(this.rootView2);
+                oldParent.removeView(this.rootView);
             }
         }
-        return this.rootView2;
+        return this.rootView;
     }
 
     @Override
@@ -170,7 +170,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends LazyLoadF
         }
         // The cached view is released here, not in onDestroyView, so it survives view destruction
         // while the fragment instance lives.
-        this.rootView2 = null;
+        this.rootView = null;
     }
 
     @Override
@@ -231,7 +231,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends LazyLoadF
     }
 
     public View getStateViewTarget() {
-        return this.rootView2;
+        return this.rootView;
     }
 
     /**

@@ -81,12 +81,12 @@ public class AppUtils {
         return BaseApplication.getMainThreadId();
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return getAppContext().getResources();
     }
 
     public static String getString2(int id) {
-        return getResources2().getString(id);
+        return getResources().getString(id);
     }
 
     public static String getString(int id) {
@@ -98,15 +98,15 @@ public class AppUtils {
     }
 
     public static String getStringWithArgs(int id, Object... formatArgs) {
-        return getResources2().getString(id, formatArgs);
+        return getResources().getString(id, formatArgs);
     }
 
-    public static String[] getStringArray2(int id) {
-        return getResources2().getStringArray(id);
+    public static String[] getStringArray(int id) {
+        return getResources().getStringArray(id);
     }
 
     public static int getColor2(int id) {
-        return getResources2().getColor(id);
+        return getResources().getColor(id);
     }
 
     public static int getColor(int id) {
@@ -123,7 +123,7 @@ public class AppUtils {
         }
     }
 
-    public static void postDelayed2(Runnable runnable, int delayMillis) {
+    public static void postDelayed(Runnable runnable, int delayMillis) {
         // Always queued, even when called on the main thread.
         getMainHandler().postDelayed(runnable, delayMillis);
     }
@@ -337,7 +337,7 @@ public class AppUtils {
     }
 
     public static int dpToPx(int valueInDp) {
-        DisplayMetrics metrics = getResources2().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         // Adding 0.5 rounds to the nearest pixel: 3 dp at density 2.625 is 7.875, giving 8 px.
         return (int) (valueInDp * metrics.density + 0.5f);
     }
@@ -347,14 +347,14 @@ public class AppUtils {
     }
 
     public static int spToPx(float sp) {
-        final float scale = getResources2().getDisplayMetrics().scaledDensity;
+        final float scale = getResources().getDisplayMetrics().scaledDensity;
         // scaledDensity includes the user's font scale, so the result follows the system text
         // size.
         return (int) (sp * scale + 0.5f);
     }
 
     public static float dpToPxFloat(int valueInDp) {
-        DisplayMetrics metrics = getResources2().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         // The 0.5 is added without truncation, so 10 dp at density 2.0 returns 20.5.
         return valueInDp * metrics.density + 0.5f;
     }
@@ -451,7 +451,7 @@ public class AppUtils {
         return metrics.density;
     }
 
-    public static String getPackageName2() {
+    public static String getPackageName() {
         return getAppContext().getPackageName();
     }
 

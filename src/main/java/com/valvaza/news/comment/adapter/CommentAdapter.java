@@ -96,10 +96,10 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<Comment.ReviewList
                 // Any other style sets no background, so a recycled view keeps its previous one.
                 switch (style) {
                     case 1:
-                        holder.getView(R.id.ll_parent).setBackground(AppUtils.getResources2().getDrawable(R.drawable.bg_item_comment_news));
+                        holder.getView(R.id.ll_parent).setBackground(AppUtils.getResources().getDrawable(R.drawable.bg_item_comment_news));
                         break;
                     case 2:
-                        holder.getView(R.id.ll_parent).setBackground(AppUtils.getResources2().getDrawable(R.drawable.bg_item_comment_gallery));
+                        holder.getView(R.id.ll_parent).setBackground(AppUtils.getResources().getDrawable(R.drawable.bg_item_comment_gallery));
                         break;
                 }
                 TextView tvContent = holder.getView(R.id.tv_content);

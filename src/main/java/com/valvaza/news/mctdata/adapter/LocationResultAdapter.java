@@ -83,7 +83,7 @@ public class LocationResultAdapter extends BaseQuickAdapter<AutocompletePredicti
         }
     }
 
-    public String getPlaceId2(int position) {
+    public String getPlaceId(int position) {
         // position must be in range for the current data.
         return mData.get(position).getPlaceId();
     }

@@ -16,7 +16,7 @@ internal class CheckBoxClickListener(fragment: ShortVideoFavoriteFragment) : Bas
         R.id.checkBox -> {
           // Toggle first, so the delete button reflects the new selection.
           fragment.requireAdapter().toggleSelect(position)
-          val positionList = fragment.requireAdapter().getDelPositions2()
+          val positionList = fragment.requireAdapter().getDelPositions()
           // With no selection, the button is disabled and shows the plain delete text in fav_title
           // colour. Otherwise it is enabled and shows the count in colorPrimary.
           val isEmpty: Boolean = positionList.isEmpty()

@@ -16,7 +16,7 @@ internal class CheckBoxClickListener2(
             fragment.getHistoryAdapter().toggleSelect(position)
             // The delete button follows the selection: with nothing selected it is disabled and
             // plain, otherwise enabled and showing the count through delete_format.
-            val empty = fragment.getHistoryAdapter().getDelPositions2().isEmpty()
+            val empty = fragment.getHistoryAdapter().getDelPositions().isEmpty()
             with(fragment.requireView()) {
                 findViewById<TextView>(R.id.tvDelete).isEnabled = !empty
                 findViewById<TextView>(R.id.tvDelete).text =

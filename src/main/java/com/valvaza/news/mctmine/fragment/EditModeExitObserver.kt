@@ -29,7 +29,7 @@ internal class EditModeExitObserver(private val host: ShortVideoFavoriteFragment
                 requireView().findViewById<RelativeLayout>(R.id.rlDelete).visibility = View.GONE
                 adapter.setSelectMode(false)
 
-                adapter.getDelPositions2().clear()
+                adapter.getDelPositions().clear()
 
                 listener?.hideLoading()
                 //刚把数据删空，显示没有进行编辑

@@ -20,7 +20,7 @@ internal class ExitEditObserver<T>(
                 findViewById<TextView>(R.id.tvDelete).text = UIUtils.getString(R.string.delete)
                 findViewById<RelativeLayout>(R.id.rlDelete).visibility = View.GONE
                 fragment.getHistoryAdapter().setSelectMode(false)
-                fragment.getHistoryAdapter().getDelPositions2().clear()
+                fragment.getHistoryAdapter().getDelPositions().clear()
                 fragment.getListener()?.hideLoading()
                 // With no rows left the empty state shows at once, before the reload below
                 // answers.

@@ -20,7 +20,7 @@ internal class ItemClickListener(fragment: ShortVideoFavoriteFragment) : BaseQui
 
       val checkBox = view.findViewById<View>(R.id.checkBox) as SmoothCheckBox
       fragment.requireAdapter().toggleSelect(position)
-      val positionList = fragment.requireAdapter().getDelPositions2()
+      val positionList = fragment.requireAdapter().getDelPositions()
       val isEmpty: Boolean = positionList.isEmpty()
       fragment.view!!.findViewById<TextView>(R.id.tvDelete).isEnabled = !isEmpty
       fragment.view!!.findViewById<TextView>(R.id.tvDelete).text = if(isEmpty){

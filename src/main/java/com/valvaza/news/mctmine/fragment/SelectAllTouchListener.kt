@@ -25,7 +25,7 @@ class SelectAllTouchListener internal constructor(private val host:ShortVideoFav
             }
             // The delete button follows delPositions2, not the toggle, so select-all on an empty
             // list still leaves delete disabled.
-            val zero = adapter.getDelPositions2().isEmpty()
+            val zero = adapter.getDelPositions().isEmpty()
             requireView().findViewById<TextView>(R.id.tvDelete).isEnabled = !zero
             // With 3 items selected, delete_format is filled with 3.
             requireView().findViewById<TextView>(R.id.tvDelete).text = if (zero) AppUtils.getString2(R.string.delete) else AppUtils.getString2(R.string.delete_format).format(adapter.getSelectedCount())

@@ -23,7 +23,7 @@ class SelectAllTouchListener2(private val fragment: ShortVideoHistoryFragment) :
             }
             // Button state is read back from the adapter, not inferred from the toggle, so label
             // and enablement match what selectAll actually selected.
-            val empty = fragment.getHistoryAdapter().getDelPositions2().isEmpty()
+            val empty = fragment.getHistoryAdapter().getDelPositions().isEmpty()
             with(findViewById<TextView>(R.id.tvDelete)) { isEnabled = !empty }
             with(findViewById<TextView>(R.id.tvDelete)) {
                 text = if (empty) UIUtils.getString(R.string.delete) else String.format(

@@ -18,7 +18,7 @@ internal class VideoItemClickListener(private val fragment: ShortVideoHistoryFra
         if (fragment.getHistoryAdapter().isSelectMode()) {
             val smoothCheckBox = view.findViewById<View>(R.id.checkBox) as SmoothCheckBox
             fragment.getHistoryAdapter().toggleSelect(position)
-            val empty = fragment.getHistoryAdapter().getDelPositions2().isEmpty()
+            val empty = fragment.getHistoryAdapter().getDelPositions().isEmpty()
             with(fragment.requireView()) {
                 findViewById<TextView>(R.id.tvDelete).isEnabled = !empty
                 findViewById<TextView>(R.id.tvDelete).text =

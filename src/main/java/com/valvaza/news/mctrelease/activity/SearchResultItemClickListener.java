@@ -27,6 +27,6 @@ class SearchResultItemClickListener implements BaseQuickAdapter.OnItemClickListe
             }
         }
 
-        ((PlacesPresenter) activity.presenter).fetchPlaceDetails(activity.adapter.getPlaceId2(position));
+        ((PlacesPresenter) activity.presenter).fetchPlaceDetails(activity.adapter.getPlaceId(position));
     }
 }

@@ -340,7 +340,7 @@ public class ReleasePopupMenu implements View.OnClickListener, LoginCallback {
     }
 
     static {
-        final Resources rsx = AppUtils.getResources2();
+        final Resources rsx = AppUtils.getResources();
         final int firstUnit = rsx.getDimensionPixelSize(R.dimen.release_dialog_first_top_to_bottom);
         final int secondUnit = rsx.getDimensionPixelSize(R.dimen.release_dialog_second_top_to_bottom);
         final int thirdUnit = rsx.getDimensionPixelSize(R.dimen.release_dialog_third_top_to_bottom);
@@ -395,7 +395,7 @@ public class ReleasePopupMenu implements View.OnClickListener, LoginCallback {
             // At 150 ms this sets the sub-types container to GONE, which is earlier than the 200
             // ms HideViewRunnable posted by animateOutEstateSubTypes. That runnable then finds the
             // view already GONE.
-            AppUtils.postDelayed2(new DelayedHideRunnable(this), 150);
+            AppUtils.postDelayed(new DelayedHideRunnable(this), 150);
         } else {
             animateOutPrimary();
             AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);

@@ -200,10 +200,10 @@ public class VideoFragment extends BaseFragment<ChannelPresenter> implements Vid
 
     @Override
     public View getStateViewTarget() {
-        // When rootView2 exists, the state view covers only ll_container instead of the default
+        // When rootView exists, the state view covers only ll_container instead of the default
         // target.
-        if (rootView2 != null) {
-            return rootView2.findViewById(R.id.ll_container);
+        if (rootView != null) {
+            return rootView.findViewById(R.id.ll_container);
         }
         return super.getStateViewTarget();
     }

@@ -86,7 +86,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
     final void loadImage(int position, LongImageView longImageView, ImageView imageView, View view) {
         longImageView.load(this.imageUrls.get(position), new ImageLoadCallback(this, imageView, view));
         // show the error view if the spinner is still visible after 30 s
-        AppUtils.postDelayed2(new ImageTimeoutRunnable(this, imageView, view), 30000);
+        AppUtils.postDelayed(new ImageTimeoutRunnable(this, imageView, view), 30000);
     }
 
     final void hideView(ImageView imageView) {

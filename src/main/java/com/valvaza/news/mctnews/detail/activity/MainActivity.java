@@ -605,7 +605,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements View.On
         FacebookSdk.setAutoLogAppEventsEnabled(true);
 
         // Starts after a 5 second delay.
-        AppUtils.postDelayed2(new StartImageServiceTask(MainActivity.this), 5000);
+        AppUtils.postDelayed(new StartImageServiceTask(MainActivity.this), 5000);
 
         FileUtils.fetchUrlContent(this);
 

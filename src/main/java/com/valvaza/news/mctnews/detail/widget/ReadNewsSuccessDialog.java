@@ -48,7 +48,7 @@ public class ReadNewsSuccessDialog extends Dialog {
      */
     protected void scheduleAutoDismiss (){
         try{
-            AppUtils.postDelayed2(new Runnable() {
+            AppUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     try{

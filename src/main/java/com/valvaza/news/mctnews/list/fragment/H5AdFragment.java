@@ -1284,7 +1284,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
 
     public void refreshIfNeeded() {
         if (needAutoRefreshForList("news")) {
-            if (rootView2 == null) {
+            if (rootView == null) {
                 return;
             }
             stateView.showLoading();
@@ -1299,7 +1299,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
     /** 刷新当前频道 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshNewsEvent refreshEvent) {
-        if (rootView2 == null) {
+        if (rootView == null) {
             return;
         }
         String realChannelId = channelId + "";
@@ -1322,7 +1322,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTabVideoRefreshEvent(TabVideoRefreshEvent event) {
-        if (rootView2 == null) {
+        if (rootView == null) {
             return;
         }
         stateView.showLoading();

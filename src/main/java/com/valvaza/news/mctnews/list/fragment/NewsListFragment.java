@@ -535,9 +535,9 @@ public class NewsListFragment extends BaseMvpFragment<ChannelPresenter2> impleme
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshNewsEvent event) {
-        // Ignored until rootView2 is set. Acts only for this channel and only while no refresh is
+        // Ignored until rootView is set. Acts only for this channel and only while no refresh is
         // running.
-        if (null == rootView2) return;
+        if (null == rootView) return;
         String channel = "" + this.channelId;
         if (event.getChannelId().equals(channel) && mRefreshLayout.getState() != RefreshState.Refreshing) {
             if (!NetworkUtils.isConnected(activity)) {

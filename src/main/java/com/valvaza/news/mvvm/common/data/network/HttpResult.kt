@@ -32,7 +32,7 @@ abstract class HttpResult<T>: ApiObserver<T> {
             else -> {
                 // Looks for a string resource named "code_<code>". getIdentifier returns 0 when
                 // there is none, so the server message is shown instead.
-                val codeStrResID : Int = AppUtils.getResources2().getIdentifier("code_" + apiException.code, "string", AppUtils.getPackageName2())
+                val codeStrResID : Int = AppUtils.getResources().getIdentifier("code_" + apiException.code, "string", AppUtils.getPackageName())
                 if (codeStrResID > 0) {
                     AppUtils.showToastStringRes(codeStrResID)
                 }else{

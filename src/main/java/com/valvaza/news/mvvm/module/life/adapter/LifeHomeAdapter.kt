@@ -201,7 +201,7 @@ class LifeHomeAdapter(cards: List<EntranceCard>?) :
                             ivEntrance.setImageResource(
                                 ivEntrance.resources.getIdentifier(
                                     it.replace("R.drawable.", ""), "drawable",
-                                    AppUtils.getPackageName2()
+                                    AppUtils.getPackageName()
                                 )
                             )
                         }

@@ -32,7 +32,7 @@ abstract class BaseLoginObserver<T>(disposableOwner: DisposableOwner) : HttpResu
             }
             else -> {
                 //优先显示本地与错误码对应的文案，没有时再显示接口返回的文案
-                val res = AppUtils.getResources2().getIdentifier("code_" + apiException.code, "string", AppUtils.getPackageName2())
+                val res = AppUtils.getResources().getIdentifier("code_" + apiException.code, "string", AppUtils.getPackageName())
                 // getIdentifier returns 0 when no "code_<n>" string exists, so the server message
                 // is shown instead.
                 if (res > 0) {
