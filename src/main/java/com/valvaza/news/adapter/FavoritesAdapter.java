@@ -36,7 +36,7 @@ public class FavoritesAdapter extends NewsListAdapter {
         super.convert(helper, item);
         View line = helper.getView(R.id.viewLine);
         if (line != null) {
-            line.setBackgroundColor(AppUtils.getColor2(R.color.common_border_gray));
+            line.setBackgroundColor(AppUtils.getColor(R.color.common_border_gray));
         }
         if (editable) {
             helper.getView(R.id.checkBox).setVisibility(View.VISIBLE);
@@ -62,7 +62,7 @@ public class FavoritesAdapter extends NewsListAdapter {
             ivX.setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_time, DateUtils.getRelativeTime(item.getRelease_timestamp()))
-                .setText(R.id.tv_comment_num, String.format(AppUtils.getString2(R.string.comment_user_review_text), item.getReview_count()));
+                .setText(R.id.tv_comment_num, String.format(AppUtils.getString(R.string.comment_user_review_text), item.getReview_count()));
     }
 
     @Override

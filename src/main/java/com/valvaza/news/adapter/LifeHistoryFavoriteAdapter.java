@@ -207,8 +207,8 @@ public class LifeHistoryFavoriteAdapter extends BaseMultiItemQuickAdapter<BaseLi
         if (item.getPrice().compareTo(new BigDecimal(0)) < 0) {
             housePrice.setText(R.string.release_estate_price_negotiate);
         } else {
-            if (item.getSaleMethod().equals(AppUtils.getString2(R.string.release_estate_lease)))
-                housePrice.setText("$" + SearchTextUtils.formatDecimal(item.getPrice()) + AppUtils.getString2(R.string.release_estate_price_unit));
+            if (item.getSaleMethod().equals(AppUtils.getString(R.string.release_estate_lease)))
+                housePrice.setText("$" + SearchTextUtils.formatDecimal(item.getPrice()) + AppUtils.getString(R.string.release_estate_price_unit));
             else
                 housePrice.setText("$" + SearchTextUtils.formatDecimal(item.getPrice()));
         }
@@ -216,7 +216,7 @@ public class LifeHistoryFavoriteAdapter extends BaseMultiItemQuickAdapter<BaseLi
         // The per-area price is hidden for lease and transfer sale methods and for a negotiable
         // price.
         TextView housePerSize = (TextView) holder.getView(R.id.tv_life_house_area_price);
-            if (item.getSaleMethod().equals(AppUtils.getString2(R.string.release_state_lease)) || item.getSaleMethod().equals(AppUtils.getString2(R.string.release_state_trans))) {
+            if (item.getSaleMethod().equals(AppUtils.getString(R.string.release_state_lease)) || item.getSaleMethod().equals(AppUtils.getString(R.string.release_state_trans))) {
                 housePerSize.setVisibility(View.GONE);
             }else {
                 if (item.getPrice().compareTo(new BigDecimal(0)) < 0) {
@@ -383,12 +383,12 @@ public class LifeHistoryFavoriteAdapter extends BaseMultiItemQuickAdapter<BaseLi
         if (item.getPrice().toString().equals("0") || item.getPrice().toString().equals("0.0")) {
             sellerPrice.setText("");
         } else {
-            sellerPrice.setText("$" + item.getPrice() + AppUtils.getString2(R.string.seller_price));
+            sellerPrice.setText("$" + item.getPrice() + AppUtils.getString(R.string.seller_price));
         }
         TextView sellerType = (TextView) help.getView(R.id.tv_seller_tag);
         sellerType.setText(item.getTag());
         TextView sellerAddress = (TextView) help.getView(R.id.tv_seller_address);
-        sellerAddress.setText(AppUtils.getString2(R.string.address) + item.getAddress());
+        sellerAddress.setText(AppUtils.getString(R.string.address) + item.getAddress());
     }
 
     /**

@@ -88,7 +88,7 @@ public class UserDynamicAdapter extends BaseMultiItemQuickAdapter<UserDynamicBea
         } else {
             nameText = userName;
             if (nameText == null) {
-                nameText = AppUtils.getString2(R.string.unknow_user);
+                nameText = AppUtils.getString(R.string.unknow_user);
             }
         }
         // A nonzero action_timestamp is shown as relative time. When it is 0 the action_time
@@ -118,12 +118,12 @@ public class UserDynamicAdapter extends BaseMultiItemQuickAdapter<UserDynamicBea
         if (item.getPraise_count() > 0) {
             helper.setText(R.id.tv_like_count, VideoUtils.formatPlayCount(item.getPraise_count(), 1));
         } else {
-            helper.setText(R.id.tv_like_count, AppUtils.getString2(R.string.like));
+            helper.setText(R.id.tv_like_count, AppUtils.getString(R.string.like));
         }
         if (item.getReview_count() > 0) {
             helper.setText(R.id.tv_comment_count, VideoUtils.formatPlayCount(item.getReview_count(), 1));
         } else {
-            helper.setText(R.id.tv_comment_count, AppUtils.getString2(R.string.comment));
+            helper.setText(R.id.tv_comment_count, AppUtils.getString(R.string.comment));
         }
         String avatar = "";
         if (anonymous) {
@@ -140,11 +140,11 @@ public class UserDynamicAdapter extends BaseMultiItemQuickAdapter<UserDynamicBea
         if (item.isIs_praise()) {
             helper.setImageResource(R.id.iv_like, R.drawable.icon_dynamic_like_selected);
             ((TextView) helper.getView(R.id.tv_like_count))
-                    .setTextColor(AppUtils.getColor2(R.color.comment_text_red));
+                    .setTextColor(AppUtils.getColor(R.color.comment_text_red));
         } else {
             helper.setImageResource(R.id.iv_like, R.drawable.icon_dynamic_like);
             ((TextView) helper.getView(R.id.tv_like_count))
-                    .setTextColor(AppUtils.getColor2(R.color.dynamic_text_gray));
+                    .setTextColor(AppUtils.getColor(R.color.dynamic_text_gray));
         }
         helper.getView(R.id.iv_delete).setVisibility(anonymous ? View.VISIBLE : View.GONE);
 
@@ -248,19 +248,19 @@ public class UserDynamicAdapter extends BaseMultiItemQuickAdapter<UserDynamicBea
                 holder.setImageResource(R.id.iv_like, R.drawable.icon_dynamic_like_selected);
                 if (holder.getItemViewType() == 1) {
                     ((TextView) holder.getView(R.id.tvPraise))
-                            .setTextColor(AppUtils.getColor2(R.color.comment_text_red));
+                            .setTextColor(AppUtils.getColor(R.color.comment_text_red));
                 } else {
                     ((TextView) holder.getView(R.id.tv_like_count))
-                            .setTextColor(AppUtils.getColor2(R.color.comment_text_red));
+                            .setTextColor(AppUtils.getColor(R.color.comment_text_red));
                 }
             } else {
                 holder.setImageResource(R.id.iv_like, R.drawable.icon_dynamic_like);
                 if (holder.getItemViewType() == 1) {
                     ((TextView) holder.getView(R.id.tvPraise))
-                            .setTextColor(AppUtils.getColor2(R.color.dynamic_text_gray));
+                            .setTextColor(AppUtils.getColor(R.color.dynamic_text_gray));
                 } else {
                     ((TextView) holder.getView(R.id.tv_like_count))
-                            .setTextColor(AppUtils.getColor2(R.color.dynamic_text_gray));
+                            .setTextColor(AppUtils.getColor(R.color.dynamic_text_gray));
                 }
             }
             if (newsListBean.getPraise_count() > 0) {
@@ -271,9 +271,9 @@ public class UserDynamicAdapter extends BaseMultiItemQuickAdapter<UserDynamicBea
                 }
             } else {
                 if (holder.getItemViewType() == 1) {
-                    holder.setText(R.id.tvPraise, AppUtils.getString2(R.string.like));
+                    holder.setText(R.id.tvPraise, AppUtils.getString(R.string.like));
                 } else {
-                    holder.setText(R.id.tv_like_count, AppUtils.getString2(R.string.like));
+                    holder.setText(R.id.tv_like_count, AppUtils.getString(R.string.like));
                 }
             }
         }
@@ -293,7 +293,7 @@ public class UserDynamicAdapter extends BaseMultiItemQuickAdapter<UserDynamicBea
         } else {
             nameText = userName;
             if (nameText == null) {
-                nameText = AppUtils.getString2(R.string.unknow_user);
+                nameText = AppUtils.getString(R.string.unknow_user);
             }
         }
         // Unlike convertNormal, a zero timestamp here makes action_time get parsed into relative
@@ -320,12 +320,12 @@ public class UserDynamicAdapter extends BaseMultiItemQuickAdapter<UserDynamicBea
         if (item.getPraise_count() > 0) {
             helper.setText(R.id.tvPraise, VideoUtils.formatPlayCount(item.getPraise_count(), 1));
         } else {
-            helper.setText(R.id.tvPraise, AppUtils.getString2(R.string.like));
+            helper.setText(R.id.tvPraise, AppUtils.getString(R.string.like));
         }
         if (item.getReview_count() > 0) {
             helper.setText(R.id.tvComment, VideoUtils.formatPlayCount(item.getReview_count(), 1));
         } else {
-            helper.setText(R.id.tvComment, AppUtils.getString2(R.string.comment));
+            helper.setText(R.id.tvComment, AppUtils.getString(R.string.comment));
         }
         String avatar = "";
         if (anonymous) {
@@ -342,11 +342,11 @@ public class UserDynamicAdapter extends BaseMultiItemQuickAdapter<UserDynamicBea
         if (item.isIs_praise()) {
             helper.setImageResource(R.id.iv_like, R.drawable.icon_dynamic_like_selected);
             ((TextView) helper.getView(R.id.tvPraise))
-                    .setTextColor(AppUtils.getColor2(R.color.comment_text_red));
+                    .setTextColor(AppUtils.getColor(R.color.comment_text_red));
         } else {
             helper.setImageResource(R.id.iv_like, R.drawable.icon_dynamic_like);
             ((TextView) helper.getView(R.id.tvPraise))
-                    .setTextColor(AppUtils.getColor2(R.color.dynamic_text_gray));
+                    .setTextColor(AppUtils.getColor(R.color.dynamic_text_gray));
         }
         RecyclerView lifeRecyclerView = helper.getView(R.id.rv_life_pics);
         // getDynamic_thumbArr must not be null, since size() is called on it directly.

@@ -70,7 +70,7 @@ class ApiCallObserver<T> implements Observer<T> {
                 String codeName = "code_" + baseBean.getState();
                 int resId = resources.getIdentifier(codeName, "string", pkgName);
                 if (resId > 0) {
-                    String message = AppUtils.getString2(resId);
+                    String message = AppUtils.getString(resId);
                     AppUtils.showToastStringRes(resId);
                     callback.onNext(result);
                     EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(System.currentTimeMillis(), false, callback.toString(), message));
@@ -108,7 +108,7 @@ class ApiCallObserver<T> implements Observer<T> {
                     if (showErrorToast && EventBusHolder.getInstance().isActive())
                         AppUtils.showToastStringRes(R.string.network_service_error);
                     callback.onError(e);
-                    EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(System.currentTimeMillis(), false, callback.toString(), AppUtils.getString2(R.string.network_service_error)));
+                    EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(System.currentTimeMillis(), false, callback.toString(), AppUtils.getString(R.string.network_service_error)));
                 }
 
                 // This recovery step always runs after callback.onError, whether or not a message
@@ -140,7 +140,7 @@ class ApiCallObserver<T> implements Observer<T> {
                 }
             } else {
                 callback.onError(e);
-                EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(System.currentTimeMillis(), false, callback.toString(), AppUtils.getString2(R.string.network_service_error)));
+                EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(System.currentTimeMillis(), false, callback.toString(), AppUtils.getString(R.string.network_service_error)));
             }
         } else {
             // Errors that are not ApiException, such as network failures, get only the generic
@@ -148,7 +148,7 @@ class ApiCallObserver<T> implements Observer<T> {
             if (showErrorToast && EventBusHolder.getInstance().isActive())
                 AppUtils.showToastStringRes(R.string.network_service_error);
             callback.onError(e);
-            EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(System.currentTimeMillis(), false, callback.toString(), AppUtils.getString2(R.string.network_service_error)));
+            EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(System.currentTimeMillis(), false, callback.toString(), AppUtils.getString(R.string.network_service_error)));
         }
     }
 

@@ -182,11 +182,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         if (progressDialog == null) {
             // show() then setContentView replaces the default layout, so the message must also be
             // written into the custom view's TextView.
-            progressDialog = ProgressDialog.show(this, "", AppUtils.getString2(value));
+            progressDialog = ProgressDialog.show(this, "", AppUtils.getString(value));
             progressDialog.setCancelable(true);
             View view = View.inflate(this, R.layout.view_progress_bar_dialog, null);
             TextView tv = view.findViewById(R.id.message);
-            tv.setText(AppUtils.getString2(value));
+            tv.setText(AppUtils.getString(value));
             progressDialog.setContentView(view);
         }
         progressDialog.show();
@@ -202,11 +202,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             progressDialog.dismiss();
             progressDialog = null;
         }
-        progressDialog = ProgressDialog.show(this, "", AppUtils.getString2(resId));
+        progressDialog = ProgressDialog.show(this, "", AppUtils.getString(resId));
         progressDialog.setCancelable(true);
         View view = View.inflate(this, R.layout.view_progress_bar_dialog, null);
         TextView tv = view.findViewById(R.id.message);
-        tv.setText(AppUtils.getString2(resId));
+        tv.setText(AppUtils.getString(resId));
         progressDialog.setContentView(view);
         progressDialog.show();
         return progressDialog;
@@ -217,11 +217,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      */
     public ProgressDialog getProgressDialog() {
         if (progressDialog == null) {
-            progressDialog = ProgressDialog.show(this, "", AppUtils.getString2(R.string.loading));
+            progressDialog = ProgressDialog.show(this, "", AppUtils.getString(R.string.loading));
             progressDialog.setCancelable(true);
             View view = View.inflate(this, R.layout.view_progress_bar_dialog, null);
             TextView tv = view.findViewById(R.id.message);
-            tv.setText(AppUtils.getString2(R.string.loading));
+            tv.setText(AppUtils.getString(R.string.loading));
             progressDialog.setContentView(view);
         }
         progressDialog.show();

@@ -74,7 +74,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends LazyLoadF
      */
     public ProgressDialog getProgressDialog() {
         if (progressDialog == null) {
-            progressDialog = ProgressDialog.show(getActivity(), "", AppUtils.getString2(R.string.loading));
+            progressDialog = ProgressDialog.show(getActivity(), "", AppUtils.getString(R.string.loading));
             progressDialog.setCancelable(true);
         }
         progressDialog.show();

@@ -65,13 +65,13 @@ public class ApkDownloader {
                     .create().show();
             return;
         }
-        fileName = AppUtils.getString2(R.string.app_name)+version+".apk";
+        fileName = AppUtils.getString(R.string.app_name)+version+".apk";
         DownloadManager.Request request = new DownloadManager
                 .Request(Uri.parse(downloadUrl));
         request.setAllowedOverRoaming(false);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setTitle(fileName);
-        request.setDescription(AppUtils.getString2(R.string.download_loading));
+        request.setDescription(AppUtils.getString(R.string.download_loading));
         request.setVisibleInDownloadsUi(true);
         try{
             File file = new File(Environment.getExternalStoragePublicDirectory(
@@ -105,7 +105,7 @@ public class ApkDownloader {
                 case DownloadManager.STATUS_RUNNING:
                     break;
                 case DownloadManager.STATUS_FAILED:
-                    AppUtils.showShortToast(AppUtils.getString2(R.string.failed_download_version));
+                    AppUtils.showShortToast(AppUtils.getString(R.string.failed_download_version));
                     break;
                 case DownloadManager.STATUS_SUCCESSFUL:
                     openApk();

@@ -107,21 +107,21 @@ public class DateUtils {
 			return DateUtils.formatDate(milliseconds);
 		}
 		if (months > 0) {
-			return months + AppUtils.getString2(R.string.months_ago);
+			return months + AppUtils.getString(R.string.months_ago);
 		}
 		if (weeks > 0) {
-			return weeks + AppUtils.getString2(R.string.weeks_ago);
+			return weeks + AppUtils.getString(R.string.weeks_ago);
 		}
 		if (days > 0) {
-			return days + AppUtils.getString2(R.string.days_ago);
+			return days + AppUtils.getString(R.string.days_ago);
 		}
 		if (hours > 0) {
-			return hours + AppUtils.getString2(R.string.hours_ago);
+			return hours + AppUtils.getString(R.string.hours_ago);
 		}
 		if (minutes > 0) {
-			return minutes + AppUtils.getString2(R.string.minutes_ago);
+			return minutes + AppUtils.getString(R.string.minutes_ago);
 		}
-		return AppUtils.getString2(R.string.recent_time);
+		return AppUtils.getString(R.string.recent_time);
 	}
 	
 	/**
@@ -182,21 +182,21 @@ public class DateUtils {
 			return DateUtils.formatDate(curDate.getTime());
 		}
 		if (months > 0) {
-			return months + AppUtils.getString2(R.string.months_ago);
+			return months + AppUtils.getString(R.string.months_ago);
 		}
 		if (weeks > 0) {
-			return weeks + AppUtils.getString2(R.string.weeks_ago);
+			return weeks + AppUtils.getString(R.string.weeks_ago);
 		}
 		if (days > 0) {
-			return days + AppUtils.getString2(R.string.days_ago);
+			return days + AppUtils.getString(R.string.days_ago);
 		}
 		if (hours > 0) {
-			return hours + AppUtils.getString2(R.string.hours_ago);
+			return hours + AppUtils.getString(R.string.hours_ago);
 		}
 		if (minutes > 0) {
-			return minutes + AppUtils.getString2(R.string.minutes_ago);
+			return minutes + AppUtils.getString(R.string.minutes_ago);
 		}
-		return AppUtils.getString2(R.string.recent_time);
+		return AppUtils.getString(R.string.recent_time);
 	}
 
 	/**

@@ -169,7 +169,7 @@ public class MemberInfo {
         String displayName = getNickname();
         // media status 2: prefix the "not authorized" label
         if (getMediaStatus() == 2) {
-            displayName = AppUtils.getString2(R.string.media_status_not_auth)+ getNickname();
+            displayName = AppUtils.getString(R.string.media_status_not_auth)+ getNickname();
         }
         return displayName;
     }
@@ -276,11 +276,11 @@ public class MemberInfo {
     public static String getMediaStatusText() {
         String text = "";
         if (getMediaStatus() == 1) {
-            text = AppUtils.getString2(R.string.media_status_audit);
+            text = AppUtils.getString(R.string.media_status_audit);
         }
 
         if (getMediaStatus() == 2) {
-            text = AppUtils.getString2(R.string.media_status_not_auth);
+            text = AppUtils.getString(R.string.media_status_not_auth);
         }
 
         return text;
@@ -341,7 +341,7 @@ public class MemberInfo {
     public static String getMediaAuthTip(int mediaStatus) {
         String mediaAuth = "";
         if (mediaStatus == 2) {
-            mediaAuth = AppUtils.getString2(R.string.media_status_not_auth);
+            mediaAuth = AppUtils.getString(R.string.media_status_not_auth);
         }
         return mediaAuth;
     }

@@ -11,7 +11,7 @@ public class OptionDialogUtils {
                                          ReleaseExitPopup.OnLeftOptionClickListener onLeftOptionClickListener,
                                          ReleaseExitPopup.OnRightOptionClickListener onRightOptionClickListener) {
         ReleaseExitPopup releaseExitPopup = new ReleaseExitPopup(context);
-        releaseExitPopup.setTexts(AppUtils.getString2(titleId), AppUtils.getString2(leftTextId), AppUtils.getString2(rightTextId));
+        releaseExitPopup.setTexts(AppUtils.getString(titleId), AppUtils.getString(leftTextId), AppUtils.getString(rightTextId));
         releaseExitPopup.setOnLeftOptionClickListener(onLeftOptionClickListener);
         releaseExitPopup.setOnRightOptionClickListener(onRightOptionClickListener);
         releaseExitPopup.show();

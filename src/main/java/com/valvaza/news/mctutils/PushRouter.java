@@ -210,7 +210,7 @@ public class PushRouter {
                         if (url.contains("rechargeIndex")) {
                             intent = new Intent(context, LifeItemActivity.class);
                             intent.putExtra("life_item_url", url);
-                            intent.putExtra("life_title", AppUtils.getString2(R.string.phone_recharge));
+                            intent.putExtra("life_title", AppUtils.getString(R.string.phone_recharge));
                         } else {
                             intent = new Intent(context, LifeItemActivity.class);
                             intent.putExtra("life_item_url", url);
@@ -222,7 +222,7 @@ public class PushRouter {
                 } else if (url.contains("rechargeIndex")) {
                     intent = new Intent(context, LifeItemActivity.class);
                     intent.putExtra("life_item_url", url);
-                    intent.putExtra("life_title", AppUtils.getString2(R.string.phone_recharge));
+                    intent.putExtra("life_title", AppUtils.getString(R.string.phone_recharge));
                 } else {
                     intent = new Intent(context, LifeItemActivity.class);
                     intent.putExtra("life_item_url", url);
@@ -386,14 +386,14 @@ public class PushRouter {
                     if (MemberInfo.isMediaMember()) {
                         // The toast shows immediately while the intent is being built. The
                         // returned intent only falls back to MainActivity.
-                        AppUtils.showShortToast(AppUtils.getString2(R.string.already_we_media));
+                        AppUtils.showShortToast(AppUtils.getString(R.string.already_we_media));
                         intent.setClass(context, MainActivity.class);
                     } else {
                         intent.setClass(context, ApplyWeMediaActivity.class);
                     }
                 } else {
                     if (MemberInfo.isMediaMember()) {
-                        AppUtils.showShortToast(AppUtils.getString2(R.string.already_we_media));
+                        AppUtils.showShortToast(AppUtils.getString(R.string.already_we_media));
                         intent.setClass(context, MainActivity.class);
                     } else {
                         intent.setClass(context, SmsLoginActivity.class);

@@ -150,7 +150,7 @@ public class VoiceRecorder {
         // An empty recording only shows a toast; the listener gets onStart but no result or
         // failure.
         if (translateFile.length() <= 0) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.invalid_voice));
+            AppUtils.showShortToast(AppUtils.getString(R.string.invalid_voice));
             return;
         }
 

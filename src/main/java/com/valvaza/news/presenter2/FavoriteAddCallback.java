@@ -22,7 +22,7 @@ class FavoriteAddCallback extends BaseObserver<BaseBean<String>> {
         presenter.requestPending = false;
         if (value.getState() == 1) {
             // The success text goes through the view's onError, followed by the success callback.
-            presenter.view.onError(AppUtils.getString2(R.string.add_favorite_success));
+            presenter.view.onError(AppUtils.getString(R.string.add_favorite_success));
             presenter.view.onAddFavoriteSuccess();
         } else {
             presenter.view.onAddFavoriteFailed();

@@ -22,7 +22,7 @@ class FavoriteCancelCallback extends BaseObserver<BaseBean<String>> {
         presenter.requestPending = false;
         if (value.getState() == 1) {
             // The success text goes through onError before onCancelFavoriteSuccess.
-            presenter.view.onError(AppUtils.getString2(R.string.cancel_favorite_success));
+            presenter.view.onError(AppUtils.getString(R.string.cancel_favorite_success));
             presenter.view.onCancelFavoriteSuccess();
         } else {
             presenter.view.onCancelFavoriteFailed();

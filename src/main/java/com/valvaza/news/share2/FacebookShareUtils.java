@@ -24,7 +24,7 @@ public class FacebookShareUtils {
     public static void shareToFacebook(Activity activity, ShareRequestBean bean) {
         ShareLinkContent shareLinkContent = new ShareLinkContent.Builder()
                 .setContentUrl(Uri.parse(TextUtils.isEmpty(bean.getLink()) ? "https://news.example" : bean.getLink()))
-                .setQuote(TextUtils.isEmpty(bean.getTitle()) ? AppUtils.getString2(R.string.share_text) : bean.getTitle())
+                .setQuote(TextUtils.isEmpty(bean.getTitle()) ? AppUtils.getString(R.string.share_text) : bean.getTitle())
                 .build();
 
         // Try the Facebook app directly; fall back to the SDK share dialog
@@ -50,18 +50,18 @@ public class FacebookShareUtils {
      */
     public static void shareToMessenger(Activity activity, ShareRequestBean bean) {
         ShareMessengerURLActionButton button = new ShareMessengerURLActionButton.Builder()
-                .setTitle(AppUtils.getString2(R.string.share_link_desc))
+                .setTitle(AppUtils.getString(R.string.share_link_desc))
                 .setUrl(Uri.parse(TextUtils.isEmpty(bean.getLink()) ? "https://news.example" : bean.getLink()))
                 .build();
 
         ShareMessengerGenericTemplateElement element = new ShareMessengerGenericTemplateElement.Builder()
-                .setTitle(TextUtils.isEmpty(bean.getTitle()) ? AppUtils.getString2(R.string.share_text) : bean.getTitle())
+                .setTitle(TextUtils.isEmpty(bean.getTitle()) ? AppUtils.getString(R.string.share_text) : bean.getTitle())
                 .setImageUrl(Uri.parse(bean.getImageUrl()))
                 .setButton(button)
                 .build();
 
         ShareMessengerGenericTemplateContent content = new ShareMessengerGenericTemplateContent.Builder()
-                .setPageId(AppUtils.getString2(R.string.facebook_app_id))
+                .setPageId(AppUtils.getString(R.string.facebook_app_id))
                 .setGenericTemplateElement(element)
                 .build();
 

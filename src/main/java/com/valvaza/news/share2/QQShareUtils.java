@@ -19,8 +19,8 @@ public class QQShareUtils {
 
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 1);
-        bundle.putString("title", TextUtils.isEmpty(bean.getTitle()) ? AppUtils.getString2(R.string.share_text) : bean.getTitle());
-        bundle.putString("summary", TextUtils.isEmpty(bean.getText()) ? AppUtils.getString2(R.string.share_text) : bean.getText());
+        bundle.putString("title", TextUtils.isEmpty(bean.getTitle()) ? AppUtils.getString(R.string.share_text) : bean.getTitle());
+        bundle.putString("summary", TextUtils.isEmpty(bean.getText()) ? AppUtils.getString(R.string.share_text) : bean.getText());
         // Fall back to the default link when it is missing or not http(s)
         if(TextUtils.isEmpty(bean.getLink())||!bean.getLink().startsWith("http")){
             // This writes back into the caller's bean, so later reads of the link see the default.
@@ -28,7 +28,7 @@ public class QQShareUtils {
         }
         bundle.putString("targetUrl", bean.getLink());
         bundle.putString("imageUrl", bean.getImageUrl());
-        bundle.putString("appName", AppUtils.getString2(R.string.app_name));
+        bundle.putString("appName", AppUtils.getString(R.string.app_name));
         tencent.shareToQQ(activity, bundle, new QQShareCallback());
     }
 
@@ -38,8 +38,8 @@ public class QQShareUtils {
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 1);
 
-        bundle.putString("title", TextUtils.isEmpty(bean.getTitle()) ? AppUtils.getString2(R.string.share_text) : bean.getTitle());
-        bundle.putString("summary", TextUtils.isEmpty(bean.getText()) ? AppUtils.getString2(R.string.share_text) : bean.getText());
+        bundle.putString("title", TextUtils.isEmpty(bean.getTitle()) ? AppUtils.getString(R.string.share_text) : bean.getTitle());
+        bundle.putString("summary", TextUtils.isEmpty(bean.getText()) ? AppUtils.getString(R.string.share_text) : bean.getText());
         // Unlike shareToQQ, only an empty link is replaced here; links without an http prefix pass
         // through unchanged.
         bundle.putString("targetUrl", TextUtils.isEmpty(bean.getLink()) ? "https://news.example" : bean.getLink());

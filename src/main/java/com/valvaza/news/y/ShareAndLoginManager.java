@@ -151,7 +151,7 @@ public class ShareAndLoginManager {
             // An empty or null description falls back to the share_text string; the title gets no
             // default and may stay null.
             if (content == null || content.equals("")) {
-                description = AppUtils.getString2(R.string.share_text);
+                description = AppUtils.getString(R.string.share_text);
             }
             // An empty or null link falls back to a fixed site address so the card always has a
             // target.

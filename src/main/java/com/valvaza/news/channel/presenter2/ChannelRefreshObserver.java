@@ -29,7 +29,7 @@ class ChannelRefreshObserver extends BaseObserver<BaseBean<List<ChannelListBean>
                 this.presenter.view.showChannelCount(result.getResult().size());
                 this.presenter.view.showChannels(result.getResult());
             } else {
-                this.presenter.view.onError(AppUtils.getString2(R.string.no_news_now));
+                this.presenter.view.onError(AppUtils.getString(R.string.no_news_now));
                 this.presenter.view.showChannelCount(-1);
             }
             this.presenter.view.hideChannelLoading();

@@ -133,7 +133,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<Comment.ReviewList
                 if (item.getSupport_count() > 0) {
                     tvLikeCount.setText(VideoUtils.formatPlayCount(item.getSupport_count(), 1));
                 } else {
-                    tvLikeCount.setText(AppUtils.getString2(R.string.praise));
+                    tvLikeCount.setText(AppUtils.getString(R.string.praise));
                 }
                 if (item.isIs_praise()) {
                     tvLikeCount.setSelected(true);
@@ -189,7 +189,7 @@ public class CommentAdapter extends BaseMultiItemQuickAdapter<Comment.ReviewList
                         // 评论/回复
                         if (item.getReview_count() > 0) {
                             tvCommentCount.setVisibility(View.VISIBLE);
-                            tvCommentCount.setText(String.format(AppUtils.getString2(R.string.comment_count),
+                            tvCommentCount.setText(String.format(AppUtils.getString(R.string.comment_count),
                                     VideoUtils.formatPlayCount(item.getReview_count(), null)));
                         } else {
                             tvComment.setVisibility(View.VISIBLE);

@@ -39,14 +39,14 @@ public class ReplyAdapter extends BaseQuickAdapter<Comment.ReviewListBean.ReplyL
         holder.addOnClickListener(R.id.tv_comment_comment);
         if (holder.getAdapterPosition() == getItemCount() - 1) {
             // The footer shows commentCount, the total review count, not the size of the list.
-            current.setText(String.format(AppUtils.getString2(R.string.all_comment_text), VideoUtils.formatPlayCount(commentCount, null)));
+            current.setText(String.format(AppUtils.getString(R.string.all_comment_text), VideoUtils.formatPlayCount(commentCount, null)));
             current.setTextColor(mContext.getResources().getColor(R.color.comment_text_blue));
             // Cleared because a recycled row may still carry the span listener from a reply row.
             current.setOnTouchListener(null);
         } else {
             current.setTextColor(mContext.getResources().getColor(R.color.comment_title));
             String username = item.getNick_name();
-            String content = username + AppUtils.getString2(R.string.comment_symbol) + item.getReview_content();
+            String content = username + AppUtils.getString(R.string.comment_symbol) + item.getReview_content();
             SpannableString string = new SpannableString(content);
             // The span covers only the nickname, from 0 to username.length(). The nickname must
             // not be null, since length() is called on it.

@@ -65,9 +65,9 @@ public class CommentDialogHelper {
         if (act != null) {
             view.setEnabled(false);
             ReleaseExitPopup winPopup = new ReleaseExitPopup(getActivityFromView(view));
-            winPopup.setTexts(AppUtils.getString2(R.string.confirm_delete_comment),
-                    AppUtils.getString2(R.string.delete_comment_cancel),
-                    AppUtils.getString2(R.string.delete_comment_ok));
+            winPopup.setTexts(AppUtils.getString(R.string.confirm_delete_comment),
+                    AppUtils.getString(R.string.delete_comment_cancel),
+                    AppUtils.getString(R.string.delete_comment_ok));
             winPopup.setOnLeftOptionClickListener(new EnableViewOnLeftOptionListener(view));
             winPopup.setOnDialogDismissListener(new EnableViewOnDismissListener(view));
             winPopup.setOnRightOptionClickListener(listener);
@@ -93,9 +93,9 @@ public class CommentDialogHelper {
                                                  AlertDialogFragment.OnRightOptionClickListener listener) {
         AlertDialogFragment alertDialogFragment = new AlertDialogFragment();
         alertDialogFragment.setText(
-                AppUtils.getString2(R.string.confirm_delete_comment),
-                AppUtils.getString2(R.string.delete_comment_cancel),
-                AppUtils.getString2(R.string.delete_comment_ok)
+                AppUtils.getString(R.string.confirm_delete_comment),
+                AppUtils.getString(R.string.delete_comment_cancel),
+                AppUtils.getString(R.string.delete_comment_ok)
         );
         alertDialogFragment.setOnLeftOptionClickListener(new EmptyLeftOptionClickListener());
         alertDialogFragment.setOnDialogDismissListener(new EmptyDismissListener());
@@ -137,10 +137,10 @@ public class CommentDialogHelper {
                 SharedPrefUtils.getUserString(activity, "lastLifeCommentContent");
         if (!TextUtils.isEmpty(draft)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.setTitle(AppUtils.getString2(R.string.prompt))
-                    .setMessage(AppUtils.getString2(R.string.exit_with_clean_text))
-                    .setNegativeButton(AppUtils.getString2(R.string.cancel), new DismissDialogListener())
-                    .setPositiveButton(AppUtils.getString2(R.string.confirm), new ExitOrGoBackListener(activity, isNews, webView));
+            builder.setTitle(AppUtils.getString(R.string.prompt))
+                    .setMessage(AppUtils.getString(R.string.exit_with_clean_text))
+                    .setNegativeButton(AppUtils.getString(R.string.cancel), new DismissDialogListener())
+                    .setPositiveButton(AppUtils.getString(R.string.confirm), new ExitOrGoBackListener(activity, isNews, webView));
             builder.show();
         } else {
             if (AppUtils.isActivityRunning(activity, MainActivity.class)) {
@@ -164,10 +164,10 @@ public class CommentDialogHelper {
                 SharedPrefUtils.getUserString(activity, "lastCommentContent");
         if (!TextUtils.isEmpty(draft)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.setTitle(AppUtils.getString2(R.string.prompt))
-                    .setMessage(AppUtils.getString2(R.string.exit_with_clean_text))
-                    .setNegativeButton(AppUtils.getString2(R.string.cancel), new DismissKeepTextListener())
-                    .setPositiveButton(AppUtils.getString2(R.string.confirm), new ClearDraftAndExitListener(activity, isNews));
+            builder.setTitle(AppUtils.getString(R.string.prompt))
+                    .setMessage(AppUtils.getString(R.string.exit_with_clean_text))
+                    .setNegativeButton(AppUtils.getString(R.string.cancel), new DismissKeepTextListener())
+                    .setPositiveButton(AppUtils.getString(R.string.confirm), new ClearDraftAndExitListener(activity, isNews));
             builder.show();
         } else {
             if (AppUtils.isActivityRunning(activity, MainActivity.class)) {
@@ -191,10 +191,10 @@ public class CommentDialogHelper {
                 SharedPrefUtils.getUserString(activity, "lastCommentContent");
         if (!TextUtils.isEmpty(draft)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.setTitle(AppUtils.getString2(R.string.prompt))
-                    .setMessage(AppUtils.getString2(R.string.exit_with_clean_text))
-                    .setNegativeButton(AppUtils.getString2(R.string.cancel), new DismissKeepTextConsumerListener())
-                    .setPositiveButton(AppUtils.getString2(R.string.confirm),
+            builder.setTitle(AppUtils.getString(R.string.prompt))
+                    .setMessage(AppUtils.getString(R.string.exit_with_clean_text))
+                    .setNegativeButton(AppUtils.getString(R.string.cancel), new DismissKeepTextConsumerListener())
+                    .setPositiveButton(AppUtils.getString(R.string.confirm),
                             new ClearDraftAndCallbackListener(activity, isNews, onClear));
             builder.show();
         } else {

@@ -48,9 +48,9 @@ class FollowChannelFragment : AbsValvazaLazyFragment<FollowChannelViewModel>() {
         activity?.let {
             refreshHeader = ValvazaRefreshHeader(it)
             refreshHeader.setRefreshViewBackgroundColorRes(R.color.refresh_head_bg)
-            refreshHeader.setPullDownRefreshText(AppUtils.getString2(R.string.works_drop))
-            refreshHeader.setReleaseRefreshText(AppUtils.getString2(R.string.works_release))
-            refreshHeader.setRefreshingText(AppUtils.getString2(R.string.works_refreshing))
+            refreshHeader.setPullDownRefreshText(AppUtils.getString(R.string.works_drop))
+            refreshHeader.setReleaseRefreshText(AppUtils.getString(R.string.works_release))
+            refreshHeader.setRefreshingText(AppUtils.getString(R.string.works_refreshing))
             requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setRefreshHeader(refreshHeader)
 
             //设置刷新响应事件

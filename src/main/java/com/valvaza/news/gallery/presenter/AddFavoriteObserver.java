@@ -17,7 +17,7 @@ class AddFavoriteObserver extends BaseObserver<BaseBean<String>> {
     public void onNext(BaseBean<String> bean) {
         presenter.favoriteBusy = false;
         if (bean.getState() == 1) {
-            presenter.view.onError(AppUtils.getString2(R.string.add_favorite_success));
+            presenter.view.onError(AppUtils.getString(R.string.add_favorite_success));
             presenter.view.onAddFavoriteSuccess();
 
         } else {

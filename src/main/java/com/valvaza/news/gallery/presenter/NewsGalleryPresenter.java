@@ -71,7 +71,7 @@ public class NewsGalleryPresenter extends BasePresenter<GalleryView> {
             DownloadImageThread downloadImageThread = new DownloadImageThread(downloadRecord, imageUrl);
             downloadImageThread.start();
         } else {
-            view.onError(AppUtils.getString2(R.string.save_img_error));
+            view.onError(AppUtils.getString(R.string.save_img_error));
         }
     }
 
@@ -127,26 +127,26 @@ public class NewsGalleryPresenter extends BasePresenter<GalleryView> {
                 AppUtils.runOnUiThread(new SaveImageTask(this, imageFile));
 
             } catch (InterruptedException e) {
-                AppUtils.showToastOnUi(AppUtils.getString2(R.string.net_error));
+                AppUtils.showToastOnUi(AppUtils.getString(R.string.net_error));
                 e.printStackTrace();
 
             } catch (ExecutionException e) {
-                AppUtils.showToastOnUi(AppUtils.getString2(R.string.net_error));
+                AppUtils.showToastOnUi(AppUtils.getString(R.string.net_error));
                 e.printStackTrace();
 
             } catch (IOException e) {
                 if (e instanceof FileNotFoundException) {
                     if (e.getMessage().contains("Permission denied")) {
-                        AppUtils.showToastOnUi(AppUtils.getString2(R.string.save_photo_need_permission));
+                        AppUtils.showToastOnUi(AppUtils.getString(R.string.save_photo_need_permission));
 
                     } else {
 
-                        AppUtils.showToastOnUi(AppUtils.getString2(R.string.net_error));
+                        AppUtils.showToastOnUi(AppUtils.getString(R.string.net_error));
                         e.printStackTrace();
                     }
 
                 } else {
-                    AppUtils.showToastOnUi(AppUtils.getString2(R.string.net_error));
+                    AppUtils.showToastOnUi(AppUtils.getString(R.string.net_error));
                     e.printStackTrace();
                 }
             }

@@ -19,7 +19,7 @@ class SaveImageTask implements Runnable {
     @Override
     public void run() {
         downloadThread.presenter.view.showToast(
-                AppUtils.getString2(R.string.save_success) + imageFile.getParentFile().getAbsolutePath());
+                AppUtils.getString(R.string.save_success) + imageFile.getParentFile().getAbsolutePath());
         downloadThread.downloadRecord.save();
     }
 }

@@ -25,7 +25,7 @@ public class InviteDaysAdapter extends BaseQuickAdapter<InviteFriendDays.DayBean
     @Override
     protected void convert(BaseViewHolder helper, InviteFriendDays.DayBean item) {
         helper.setText(R.id.tv_title, item.getDay());
-        helper.setText(R.id.tv_money, rewardType == 1 ? "$" + item.getRewardMoney() : item.getRewardCoin() + AppUtils.getString2(R.string.coin));
+        helper.setText(R.id.tv_money, rewardType == 1 ? "$" + item.getRewardMoney() : item.getRewardCoin() + AppUtils.getString(R.string.coin));
         helper.setText(R.id.tv_time, String.valueOf(item.getInviteCount()));
     }
 }

@@ -15,7 +15,7 @@ class RegisterObserver extends BaseObserver<BaseBean<String>> {
     @Override
     public void onNext(BaseBean<String> baseBean) {
         if (baseBean.getState() == 1) {
-            presenter.view.showAccountError(AppUtils.getString2(R.string.register_success));
+            presenter.view.showAccountError(AppUtils.getString(R.string.register_success));
         } else {
             presenter.view.onError(baseBean.getClient_msg());
             presenter.view.showNetworkError(baseBean.getClient_msg());

@@ -31,7 +31,7 @@ class ThirdPartyLoginObserver extends BaseObserver<BaseBean<LoginResultBean>> {
         e.printStackTrace();
         if (presenter.view != null) {
             presenter.view.hideLoading2();
-            presenter.view.showTip(AppUtils.getString2(R.string.thire_party_login_fail));
+            presenter.view.showTip(AppUtils.getString(R.string.thire_party_login_fail));
         }
     }
 

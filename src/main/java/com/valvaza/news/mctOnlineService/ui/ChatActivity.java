@@ -50,7 +50,7 @@ public class ChatActivity extends BaseActivity<OnlineServicePresenter> implement
   @Override
   public void initView() {
     super.initView();
-    setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+    setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
     WindowResizeHelper.attach(this);
   }
 

@@ -53,7 +53,7 @@ public class LeaveMsgActivity extends BaseActivity {
     public void initView() {
         super.initView();
         //初始化状态栏颜色
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
     }
 
     @Override

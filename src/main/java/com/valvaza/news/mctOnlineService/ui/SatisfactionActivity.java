@@ -73,7 +73,7 @@ public class SatisfactionActivity extends BaseActivity {
         message = ChatClient.getInstance().chatManager().getMessage(msgId);
         evaluationInfo = MessageHelper.getEvalRequest(message);
         //初始化状态栏颜色
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
     }
 
     @Override

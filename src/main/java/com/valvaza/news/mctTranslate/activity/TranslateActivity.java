@@ -126,7 +126,7 @@ public class TranslateActivity extends BaseActivity<TranslatePresenter> implemen
             presenter.recognizeSpeech(languagetemp, sttFile);
         } else {
             hideLoading2();
-            AppUtils.showShortToast(AppUtils.getString2(R.string.invalid_voice));
+            AppUtils.showShortToast(AppUtils.getString(R.string.invalid_voice));
         }
     }
 
@@ -157,7 +157,7 @@ public class TranslateActivity extends BaseActivity<TranslatePresenter> implemen
         hideLoading2();
         // An empty string is how every recognition failure arrives here.
         if(fromSpeech.equals("")){
-            AppUtils.showShortToast(AppUtils.getString2(R.string.translate_fail));
+            AppUtils.showShortToast(AppUtils.getString(R.string.translate_fail));
         } else{
             translate(fromSpeech);
         }
@@ -195,8 +195,8 @@ public class TranslateActivity extends BaseActivity<TranslatePresenter> implemen
     public void initData() {
         super.initData();
         languageNames = new HashMap<>();
-        languageNames.put(sourceLanguage, AppUtils.getString2(R.string.translate_chinese));
-        languageNames.put(targetLanguage, AppUtils.getString2(R.string.translate_cambodia));
+        languageNames.put(sourceLanguage, AppUtils.getString(R.string.translate_chinese));
+        languageNames.put(targetLanguage, AppUtils.getString(R.string.translate_cambodia));
 
         // Type 1 keeps zh-cn to km. Any other type starts in the km to zh-cn direction.
         if(LanguageUtils.getLanguageType() != 1) {
@@ -227,7 +227,7 @@ public class TranslateActivity extends BaseActivity<TranslatePresenter> implemen
     @Override
     public void initView() {
         super.initView();
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
     }
 
 
@@ -291,7 +291,7 @@ public class TranslateActivity extends BaseActivity<TranslatePresenter> implemen
             notAllSuccess = notAllSuccess | grantResults[1] != PackageManager.PERMISSION_GRANTED;
             // Any denial shows a single toast, and nothing is retried here.
             if(notAllSuccess) {
-                Toast.makeText(this, AppUtils.getString2(R.string.need_permission), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, AppUtils.getString(R.string.need_permission), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -422,7 +422,7 @@ public class TranslateActivity extends BaseActivity<TranslatePresenter> implemen
             return;
         }
         if(resultText == null || resultText.equals("")){
-            AppUtils.showShortToast(AppUtils.getString2(R.string.translate_error));
+            AppUtils.showShortToast(AppUtils.getString(R.string.translate_error));
             return;
         }
         editInputContent.setText("");

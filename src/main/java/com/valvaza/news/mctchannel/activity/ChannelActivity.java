@@ -138,9 +138,9 @@ public class ChannelActivity extends BaseActivity<ChannelPresenter> implements C
     @Override
     public void initView() {
         if (SharedPrefUtils.isNightMode(this)) {
-            setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.color_434343));
+            setSwipeBackStatusBarColor(AppUtils.getColor(R.color.color_434343));
         } else{
-            setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+            setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         }
 
         mChannelPosition = getIntent().getIntExtra("cp", 0);

@@ -20,7 +20,7 @@ class RetryClickListener implements StateView.OnRetryClickListener {
             activity.loadChannels();
         } else {
             activity.stateView.showRetry();
-            AppUtils.showShortToast(AppUtils.getString2(R.string.net_error));
+            AppUtils.showShortToast(AppUtils.getString(R.string.net_error));
         }
     }
 }

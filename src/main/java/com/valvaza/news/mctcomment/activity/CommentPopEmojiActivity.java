@@ -326,7 +326,7 @@ public class CommentPopEmojiActivity extends BaseActivity<AddReviewPresenter>
                         recordPermissionResult == PackageManager.PERMISSION_GRANTED;
                 if (!writeGranted || !recordPermissionGranted) {
                     Toast.makeText(
-                            this, AppUtils.getString2(R.string.need_permission), Toast.LENGTH_SHORT).show();
+                            this, AppUtils.getString(R.string.need_permission), Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -75,7 +75,7 @@ public class SortComment {
                     hasMy = 1;
                     Comment.ReviewListBean replace = new Comment.ReviewListBean();
                     replace.setReview_id(MY_COMMENT_REVIEWID);
-                    replace.setReview_content(AppUtils.getString2(R.string.my_comment_title));
+                    replace.setReview_content(AppUtils.getString(R.string.my_comment_title));
                     sorted_review_list.add(replace);
                 } else {
                     hasMy = 0;
@@ -87,7 +87,7 @@ public class SortComment {
                         hasHot = 1;
                         Comment.ReviewListBean replace = new Comment.ReviewListBean();
                         replace.setReview_id(HOT_COMMENT_REVIEWID);
-                        replace.setReview_content(AppUtils.getString2(R.string.hot_comment_title));
+                        replace.setReview_content(AppUtils.getString(R.string.hot_comment_title));
                         sorted_review_list.add(replace);
                     } else {
                         hasHot = 0;
@@ -98,7 +98,7 @@ public class SortComment {
                     hasAll = 1;
                     Comment.ReviewListBean replace = new Comment.ReviewListBean();
                     replace.setReview_id(ALL_COMMENT_REVIEWID);
-                    replace.setReview_content(AppUtils.getString2(R.string.all_replay_title));
+                    replace.setReview_content(AppUtils.getString(R.string.all_replay_title));
                     sorted_review_list.add(replace);
                 }
             }

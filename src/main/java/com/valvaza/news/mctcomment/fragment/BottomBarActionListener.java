@@ -57,7 +57,7 @@ class BottomBarActionListener implements CommentDetailBottomBarLayout.OnCommentB
                 count--;
                 tvLike.setTag(count + "");
                 if (count <= 0) {
-                    tvLike.setText(AppUtils.getString2(R.string.praise));
+                    tvLike.setText(AppUtils.getString(R.string.praise));
                 } else {
                     tvLike.setText(count + "");
                 }

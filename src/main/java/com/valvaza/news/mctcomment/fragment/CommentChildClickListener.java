@@ -55,7 +55,7 @@ class CommentChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                         tv_like_count.setSelected(false);
                         tv_like_count.setTag(like_num + "");
                         if (like_num <= 0) {
-                            tv_like_count.setText(AppUtils.getString2(R.string.praise));
+                            tv_like_count.setText(AppUtils.getString(R.string.praise));
                         } else {
                             tv_like_count.setText(VideoUtils.formatPlayCount(like_num, countFormat));
                         }
@@ -73,7 +73,7 @@ class CommentChildClickListener implements BaseQuickAdapter.OnItemChildClickList
                         tv_like_count.setSelected(true);
                         tv_like_count.setTag(like_num + "");
                         if (like_num <= 0) {
-                            tv_like_count.setText(AppUtils.getString2(R.string.praise));
+                            tv_like_count.setText(AppUtils.getString(R.string.praise));
                         } else {
                             tv_like_count.setText(VideoUtils.formatPlayCount(like_num, countFormat));
                         }

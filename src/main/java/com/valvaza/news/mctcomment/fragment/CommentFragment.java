@@ -158,7 +158,7 @@ public class CommentFragment extends BaseMvpFragment<ReviewManagePresenter> impl
                 // reads 0 from the tag and shows 1.
                 deleteView.setTag("" + likeCount);
                 if (likeCount <= 0) {
-                    deleteView.setText(AppUtils.getString2(R.string.praise));
+                    deleteView.setText(AppUtils.getString(R.string.praise));
                 } else
                     deleteView.setText(likeCount + "");
 
@@ -253,8 +253,8 @@ public class CommentFragment extends BaseMvpFragment<ReviewManagePresenter> impl
         commentAdapter.setHeaderFooterEmpty(isShowCommentTop, false);
 
         likeHintView = new LikeHintView(activity);
-        likeHintView.setHintText(AppUtils.getString2(R.string.like_plus_one),
-                AppUtils.getColor2(R.color.comment_text_red),
+        likeHintView.setHintText(AppUtils.getString(R.string.like_plus_one),
+                AppUtils.getColor(R.color.comment_text_red),
                 12);
         sortComment = new SortComment();
     }
@@ -465,12 +465,12 @@ public class CommentFragment extends BaseMvpFragment<ReviewManagePresenter> impl
     }
 
     public void addMyComment(Comment.ReviewListBean reviewList) {
-        reviewList.setReview_time_format(AppUtils.getString2(R.string.recent_time));
+        reviewList.setReview_time_format(AppUtils.getString(R.string.recent_time));
         reviewList.setNick_name(MemberInfo.getNickname());
         reviewList.setHead_img(MemberInfo.getHeadImg());
         reviewList.setMember_name(MemberInfo.getMemberName());
         reviewList.setIs_certification(MemberInfo.getIsCertification());
-        AppUtils.showShortToast(AppUtils.getString2(R.string.comment_send_success));
+        AppUtils.showShortToast(AppUtils.getString(R.string.comment_send_success));
 
         // Once the "my comment" section exists, its title item is at position 0, so a new comment
         // goes at 1, right under it.
@@ -480,7 +480,7 @@ public class CommentFragment extends BaseMvpFragment<ReviewManagePresenter> impl
             Comment.ReviewListBean head = new Comment.ReviewListBean();
             // Review id -1 marks this item as the section title, not a real comment.
             head.setReview_id(-1);
-            head.setReview_content(AppUtils.getString2(R.string.my_comment_title));
+            head.setReview_content(AppUtils.getString(R.string.my_comment_title));
             List<Comment.ReviewListBean> list = new ArrayList<>();
             list.add(head);
             list.add(reviewList);
@@ -616,7 +616,7 @@ public class CommentFragment extends BaseMvpFragment<ReviewManagePresenter> impl
             mTvCommentLikeCount.setTag(comment.getSupport_count() + "");
 
             if (comment.getSupport_count() <= 0) {
-                mTvCommentLikeCount.setText(AppUtils.getString2(R.string.praise));
+                mTvCommentLikeCount.setText(AppUtils.getString(R.string.praise));
             } else {
                 mTvCommentLikeCount.setText("" + VideoUtils.formatPlayCount(comment.getSupport_count(), null));
             }

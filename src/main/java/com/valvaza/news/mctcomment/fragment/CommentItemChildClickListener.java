@@ -74,7 +74,7 @@ class CommentItemChildClickListener implements BaseQuickAdapter.OnItemChildClick
                     count--;
                     tvLike.setTag(count + "");
                     if (count <= 0) {
-                        tvLike.setText(AppUtils.getString2(R.string.praise));
+                        tvLike.setText(AppUtils.getString(R.string.praise));
                     } else {
                         tvLike.setText("" + VideoUtils.formatPlayCount(count, Integer.valueOf(0)));
                     }

@@ -250,7 +250,7 @@ public class NewsCommentFragment extends BaseMvpFragment<CommentManagePresenter>
                 commentAdapter.getItem(commentAdapter.getReplyPosition()).setSupport_count(count);
                 commentAdapter.getItem(commentAdapter.getReplyPosition()).setIs_praise(false);
                 if (count <= 0) {
-                    commentAdapter.getReplyTextView().setText(AppUtils.getString2(R.string.praise));
+                    commentAdapter.getReplyTextView().setText(AppUtils.getString(R.string.praise));
                 } else {
                     commentAdapter.getReplyTextView().setText(count + "");
                 }
@@ -263,7 +263,7 @@ public class NewsCommentFragment extends BaseMvpFragment<CommentManagePresenter>
                 commentAdapter.getItem(commentAdapter.getReplyPosition()).setSupport_count(count);
                 commentAdapter.getItem(commentAdapter.getReplyPosition()).setIs_praise(true);
                 if (count <= 0) {
-                    commentAdapter.getReplyTextView().setText(AppUtils.getString2(R.string.praise));
+                    commentAdapter.getReplyTextView().setText(AppUtils.getString(R.string.praise));
                 } else {
                     commentAdapter.getReplyTextView().setText(count + "");
                 }
@@ -282,10 +282,10 @@ public class NewsCommentFragment extends BaseMvpFragment<CommentManagePresenter>
             // Only types 1 and 2 get a dark-mode background. Other types keep the layout's own.
             switch (newsType) {
                 case 1:
-                    mLlNewsContentContainer.setBackgroundColor(AppUtils.getColor2(R.color.detail_content_background));
+                    mLlNewsContentContainer.setBackgroundColor(AppUtils.getColor(R.color.detail_content_background));
                     break;
                 case 2:
-                    mLlNewsContentContainer.setBackgroundColor(AppUtils.getColor2(R.color.gallery_background));
+                    mLlNewsContentContainer.setBackgroundColor(AppUtils.getColor(R.color.gallery_background));
                     break;
             }
         }
@@ -323,7 +323,7 @@ public class NewsCommentFragment extends BaseMvpFragment<CommentManagePresenter>
         commentAdapter.setOnLoadMoreListener(this, mRvComment);
 
         praiseHintView = new LikeHintView(activity);
-        praiseHintView.setHintText(AppUtils.getString2(R.string.like_plus_one), AppUtils.getColor2(R.color.comment_text_red), 12);
+        praiseHintView.setHintText(AppUtils.getString(R.string.like_plus_one), AppUtils.getColor(R.color.comment_text_red), 12);
 
         // Type 8 shows the total-count bar. totalCount is still 0 until the first response.
         if (newsType == 8) {
@@ -482,7 +482,7 @@ public class NewsCommentFragment extends BaseMvpFragment<CommentManagePresenter>
     public void addReview(Comment.ReviewListBean comment) {
         // New comments are filled in from the current member's profile and show the "recent" time
         // label.
-        comment.setReview_time_format(AppUtils.getString2(R.string.recent_time));
+        comment.setReview_time_format(AppUtils.getString(R.string.recent_time));
         comment.setHead_img(MemberInfo.getHeadImg());
         comment.setMember_name(MemberInfo.getMemberName());
         comment.setNick_name(MemberInfo.getNickname());
@@ -573,7 +573,7 @@ public class NewsCommentFragment extends BaseMvpFragment<CommentManagePresenter>
                     params.addRule(RelativeLayout.ABOVE, R.id.ll_comment_info);
 
                     GuidePopHelper.getInstance().showGuidePop(getActivity(), parent, params,
-                        1003, AppUtils.getString2(R.string.reply_guide));
+                        1003, AppUtils.getString(R.string.reply_guide));
 
                     GuidePopHelper.getInstance().updateGuideState(getActivity(),
                         4098, true, "guide_pop_video_detail");
@@ -600,7 +600,7 @@ public class NewsCommentFragment extends BaseMvpFragment<CommentManagePresenter>
                     params.addRule(RelativeLayout.ABOVE, R.id.ll_comment_info);
 
                     GuidePopHelper.getInstance().showGuidePop(getActivity(), parent, params,
-                        1003, AppUtils.getString2(R.string.reply_guide));
+                        1003, AppUtils.getString(R.string.reply_guide));
 
                     GuidePopHelper.getInstance().updateGuideState(getActivity(),
                         4098, true, "guide_pop_video_detail");
@@ -642,7 +642,7 @@ public class NewsCommentFragment extends BaseMvpFragment<CommentManagePresenter>
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
 
                 GuidePopHelper.getInstance().showGuidePop(getActivity(), parent, params,
-                    1002, AppUtils.getString2(R.string.like_guide));
+                    1002, AppUtils.getString(R.string.like_guide));
 
                 GuidePopHelper.getInstance().updateGuideState(getActivity(), 4097, true, "guide_pop_video_detail");
 

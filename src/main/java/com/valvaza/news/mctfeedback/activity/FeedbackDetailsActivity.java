@@ -52,7 +52,7 @@ public class FeedbackDetailsActivity extends BaseActivity<FeedbackPresenter> imp
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
     }
 
     /**

@@ -76,7 +76,7 @@ public class UserFeedBackActivity extends BaseActivity<UserFeedbackPresenter> im
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         initRecyclerView();
         loadFeedback();
     }

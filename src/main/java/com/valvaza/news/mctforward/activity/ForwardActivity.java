@@ -240,7 +240,7 @@ public class ForwardActivity extends BaseActivity<ForwardPresenter> implements F
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();

@@ -73,7 +73,7 @@ public class HotEventActivity extends BaseActivity<HotEventPresenter> implements
 	@Override
 	public void initView() {
 		super.initView();
-		setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+		setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
 		mRvHotEvents.setLayoutManager(new LinearLayoutManager(this));
 		adapter = new HotEventAdapter();
 		adapter.setLoadMoreView(new LoadMoreView2());

@@ -70,7 +70,7 @@ public class HotEventDetailActivity extends BaseActivity {
 	@Override
 	public void initView() {
 		super.initView();
-		setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+		setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
 		// JavaScript is enabled for whatever page the link opens.
 		mWvHotEventDetail.getSettings().setJavaScriptEnabled(true);
 		dataBean = (HotEvent.DataListBean) getIntent().getSerializableExtra("hotevent");

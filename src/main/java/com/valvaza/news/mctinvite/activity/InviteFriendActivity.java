@@ -137,7 +137,7 @@ public class InviteFriendActivity extends BaseLoginActivity<InviteFriendPresente
     public void initView() {
         super.initView();
         // 设置状态栏背景色
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
 
         findViewById(R.id.ib_back).setOnClickListener(new FinishClickListener(this));
 
@@ -255,7 +255,7 @@ public class InviteFriendActivity extends BaseLoginActivity<InviteFriendPresente
                 rewardMoneyStr = getString(R.string.invite_friend_reward, inviteFriendDays.getTotalRewardMoney() + "$");
                 mTvInviteFriendsRewardTitle.setText(inviteFriendDays.getTotalRewardMoney());
             } else {
-                rewardMoneyStr = getString(R.string.invite_friend_reward, (int) Double.valueOf(inviteFriendDays.getTotalRewardMoney()).doubleValue() + AppUtils.getString2(R.string.coin));
+                rewardMoneyStr = getString(R.string.invite_friend_reward, (int) Double.valueOf(inviteFriendDays.getTotalRewardMoney()).doubleValue() + AppUtils.getString(R.string.coin));
                 mTvInviteFriendsRewardTitle.setText((inviteFriendDays.getTotalRewardCoin())+"");
             }
         }

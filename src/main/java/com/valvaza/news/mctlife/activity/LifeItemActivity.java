@@ -288,14 +288,14 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
     if (!TextUtils.isEmpty(fromClass) && fromClass.equals("Dynamic")) {   //沉浸式状态栏
       StatusBarUtil.setTranslucentForImageView(this, 0, null);
       mFakeStatusBar.setVisibility(View.VISIBLE);
-      mFakeStatusBar.setBackgroundColor(AppUtils.getColor2(R.color.detail_status_bar));
+      mFakeStatusBar.setBackgroundColor(AppUtils.getColor(R.color.detail_status_bar));
       AppUtils.setViewHeightToStatusBar(this, mFakeStatusBar);
     } else {
       mFakeStatusBar.setVisibility(View.GONE);
       if (itemUrl.contains("houseDetail")) {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.color_212121));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.color_212121));
       } else {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
       }
     }
   }
@@ -707,9 +707,9 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
     @JavascriptInterface
     public void askdeleteFun(String commentId) {
       ReleaseExitPopup popup = new ReleaseExitPopup(LifeItemActivity.this);
-      popup.setTexts(AppUtils.getString2(R.string.confirm_delete_comment)
-        , AppUtils.getString2(R.string.delete_comment_cancel)
-        , AppUtils.getString2(R.string.delete_comment_ok));
+      popup.setTexts(AppUtils.getString(R.string.confirm_delete_comment)
+        , AppUtils.getString(R.string.delete_comment_cancel)
+        , AppUtils.getString(R.string.delete_comment_ok));
       popup.setOnRightOptionClickListener(new DeleteCommentClickListener(this, commentId));
       popup.show();
     }
@@ -951,7 +951,7 @@ public class LifeItemActivity extends BaseActivity<LoginViewModel> implements We
         }
         chooseFiles(new String[]{FileUtils.encodeFileToBase64(path)});
       } else if (resultCode == 103) {
-        Toast.makeText(this, AppUtils.getString2(R.string.need_your_permission), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, AppUtils.getString(R.string.need_your_permission), Toast.LENGTH_SHORT).show();
       }
     }
   }

@@ -41,7 +41,7 @@ class UpdateDialogClickListener implements VersionUpdateDialog.UpdateListener {
                 marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 serviceCallback.connection.activity.startActivity(marketIntent);
             } catch (Exception e) {
-                AppUtils.showShortToast(AppUtils.getString2(R.string.no_app_market));
+                AppUtils.showShortToast(AppUtils.getString(R.string.no_app_market));
             }
             // The dialog stays open after the market redirect when the update is forced.
             if (!bean.isIs_enable()) {

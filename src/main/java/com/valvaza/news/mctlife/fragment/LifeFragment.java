@@ -102,7 +102,7 @@ public class LifeFragment extends BaseMvpFragment<WelcomeViewModel> implements S
         webView.getSettings().setLoadWithOverviewMode(true);// 缩放至屏幕的大小
         //夜间模式底色控制
         if (FontUtils2.isDarkMode(getActivity())) {
-            webView.setBackgroundColor(AppUtils.getColor2(R.color.web_view_bg_night));
+            webView.setBackgroundColor(AppUtils.getColor(R.color.web_view_bg_night));
             webView.getBackground().setAlpha(0);// 设置填充透明度 范围：0-255
         }
 
@@ -333,7 +333,7 @@ public class LifeFragment extends BaseMvpFragment<WelcomeViewModel> implements S
                 return;
             }
             if (url.startsWith("http") || url.startsWith("https")) {
-                ThirdWebActivity.launch(activity, url, AppUtils.getColor2(R.color.status_dark_red));
+                ThirdWebActivity.launch(activity, url, AppUtils.getColor(R.color.status_dark_red));
             } else {
                 Intent intent = new Intent();
                 intent.setClass(getActivity(), LifeItemActivity.class);

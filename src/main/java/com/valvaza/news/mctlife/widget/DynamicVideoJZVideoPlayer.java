@@ -56,7 +56,7 @@ public class DynamicVideoJZVideoPlayer extends JZVideoPlayerStandard {
 
     public void setVideoSource(String url, String videoSize, int screen, String title, boolean horizontal) {
         LinkedHashMap urlMap = new LinkedHashMap();
-        urlMap.put(AppUtils.getString2(R.string.clarity_standard), url);
+        urlMap.put(AppUtils.getString(R.string.clarity_standard), url);
         // The map holds a single entry under the standard clarity label, and index 0 selects it.
         setUp(new Object[]{urlMap, false, new HashMap()}, 0, screen, title);
         setWifiDesc(videoSize);

@@ -80,7 +80,7 @@ public class LettersActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         contacts = new ArrayList<>();
         filteredContacts = new ArrayList<>();
         // filteredContacts starts as a full copy, so every entry shows before any search.

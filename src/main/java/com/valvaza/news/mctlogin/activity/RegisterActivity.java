@@ -138,13 +138,13 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         userPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
         // Register and send-code both start disabled here.
         register.setEnabled(false);
         tvGetVerifyCode.setEnabled(false);
-        tvGetVerifyCode.setTextColor(AppUtils.getColor2(R.color.register_text));
-        etCountry.setText(AppUtils.getString2(R.string.Cambodia));
+        tvGetVerifyCode.setTextColor(AppUtils.getColor(R.color.register_text));
+        etCountry.setText(AppUtils.getString(R.string.Cambodia));
         // The label and the areaCode field must be set together. The label's text is what gets
         // sent, and the field picks the 855 prefix and the 86 flag in submitRegister.
         tvAreaCode.setText("855");
@@ -180,11 +180,11 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
         String areaCode = tvAreaCode.getText().toString();
         //发送注册请求
         if (country.equals("")) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.please_select_area));
+            AppUtils.showShortToast(AppUtils.getString(R.string.please_select_area));
             return;
         }
         if (name.equals("")) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.input_user_name));
+            AppUtils.showShortToast(AppUtils.getString(R.string.input_user_name));
             return;
         }
         // name is known to be non-empty here, so substring(0,1) is safe. Under 855 a missing
@@ -194,30 +194,30 @@ public class RegisterActivity extends BaseActivity<LoginPresenter> implements Lo
         // The second argument is true only when the area code is 86.
         boolean validPhone = PhoneNumberUtils.isValidPhone(phone,this.areaCode.equals("86"));
         if (!validPhone) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.input_phone_number_format));
+            AppUtils.showShortToast(AppUtils.getString(R.string.input_phone_number_format));
             return;
         }
         if (verify_code.equals("")) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.input_photo_code));
+            AppUtils.showShortToast(AppUtils.getString(R.string.input_photo_code));
             return;
         }
         if (verify_num.equals("")) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.input_verification_code));
+            AppUtils.showShortToast(AppUtils.getString(R.string.input_verification_code));
             return;
         }
         if (pwd.equals("")) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.input_pwd));
+            AppUtils.showShortToast(AppUtils.getString(R.string.input_pwd));
             return;
         }
 
         // Accepted length is 6 to 20 characters inclusive. 5 and 21 are both rejected, with the
         // same message.
         if (pwd.length()<= 5) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.input_6_number_password));
+            AppUtils.showShortToast(AppUtils.getString(R.string.input_6_number_password));
             return;
         }
         if (pwd.length() > 20) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.input_6_number_password));
+            AppUtils.showShortToast(AppUtils.getString(R.string.input_6_number_password));
             return;
         }
         // Sends the username exactly as typed, without the 0 added for validation, together with

@@ -79,7 +79,7 @@ public class RetrievePasswordActivity extends BaseActivity<FindPwdPresenter> imp
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
         // Prefills the form from values saved after a registration or a successful reset.
         // countryId is 0 when nothing was stored.
@@ -95,16 +95,16 @@ public class RetrievePasswordActivity extends BaseActivity<FindPwdPresenter> imp
             etUserName.setText(user_name);
             ivDelete.setVisibility(View.VISIBLE);
         } else {
-            etCountry.setText(AppUtils.getString2(R.string.Cambodia));
+            etCountry.setText(AppUtils.getString(R.string.Cambodia));
             tvAreaCode.setText("855");
         }
         // Send-code is enabled only when the username is non-empty after prefill.
         if (etUserName.getText().toString().length() == 0) {
             tvGetVerifyCode.setEnabled(false);
-            tvGetVerifyCode.setTextColor(AppUtils.getColor2(R.color.register_text));
+            tvGetVerifyCode.setTextColor(AppUtils.getColor(R.color.register_text));
         } else {
             tvGetVerifyCode.setEnabled(true);
-            tvGetVerifyCode.setTextColor(AppUtils.getColor2(R.color.colorPrimary));
+            tvGetVerifyCode.setTextColor(AppUtils.getColor(R.color.colorPrimary));
         }
 
         // Submit always starts disabled.
@@ -123,11 +123,11 @@ public class RetrievePasswordActivity extends BaseActivity<FindPwdPresenter> imp
         String areaCode = tvAreaCode.getText().toString();
         //发送请求
         if (etCountry.getText().toString().equals("")) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.please_select_area));
+            AppUtils.showShortToast(AppUtils.getString(R.string.please_select_area));
             return;
         }
         if (mobile.equals("")) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.input_user_name));
+            AppUtils.showShortToast(AppUtils.getString(R.string.input_user_name));
             return;
         }
         // mobile is non-empty here, so substring is safe. A 0 is added under 855 for validation
@@ -135,28 +135,28 @@ public class RetrievePasswordActivity extends BaseActivity<FindPwdPresenter> imp
         String userName = this.tvAreaCode.getText().toString().equals("855") && !mobile.substring(0, 1).equals("0") ? "0" + mobile : mobile;
         boolean validPhone = PhoneNumberUtils.isValidPhone(userName, this.tvAreaCode.getText().toString().equals("86"));
         if (!validPhone) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.input_phone_number_format));
+            AppUtils.showShortToast(AppUtils.getString(R.string.input_phone_number_format));
             return;
         }
         if (code.equals("")) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.input_verification_code));
+            AppUtils.showShortToast(AppUtils.getString(R.string.input_verification_code));
             return;
         }
         if (!code.equals(code)) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.input_verification_code_no_true));
+            AppUtils.showShortToast(AppUtils.getString(R.string.input_verification_code_no_true));
             return;
         }
         if (pwd.equals("")) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.input_pwd));
+            AppUtils.showShortToast(AppUtils.getString(R.string.input_pwd));
             return;
         }
         // Accepted password length is 6 to 20 characters inclusive.
         if (pwd.length() <= 5) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.input_6_number_password));
+            AppUtils.showShortToast(AppUtils.getString(R.string.input_6_number_password));
             return;
         }
         if (pwd.length() > 20) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.input_6_number_password));
+            AppUtils.showShortToast(AppUtils.getString(R.string.input_6_number_password));
             return;
         }
 
@@ -173,7 +173,7 @@ public class RetrievePasswordActivity extends BaseActivity<FindPwdPresenter> imp
         SharedPrefUtils.putString(this, "user_area_code", tvAreaCode.getText().toString());
         SharedPrefUtils.saveNoClearInt(this, "user_country_id", ContactModel.getIdFromNameAndCode(etCountry.getText().toString(), tvAreaCode.getText().toString()));
         EventBus.getDefault().post(new LoginStateEvent());
-        AppUtils.showShortToast(AppUtils.getString2(R.string.success_change_password));
+        AppUtils.showShortToast(AppUtils.getString(R.string.success_change_password));
         finish();
     }
 

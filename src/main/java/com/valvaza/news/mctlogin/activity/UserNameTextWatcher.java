@@ -22,7 +22,7 @@ class UserNameTextWatcher implements TextWatcher {
         // Any user name text enables the get-code button in the primary colour and returns without
         // touching register.
         if (this.activity.userName.getText().toString().length() != 0) {
-            this.activity.tvGetVerifyCode.setTextColor(AppUtils.getColor2(R.color.colorPrimary));
+            this.activity.tvGetVerifyCode.setTextColor(AppUtils.getColor(R.color.colorPrimary));
             this.activity.tvGetVerifyCode.setEnabled(true);
             return;
         }
@@ -34,7 +34,7 @@ class UserNameTextWatcher implements TextWatcher {
             this.activity.register.setEnabled(true);
         }
         // The get-code button is greyed and disabled while the user name is empty.
-        this.activity.tvGetVerifyCode.setTextColor(AppUtils.getColor2(R.color.register_text));
+        this.activity.tvGetVerifyCode.setTextColor(AppUtils.getColor(R.color.register_text));
         this.activity.tvGetVerifyCode.setEnabled(false);
     }
 

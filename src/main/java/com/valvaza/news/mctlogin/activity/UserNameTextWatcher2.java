@@ -23,7 +23,7 @@ class UserNameTextWatcher2 implements TextWatcher {
         if (activity.etUserName.getText().toString().length() != 0) {
             activity.ivDelete.setVisibility(View.VISIBLE);
             activity.tvGetVerifyCode.setEnabled(true);
-            activity.tvGetVerifyCode.setTextColor(AppUtils.getColor2(R.color.colorPrimary));
+            activity.tvGetVerifyCode.setTextColor(AppUtils.getColor(R.color.colorPrimary));
 
         } else { if (activity.etUserName.getText().toString().length() != 0&&activity.inputVerification.getText().toString().length() != 0&&activity.etPassword.getText().toString().length() != 0) {
             activity.btnRegister.setEnabled(true);
@@ -37,7 +37,7 @@ class UserNameTextWatcher2 implements TextWatcher {
             activity.ivDelete.setVisibility(View.GONE);
             activity.btnRegister.setEnabled(false);
             activity.tvGetVerifyCode.setEnabled(false);
-            activity.tvGetVerifyCode.setTextColor(AppUtils.getColor2(R.color.register_text));
+            activity.tvGetVerifyCode.setTextColor(AppUtils.getColor(R.color.register_text));
         }
     }
 

@@ -92,7 +92,7 @@ public class UserProtocolActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);//支持js
         webSettings.setSupportZoom(false);//不支持缩放

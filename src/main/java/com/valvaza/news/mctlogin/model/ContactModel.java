@@ -46,8 +46,8 @@ public class ContactModel implements Serializable {
      */
     public static List<ContactModel> getContacts() {
         List<ContactModel> contacts = new ArrayList<>();
-        contacts.add(new ContactModel(AppUtils.getString2(R.string.Cambodia), "855", UserInfoBean.COUNTRY_ID_CAMBODIA));
-        contacts.add(new ContactModel(AppUtils.getString2(R.string.china), "86", UserInfoBean.COUNTRY_ID_CHINA));
+        contacts.add(new ContactModel(AppUtils.getString(R.string.Cambodia), "855", UserInfoBean.COUNTRY_ID_CAMBODIA));
+        contacts.add(new ContactModel(AppUtils.getString(R.string.china), "86", UserInfoBean.COUNTRY_ID_CHINA));
         String[][] others = {{"Thailand", "66"}, {"Vietnam", "84"}, {"Laos", "856"}, {"Malaysia", "60"},
                 {"Singapore", "65"}, {"Myanmar", "95"}, {"Indonesia", "62"}, {"Philippines", "63"},
                 {"Hong Kong", "852"}, {"Macau", "853"}, {"Taiwan", "886"}, {"Japan", "81"},

@@ -57,7 +57,7 @@ public class AccountSettingActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         ThemeUtils.applyNightBackground(this, findViewById(R.id.rl_account_setting_container));
         // Member type 1 always sees change-password. Other member types see it only after a mobile
         // number is bound, and see ivLeft until then.
@@ -73,7 +73,7 @@ public class AccountSettingActivity extends BaseActivity {
         }
         if (MemberInfo.getMobile().equals("")) {
             this.phoneEmpty = true;
-            this.tvPhoneNumber.setText(AppUtils.getString2(R.string.bin_ding_phone_number));
+            this.tvPhoneNumber.setText(AppUtils.getString(R.string.bin_ding_phone_number));
             return;
         }
         // Mask the middle digits of the phone number
@@ -91,7 +91,7 @@ public class AccountSettingActivity extends BaseActivity {
             }
             this.tvPhoneNumber.setText(sb.toString());
         }
-        this.tvPhoneNumber.setTextColor(AppUtils.getColor2(R.color.profile_title));
+        this.tvPhoneNumber.setTextColor(AppUtils.getColor(R.color.profile_title));
         this.phoneEmpty = false;
     }
 
@@ -115,7 +115,7 @@ public class AccountSettingActivity extends BaseActivity {
         }
         this.phoneEmpty = false;
         this.tvPhoneNumber.setText(sb.toString());
-        this.tvPhoneNumber.setTextColor(AppUtils.getColor2(R.color.profile_title));
+        this.tvPhoneNumber.setTextColor(AppUtils.getColor(R.color.profile_title));
     }
 
     @Override

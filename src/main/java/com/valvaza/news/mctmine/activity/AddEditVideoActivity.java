@@ -97,7 +97,7 @@ public class AddEditVideoActivity extends BaseActivity<VideoPresenter> implement
     @Override
     public void initView() {
         super.initView();
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         WindowResizeHelper.attach(this);
 
         ViewGroup.LayoutParams layoutParams = mRlUploadVideoView.getLayoutParams();

@@ -200,7 +200,7 @@ public class ApplyWeMediaActivity extends BaseActivity<ApplyPresenter> implement
     @Override
     public void initView() {
         super.initView();
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
 
         WindowResizeHelper.attach(this);
         ThemeUtils.applyNightBackground(this, findViewById(R.id.apply_media_container));

@@ -70,14 +70,14 @@ public class BinDingPhoneActivity extends BaseActivity<BindPhonePresenter> imple
    */
   @Override
   public void initView() {
-    setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+    setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
     etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
     if (userName.getText().toString().length() == 0) {
       tvGetVerifyCode.setEnabled(false);
-      tvGetVerifyCode.setTextColor(AppUtils.getColor2(R.color.register_text));
+      tvGetVerifyCode.setTextColor(AppUtils.getColor(R.color.register_text));
       btnSubmit.setEnabled(false);
     }
-    etCountry.setText(AppUtils.getString2(R.string.Cambodia));
+    etCountry.setText(AppUtils.getString(R.string.Cambodia));
     tvAreaCode.setText("855");
   }
 
@@ -117,7 +117,7 @@ public class BinDingPhoneActivity extends BaseActivity<BindPhonePresenter> imple
     }
     // 判断手机号是否格式是否正确
     if (!PhoneNumberUtils.isValidPhone(phone, tvAreaCode.getText().toString().equals("86"))) {
-      AppUtils.showShortToast(AppUtils.getString2(R.string.input_phone_number_format));
+      AppUtils.showShortToast(AppUtils.getString(R.string.input_phone_number_format));
       return;
     }
 
@@ -139,13 +139,13 @@ public class BinDingPhoneActivity extends BaseActivity<BindPhonePresenter> imple
     countryName = etCountry.getText().toString();
 
     if (countryName.equals("")) {
-      AppUtils.showShortToast(AppUtils.getString2(R.string.please_select_area));
+      AppUtils.showShortToast(AppUtils.getString(R.string.please_select_area));
       return;
     }
 
     // This empty check must stay before the substring below, which would throw on an empty string.
     if (phoneNumber.equals("")) {
-      AppUtils.showShortToast(AppUtils.getString2(R.string.input_user_name));
+      AppUtils.showShortToast(AppUtils.getString(R.string.input_user_name));
       return;
     }
 
@@ -157,28 +157,28 @@ public class BinDingPhoneActivity extends BaseActivity<BindPhonePresenter> imple
 
     // 判断手机号是否格式是否正确
     if (!PhoneNumberUtils.isValidPhone(phoneNumber, areaCode.equals("86"))) {
-      AppUtils.showShortToast(AppUtils.getString2(R.string.input_phone_number_format));
+      AppUtils.showShortToast(AppUtils.getString(R.string.input_phone_number_format));
       return;
     }
     if (code.equals("")) {
-      AppUtils.showShortToast(AppUtils.getString2(R.string.input_verification_code));
+      AppUtils.showShortToast(AppUtils.getString(R.string.input_verification_code));
       return;
     }
     if (pwd.equals("")) {
       // 如果密码为空提示输入密码
-      AppUtils.showShortToast(AppUtils.getString2(R.string.input_pwd));
+      AppUtils.showShortToast(AppUtils.getString(R.string.input_pwd));
       return;
     }
     // Together with the next check, the password must be 6 to 20 characters. "12345" is rejected
     // and "123456" passes.
     if (pwd.length() <= 5) {
       // 如果密码小于6位数提示密码格式不正确
-      AppUtils.showShortToast(AppUtils.getString2(R.string.input_6_number_password));
+      AppUtils.showShortToast(AppUtils.getString(R.string.input_6_number_password));
       return;
     }
     if (pwd.length() > 20) {
       // 如果密码大于20位数提示密码格式不正确
-      AppUtils.showShortToast(AppUtils.getString2(R.string.input_6_number_password));
+      AppUtils.showShortToast(AppUtils.getString(R.string.input_6_number_password));
       return;
     }
 
@@ -201,7 +201,7 @@ public class BinDingPhoneActivity extends BaseActivity<BindPhonePresenter> imple
    */
   @Override
   public void hideTip() {
-    AppUtils.showShortToast(AppUtils.getString2(R.string.bin_ding_phone_success));
+    AppUtils.showShortToast(AppUtils.getString(R.string.bin_ding_phone_success));
     SharedPrefUtils.saveNoClearString(AppUtils.getAppContext(), "mobile", phoneNumber);
     SharedPrefUtils.saveNoClearString(AppUtils.getAppContext(), "mobile_area_code", areaCode);
     EventBus.getDefault().post(new BindPhoneEvent(phoneNumber));

@@ -31,7 +31,7 @@ class BindPhoneTextWatcher implements TextWatcher {
             activity.ivDelete.setVisibility(View.VISIBLE);
 //编辑状态
             activity. tvGetVerifyCode.setEnabled(true);
-            activity.tvGetVerifyCode.setTextColor(AppUtils.getColor2(R.color.colorPrimary));
+            activity.tvGetVerifyCode.setTextColor(AppUtils.getColor(R.color.colorPrimary));
         } else if (activity.userName.getText().toString().length() == 0 || activity.etVerification.getText().toString().length() == 0 || activity.etPassword.getText().toString().length() == 0) {
             activity. btnSubmit.setEnabled(false);
         } else {
@@ -42,7 +42,7 @@ class BindPhoneTextWatcher implements TextWatcher {
             activity.ivDelete.setVisibility(View.GONE);
 //默认状态
             activity.tvGetVerifyCode.setEnabled(false);
-            activity.tvGetVerifyCode.setTextColor(AppUtils.getColor2(R.color.register_text));
+            activity.tvGetVerifyCode.setTextColor(AppUtils.getColor(R.color.register_text));
             activity.btnSubmit.setEnabled(false);
         }
 

@@ -94,7 +94,7 @@ public class BindingPhoneSuccessActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         // Retry repeats the same request, so loading shows again.
         stateView.setOnRetryClickListener(v -> {
             //点击重试

@@ -64,7 +64,7 @@ public class ChangePasswordActivity extends BaseActivity<AccountPresenter>  impl
 
         @Override
         public void initView() {
-            setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+            setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
             // The field starts masked so it agrees with passwordVisible being false.
             etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
             // Submit starts disabled; the two text watchers enable it only while both fields hold
@@ -104,7 +104,7 @@ public class ChangePasswordActivity extends BaseActivity<AccountPresenter>  impl
             String password = etPassword.getText().toString();
             if (verifyCode.equals("")) {
                 AppUtils
-                    .showShortToast(AppUtils.getString2(R.string.input_verification_code));
+                    .showShortToast(AppUtils.getString(R.string.input_verification_code));
                 return;
             } else {
                 if (!verifyCode.equals(verifyCode)) {
@@ -115,17 +115,17 @@ public class ChangePasswordActivity extends BaseActivity<AccountPresenter>  impl
                 }
             }
             if (password.equals("")) {
-                AppUtils.showShortToast(AppUtils.getString2(R.string.input_pwd));
+                AppUtils.showShortToast(AppUtils.getString(R.string.input_pwd));
                 return;
             }
             // Lengths 0 to 5 are rejected and 6 passes. Both bounds share one message.
             if (password.length() <= 5) {
-                AppUtils.showShortToast(AppUtils.getString2(R.string.input_6_number_password));
+                AppUtils.showShortToast(AppUtils.getString(R.string.input_6_number_password));
                 return;
             }
             // 21 or more is rejected, so the accepted range is 6 to 20 characters inclusive.
             if (password.length() > 20) {
-                AppUtils.showShortToast(AppUtils.getString2(R.string.input_6_number_password));
+                AppUtils.showShortToast(AppUtils.getString(R.string.input_6_number_password));
                 return;
             }
             presenter.changePassword(verifyCode,etPassword.getText().toString());
@@ -180,7 +180,7 @@ public class ChangePasswordActivity extends BaseActivity<AccountPresenter>  impl
 
         @Override
         public void showCodeError(String error) {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.success_change_password));
+            AppUtils.showShortToast(AppUtils.getString(R.string.success_change_password));
             finish();
         }
 

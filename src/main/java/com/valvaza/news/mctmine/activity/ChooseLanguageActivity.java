@@ -70,7 +70,7 @@ public class ChooseLanguageActivity extends BaseActivity{
         // ms show the toast twice.
         if (currentTimeMillis - lastBackPressTime > 2000) {
             AppUtils.showShortToast(
-                    AppUtils.getString2(R.string.exit_app));
+                    AppUtils.getString(R.string.exit_app));
             lastBackPressTime = currentTimeMillis;
         } else {
             finish();

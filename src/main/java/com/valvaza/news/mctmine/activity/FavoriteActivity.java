@@ -59,7 +59,7 @@ public class FavoriteActivity extends BaseActivity implements PagerCallback {
 
   @Override
   public void initView() {
-    setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+    setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
 
     // Edit shows only if the network is up at start; showEmpty and showLoading change it later.
     tvEdit.setVisibility(NetworkUtils.isConnected(this) ? View.VISIBLE : View.GONE);
@@ -119,7 +119,7 @@ public class FavoriteActivity extends BaseActivity implements PagerCallback {
    */
   public void resetEditState() {
     tvEdit.setSelected(false);
-    tvEdit.setText(AppUtils.getString2(R.string.edit));
+    tvEdit.setText(AppUtils.getString(R.string.edit));
   }
 
   @Override

@@ -22,7 +22,7 @@ class FavoriteClickListener extends ClickAlphaTouchListener {
             // Toggles edit mode. The selected state sets the label (Cancel while editing) and is
             // pushed to the current page.
             this.activity.tvEdit.setSelected(!this.activity.tvEdit.isSelected());
-            this.activity.tvEdit.setText(AppUtils.getString2(this.activity.tvEdit.isSelected() ? R.string.cancel : R.string.edit));
+            this.activity.tvEdit.setText(AppUtils.getString(this.activity.tvEdit.isSelected() ? R.string.cancel : R.string.edit));
             // Without an adapter or current page, only the button's label and state change.
             if (this.activity.pagerAdapter == null || this.activity.pagerAdapter.getCurrentListener() == null) {
                 return;

@@ -94,7 +94,7 @@ public class HistoryActivity extends BaseLoginActivity implements DetailCallback
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         // 0 is VISIBLE and 8 is GONE.
         this.tvEdit.setVisibility(NetworkUtils.isConnected(this) ? 0 : 8);
         // A transparent color hides the standard tab indicator.
@@ -112,7 +112,7 @@ public class HistoryActivity extends BaseLoginActivity implements DetailCallback
 
     public void resetEditState() {
         this.tvEdit.setSelected(false);
-        this.tvEdit.setText(AppUtils.getString2(R.string.edit));
+        this.tvEdit.setText(AppUtils.getString(R.string.edit));
     }
 
     @Override

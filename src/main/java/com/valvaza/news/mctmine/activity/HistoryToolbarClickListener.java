@@ -25,7 +25,7 @@ class HistoryToolbarClickListener extends ClickAlphaTouchListener {
         } else if (id == R.id.tvEdit) {
             // The selected state is the edit flag. The label reads "cancel" while editing.
             activity.tvEdit.setSelected(!activity.tvEdit.isSelected());
-            activity.tvEdit.setText(AppUtils.getString2(activity.tvEdit.isSelected() ? R.string.cancel : R.string.edit));
+            activity.tvEdit.setText(AppUtils.getString(activity.tvEdit.isSelected() ? R.string.cancel : R.string.edit));
             // Without a current fragment, only the button toggles and no page enters edit mode.
             if (activity.pagerAdapter != null && activity.pagerAdapter.getCurrentFragment() != null) {
                 activity.pagerAdapter.getCurrentFragment().setRefreshing(activity.tvEdit.isSelected());

@@ -75,7 +75,7 @@ public class InputInvitationCodeActivity extends BaseActivity<InvitationCodePres
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         this.tvConfirm.setEnabled(false);
     }
 
@@ -94,7 +94,7 @@ public class InputInvitationCodeActivity extends BaseActivity<InvitationCodePres
                 // a bound phone number is required before entering a code
                 if (TextUtils.isEmpty(MemberInfo.getMobile())) {
                     ReleaseExitPopup releaseExitPopup = new ReleaseExitPopup(this);
-                    releaseExitPopup.setTexts(AppUtils.getString2(R.string.bind_phone_dialog_text2), AppUtils.getString2(R.string.delete_comment_cancel), AppUtils.getString2(R.string.delete_comment_ok));
+                    releaseExitPopup.setTexts(AppUtils.getString(R.string.bind_phone_dialog_text2), AppUtils.getString(R.string.delete_comment_cancel), AppUtils.getString(R.string.delete_comment_ok));
                     releaseExitPopup.setOnLeftOptionClickListener(new InvitationCodeLeftOptionListener(this, releaseExitPopup));
                     releaseExitPopup.setOnRightOptionClickListener(new InvitationCodeRightOptionListener(this, releaseExitPopup));
                     releaseExitPopup.show();

@@ -203,7 +203,7 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
     }
 
     final void showCountyPicker() {
-        countyPicker = new DoublePickerDialog(AppUtils.getString2(R.string.county_choice_title), this, new MyProfileRegionPickListener(this));
+        countyPicker = new DoublePickerDialog(AppUtils.getString(R.string.county_choice_title), this, new MyProfileRegionPickListener(this));
         countyPicker.show();
     }
 
@@ -219,14 +219,14 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
         // tvPrefect shows the need_perfect placeholder when no introduction is set, so the
         // placeholder is never copied into the editor.
         final String intro = tvPrefect.getText().toString();
-        if (!intro.equals(AppUtils.getString2(R.string.need_perfect))) {
+        if (!intro.equals(AppUtils.getString(R.string.need_perfect))) {
             etContent.setText(intro);
             etContent.setSelection(intro.length());
         }
         if (!etContent.getText().toString().isEmpty()) {
             // The shown count is capped at 60; e.g. an 80-character introduction reports 60.
-            tvCount.setText(String.format(AppUtils.getString2(R.string.introduce_count_value), intro.length() <= 60 ? intro.length() : 60));
-            btConfirm.setTextColor(AppUtils.getColor2(R.color.dialog_mine_text_white));
+            tvCount.setText(String.format(AppUtils.getString(R.string.introduce_count_value), intro.length() <= 60 ? intro.length() : 60));
+            btConfirm.setTextColor(AppUtils.getColor(R.color.dialog_mine_text_white));
         }
         // Confirm is enabled only when the editor starts with text; the watcher takes over after
         // each edit.
@@ -262,15 +262,15 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
         if (!TextUtils.isEmpty(nickname)) {
             etContent.setText(nickname);
             etContent.setSelection(nickname.length());
-            tvCount.setText(String.format(AppUtils.getString2(R.string.rename_count_value), nickname.length() <= 20 ? nickname.length() : 20));
+            tvCount.setText(String.format(AppUtils.getString(R.string.rename_count_value), nickname.length() <= 20 ? nickname.length() : 20));
             // Confirm needs at least two characters: "Al" enables it, "A" leaves it disabled and
             // greyed.
             if(nickname.length() > 1) {
                 btConfirm.setEnabled(true);
-                btConfirm.setTextColor(AppUtils.getColor2(R.color.dialog_mine_text_white));
+                btConfirm.setTextColor(AppUtils.getColor(R.color.dialog_mine_text_white));
             } else {
                 btConfirm.setEnabled(false);
-                btConfirm.setTextColor(AppUtils.getColor2(R.color.rename_count));
+                btConfirm.setTextColor(AppUtils.getColor(R.color.rename_count));
             }
 
         }
@@ -307,16 +307,16 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
     public void showAvatarChooser() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         String[] items = {
-                AppUtils.getString2(R.string.local_album),
-                AppUtils.getString2(R.string.camera),
-                AppUtils.getString2(R.string.cancel)};
+                AppUtils.getString(R.string.local_album),
+                AppUtils.getString(R.string.camera),
+                AppUtils.getString(R.string.cancel)};
         builder.setItems(items, new AvatarChooserListener(this));
         builder.show();
     }
 
     @Override
     public void showProfileBio(String bio) {
-        AppUtils.showShortToast(AppUtils.getString2(R.string.update_headimg_fail));
+        AppUtils.showShortToast(AppUtils.getString(R.string.update_headimg_fail));
     }
 
     @Override
@@ -339,32 +339,32 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
     @Override
     public void initView() {
         if (SharedPrefUtils.isNightMode(this)) {
-            setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.color_434343));
+            setSwipeBackStatusBarColor(AppUtils.getColor(R.color.color_434343));
         } else {
-            setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+            setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         }
         loadProfile();
         // Empty fields show the need_perfect placeholder in the default colour; filled fields only
         // switch to grey here, their text comes from showMemberInfo.
         if (MemberInfo.getGender().equals("")) {
-            tvGender.setText(AppUtils.getString2(R.string.need_perfect));
+            tvGender.setText(AppUtils.getString(R.string.need_perfect));
         } else{
-            tvGender.setTextColor(AppUtils.getColor2(R.color.profile_text_gray));
+            tvGender.setTextColor(AppUtils.getColor(R.color.profile_text_gray));
         }
         if (MemberInfo.getIntroduction().equals("")) {
-            tvPrefect.setText(AppUtils.getString2(R.string.need_perfect));
+            tvPrefect.setText(AppUtils.getString(R.string.need_perfect));
         }else{
-            tvPrefect.setTextColor(AppUtils.getColor2(R.color.profile_text_gray));
+            tvPrefect.setTextColor(AppUtils.getColor(R.color.profile_text_gray));
         }
         if (MemberInfo.getBirthdate().equals("")) {
-            tvBirthday.setText(AppUtils.getString2(R.string.need_perfect));
+            tvBirthday.setText(AppUtils.getString(R.string.need_perfect));
         }else{
-            tvBirthday.setTextColor(AppUtils.getColor2(R.color.profile_text_gray));
+            tvBirthday.setTextColor(AppUtils.getColor(R.color.profile_text_gray));
         }
         if (UserInfoBean.getCountryName(MemberInfo.getCountryId()).equals("")) {
-            tvArea.setText(AppUtils.getString2(R.string.need_perfect));
+            tvArea.setText(AppUtils.getString(R.string.need_perfect));
         }else{
-            tvArea.setTextColor(AppUtils.getColor2(R.color.profile_text_gray));
+            tvArea.setTextColor(AppUtils.getColor(R.color.profile_text_gray));
         }
 
         // Four tags per row; nested scrolling is off so the grid scrolls with the page.
@@ -381,13 +381,13 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
      */
     @Override
     public void showProfileError(String error) {
-        AppUtils.showShortToast(AppUtils.getString2(R.string.success_edit));
+        AppUtils.showShortToast(AppUtils.getString(R.string.success_edit));
         MemberInfo.setMediaStatus(1);
         mTvUserNameStatus.setText(MemberInfo.getMediaStatusText());
         if (MemberInfo.getMediaStatus() == 1) {
-            mTvUserNameStatus.setTextColor(AppUtils.getColor2(R.color.comment_text_red));
+            mTvUserNameStatus.setTextColor(AppUtils.getColor(R.color.comment_text_red));
         } else {
-           mTvUserNameStatus.setTextColor(AppUtils.getColor2(R.color.profile_text_gray));
+           mTvUserNameStatus.setTextColor(AppUtils.getColor(R.color.profile_text_gray));
         }
         mTvUserNameStatus.setVisibility(View.VISIBLE);
         EventBus.getDefault().post(new UserInfoEvent());
@@ -441,7 +441,7 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
     @Override
     public void onError(String error) {
         if (TextUtils.isEmpty(error))
-            AppUtils.showShortToast(AppUtils.getString2(R.string.net_error));
+            AppUtils.showShortToast(AppUtils.getString(R.string.net_error));
         else
             AppUtils.showShortToast(error);
     }
@@ -574,9 +574,9 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
             mTvUserNameStatus.setText(MemberInfo.getMediaStatusText());
             // Media status 1 is shown in red, every other status in grey.
             if (memberInformation.getMediaStatus() == 1) {
-                mTvUserNameStatus.setTextColor(AppUtils.getColor2(R.color.comment_text_red));
+                mTvUserNameStatus.setTextColor(AppUtils.getColor(R.color.comment_text_red));
             } else {
-                mTvUserNameStatus.setTextColor(AppUtils.getColor2(R.color.profile_text_gray));
+                mTvUserNameStatus.setTextColor(AppUtils.getColor(R.color.profile_text_gray));
             }
             mTvUserNameStatus.setVisibility(View.VISIBLE);
         }
@@ -594,7 +594,7 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
 
     @Override
     public void showProfileField(int type, String data) {
-        AppUtils.showShortToast(AppUtils.getString2(R.string.success_edit));
+        AppUtils.showShortToast(AppUtils.getString(R.string.success_edit));
         switch (type) {
             case 1:
                 MemberInfo.setNickname(data);
@@ -605,19 +605,19 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
                 tvPrefect.setText(data);
                 MemberInfo.setIntroduction(data);
                 EventBus.getDefault().post(new UserInfoEvent());
-                tvPrefect.setTextColor(AppUtils.getColor2(R.color.profile_text_gray));
+                tvPrefect.setTextColor(AppUtils.getColor(R.color.profile_text_gray));
                 break;
             case 3:
                 // For types 3 and 5, data must be a decimal integer string.
                 int genderId = Integer.valueOf(data);
                 tvGender.setText(UserInfoBean.getGenderName(genderId));
-                tvGender.setTextColor(AppUtils.getColor2(R.color.profile_text_gray));
+                tvGender.setTextColor(AppUtils.getColor(R.color.profile_text_gray));
                 MemberInfo.setGender(genderId);
                 break;
             case 4:
                 tvBirthday.setText(data);
                 MemberInfo.setBirthdate(data);
-                tvBirthday.setTextColor(AppUtils.getColor2(R.color.profile_text_gray));
+                tvBirthday.setTextColor(AppUtils.getColor(R.color.profile_text_gray));
                 break;
             case 5:
                 int countId = Integer.valueOf(data);
@@ -625,7 +625,7 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
                 MemberInfo.setCountryId(countId);
                 // Choosing a country alone clears any province kept from an earlier choice.
                 MemberInfo.setProvinceName("");
-                tvArea.setTextColor(AppUtils.getColor2(R.color.profile_text_gray));
+                tvArea.setTextColor(AppUtils.getColor(R.color.profile_text_gray));
                 EventBus.getDefault().post(new UserInfoEvent());
                 break;
             case 6:
@@ -637,7 +637,7 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
                 tvArea.setText(UserInfoBean.getCountryName(countryId) + " " + province);
                 MemberInfo.setCountryId(countryId);
                 MemberInfo.setProvinceName(province);
-                tvArea.setTextColor(AppUtils.getColor2(R.color.profile_text_gray));
+                tvArea.setTextColor(AppUtils.getColor(R.color.profile_text_gray));
                 EventBus.getDefault().post(new UserInfoEvent());
                 break;
         }
@@ -645,7 +645,7 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
 
     @Override
     public void showProfileAvatar(HeadImgBean headImgBean, String saveDir) {
-        AppUtils.showShortToast(AppUtils.getString2(R.string.update_headimg_success));
+        AppUtils.showShortToast(AppUtils.getString(R.string.update_headimg_success));
         // The new avatar and MemberInfo both use the server file name, and UpdateHeadEvent tells
         // other screens to reload it.
         ImageLoader.loadWithPlaceholderId(this, headImgBean.getFile_name(), ivAvatar, R.drawable.ic_default_user_avatar);

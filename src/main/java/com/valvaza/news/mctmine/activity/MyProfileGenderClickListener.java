@@ -18,12 +18,12 @@ class MyProfileGenderClickListener extends ClickAlphaTouchListener {
     @Override
     protected void onSingleClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-        String[] options = {AppUtils.getString2(R.string.male), AppUtils.getString2(R.string.female), AppUtils.getString2(R.string.gender_no)};
+        String[] options = {AppUtils.getString(R.string.male), AppUtils.getString(R.string.female), AppUtils.getString(R.string.gender_no)};
         int gender = MemberInfo.getGender();
         // A stored gender of 1 preselects male (0), 2 preselects female (1), and any other value
         // the third option (2). The option listener maps positions back the same way.
         builder.setSingleChoiceItems(options, gender != 1 ? gender != 2 ? 2 : 1 : 0, new MyProfileGenderOptionListener(this));
-        builder.setNegativeButton(AppUtils.getString2(R.string.cancel), new GenderDialogCancelListener(this));
+        builder.setNegativeButton(AppUtils.getString(R.string.cancel), new GenderDialogCancelListener(this));
         builder.show();
     }
 }

@@ -36,16 +36,16 @@ class MyProfileIntroWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String intro = this.text.getText().toString();
         // The counter is capped at 60, so a 70-character entry still shows 60.
-        this.countView.setText(String.format(AppUtils.getString2(R.string.introduce_count_value), Integer.valueOf(intro.length() <= 60 ? intro.length() : 60)));
+        this.countView.setText(String.format(AppUtils.getString(R.string.introduce_count_value), Integer.valueOf(intro.length() <= 60 ? intro.length() : 60)));
         // Any character left after removing spaces enables save. An all-space entry keeps save
         // disabled.
         if (this.text.getText().toString().replaceAll(" ", "").trim().length() > 0) {
             this.saveButton.setEnabled(true);
-            this.saveButton.setTextColor(AppUtils.getColor2(R.color.dialog_mine_text_white));
+            this.saveButton.setTextColor(AppUtils.getColor(R.color.dialog_mine_text_white));
             return;
         }
         this.saveButton.setEnabled(false);
-        this.saveButton.setTextColor(AppUtils.getColor2(R.color.rename_count));
+        this.saveButton.setTextColor(AppUtils.getColor(R.color.rename_count));
     }
 
     @Override

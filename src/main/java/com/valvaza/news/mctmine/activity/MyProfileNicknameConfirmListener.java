@@ -36,7 +36,7 @@ class MyProfileNicknameConfirmListener implements View.OnClickListener {
             this.activity.updateProfileField(this.text.getText().toString(), null, null, null, null, null);
             this.dialog.dismiss();
         } else {
-            AppUtils.showShortToast(AppUtils.getString2(R.string.wrong_nickname));
+            AppUtils.showShortToast(AppUtils.getString(R.string.wrong_nickname));
         }
     }
 

@@ -36,16 +36,16 @@ class MyProfileNicknameWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String nickname = this.text.getText().toString();
         // The counter is capped at 20, so a 25-character entry still shows 20.
-        this.countView.setText(String.format(AppUtils.getString2(R.string.rename_count_value), Integer.valueOf(nickname.length() <= 20 ? nickname.length() : 20)));
+        this.countView.setText(String.format(AppUtils.getString(R.string.rename_count_value), Integer.valueOf(nickname.length() <= 20 ? nickname.length() : 20)));
         // Save needs at least two characters once spaces are removed. "a b" enables it; " a " does
         // not.
         if (nickname.replaceAll(" ", "").trim().length() > 1) {
             this.saveButton.setEnabled(true);
-            this.saveButton.setTextColor(AppUtils.getColor2(R.color.dialog_mine_text_white));
+            this.saveButton.setTextColor(AppUtils.getColor(R.color.dialog_mine_text_white));
             return;
         }
         this.saveButton.setEnabled(false);
-        this.saveButton.setTextColor(AppUtils.getColor2(R.color.rename_count));
+        this.saveButton.setTextColor(AppUtils.getColor(R.color.rename_count));
     }
 
     @Override

@@ -17,9 +17,9 @@ class MyProfileRegionPickListener implements OnPickedListener {
 
     @Override
     public void onPicked(String country, String province) {
-        String china = AppUtils.getString2(R.string.china);
-        String cambodia = AppUtils.getString2(R.string.cambodia);
-        String other = AppUtils.getString2(R.string.other);
+        String china = AppUtils.getString(R.string.china);
+        String cambodia = AppUtils.getString(R.string.cambodia);
+        String other = AppUtils.getString(R.string.other);
         // China maps to 44 and Cambodia to 36. Any other name, including the "other" label, keeps
         // 0.
         int countryId = 0;
@@ -31,7 +31,7 @@ class MyProfileRegionPickListener implements OnPickedListener {
             other.equals(country);
         }
         // The province is only kept for Cambodia.
-        if (country.equals(AppUtils.getString2(R.string.cambodia))) {
+        if (country.equals(AppUtils.getString(R.string.cambodia))) {
             this.activity.updateProfileField(null, null, null, null, Integer.valueOf(countryId), province);
         } else {
             this.activity.updateProfileField(null, null, null, null, Integer.valueOf(countryId), null);

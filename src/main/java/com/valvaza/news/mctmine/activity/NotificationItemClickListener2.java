@@ -31,7 +31,7 @@ class NotificationItemClickListener2 implements BaseQuickAdapter.OnItemClickList
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Items whose action nick name equals the localized guest string are ignored, with no
         // navigation and no tracking.
-        if (activity.adapter.getItem(position).getAction_nick_name().equals(AppUtils.getString2(R.string.guest))) {
+        if (activity.adapter.getItem(position).getAction_nick_name().equals(AppUtils.getString(R.string.guest))) {
             return;
         }
 

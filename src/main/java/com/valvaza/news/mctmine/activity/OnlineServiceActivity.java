@@ -123,7 +123,7 @@ public class OnlineServiceActivity extends BaseActivity {
     public void initView() {
         super.initView();
         WindowResizeHelper.attach(this);
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         initWebView();
     }
 

@@ -56,17 +56,17 @@ public class RenameActivity extends BaseActivity<ProfileEditPresenter> implement
         // enabled.
         if (nickName.length() > 1) {
             tvConfirm.setEnabled(true);
-            tvConfirm.setTextColor(AppUtils.getColor2(R.color.dialog_mine_text_white));
+            tvConfirm.setTextColor(AppUtils.getColor(R.color.dialog_mine_text_white));
         } else {
             tvConfirm.setEnabled(false);
-            tvConfirm.setTextColor(AppUtils.getColor2(R.color.rename_count));
+            tvConfirm.setTextColor(AppUtils.getColor(R.color.rename_count));
         }
         // Allows ASCII letters, digits, CJK U+4E00–U+9FA5 and Khmer U+1780–U+17FF. matches()
         // requires the whole name to fit, so "Ann_1" shows the error tip.
         Pattern pattern = Pattern.compile("^[a-zA-Z0-9\\u4e00-\\u9fa5\\u1780-\\u17FF]+");
         Matcher matcher = pattern.matcher(nickName);
         if (!matcher.matches()) {
-            tvErrorTips.setText(AppUtils.getString2(R.string.wrong_nickname));
+            tvErrorTips.setText(AppUtils.getString(R.string.wrong_nickname));
         } else {
             tvErrorTips.setText("");
         }
@@ -83,7 +83,7 @@ public class RenameActivity extends BaseActivity<ProfileEditPresenter> implement
     @Override
     public void initView() {
         super.initView();
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
     }
 
     /**
@@ -139,7 +139,7 @@ public class RenameActivity extends BaseActivity<ProfileEditPresenter> implement
      */
     @Override
     public void showProfileField(int mode, String value) {
-        AppUtils.showShortToast(AppUtils.getString2(R.string.success_edit));
+        AppUtils.showShortToast(AppUtils.getString(R.string.success_edit));
         if (mode == 1) {
             MemberInfo.setNickname(value);
             EventBus.getDefault().post(new UserInfoEvent());
@@ -149,7 +149,7 @@ public class RenameActivity extends BaseActivity<ProfileEditPresenter> implement
 
     @Override
     public void showProfileError(String message) {
-        AppUtils.showShortToast(AppUtils.getString2(R.string.success_edit));
+        AppUtils.showShortToast(AppUtils.getString(R.string.success_edit));
         MemberInfo.setMediaStatus(1);
         EventBus.getDefault().post(new UserInfoEvent());
         finish();

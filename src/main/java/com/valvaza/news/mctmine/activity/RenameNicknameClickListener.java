@@ -23,6 +23,6 @@ class RenameNicknameClickListener implements View.OnClickListener {
             return;
         }
         // Invalid names are not submitted; only the error text is shown.
-        this.activity.tvErrorTips.setText(AppUtils.getString2(R.string.wrong_nickname));
+        this.activity.tvErrorTips.setText(AppUtils.getString(R.string.wrong_nickname));
     }
 }

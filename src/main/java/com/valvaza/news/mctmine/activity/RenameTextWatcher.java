@@ -30,7 +30,7 @@ class RenameTextWatcher implements TextWatcher {
             // Only ASCII letters, digits, CJK ideographs and Khmer characters pass. Any space or
             // symbol shows the error. Empty text leaves the tip unchanged.
             if (!Pattern.compile("^[a-zA-Z0-9\\u4e00-\\u9fa5\\u1780-\\u17FF]+").matcher(nickname).matches()) {
-                this.activity.tvErrorTips.setText(AppUtils.getString2(R.string.wrong_nickname));
+                this.activity.tvErrorTips.setText(AppUtils.getString(R.string.wrong_nickname));
             } else {
                 this.activity.tvErrorTips.setText("");
             }
@@ -39,10 +39,10 @@ class RenameTextWatcher implements TextWatcher {
         // length 2, which enables it.
         if (this.activity.editContent.getText().toString().replaceAll(" ", "").trim().length() > 1) {
             this.activity.tvConfirm.setEnabled(true);
-            this.activity.tvConfirm.setTextColor(AppUtils.getColor2(R.color.dialog_mine_text_white));
+            this.activity.tvConfirm.setTextColor(AppUtils.getColor(R.color.dialog_mine_text_white));
         } else {
             this.activity.tvConfirm.setEnabled(false);
-            this.activity.tvConfirm.setTextColor(AppUtils.getColor2(R.color.rename_count));
+            this.activity.tvConfirm.setTextColor(AppUtils.getColor(R.color.rename_count));
         }
     }
 }

@@ -37,7 +37,7 @@ public class SystemMsgDetailActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
     }
 
     @Override

@@ -163,7 +163,7 @@ public class SystemSettingActivity extends BaseActivity<SettingsPresenter> imple
         }
 
         ThemeUtils.applyNightBackground(this, findViewById(R.id.rlParent));
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
 
         mTgbtnVideoAutoPlay.setChecked(SharedPrefUtils.getNoClearBoolean(this, "isAutoVideoPlay", true));
         tb_display_summary.setChecked(SharedPrefUtils.getNoClearBoolean(this, "list_display_summary", false));

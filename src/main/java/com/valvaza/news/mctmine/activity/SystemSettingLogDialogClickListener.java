@@ -23,9 +23,9 @@ class SystemSettingLogDialogClickListener extends ThrottledClickListener {
         // Arguments are message, left label, then right label. Left maps to the no-op listener and
         // right to the upload start.
         popup.setTexts(
-                AppUtils.getString2(R.string.upload_user_action_log_alert),
-                AppUtils.getString2(R.string.delete_comment_cancel),
-                AppUtils.getString2(R.string.delete_comment_ok));
+                AppUtils.getString(R.string.upload_user_action_log_alert),
+                AppUtils.getString(R.string.delete_comment_cancel),
+                AppUtils.getString(R.string.delete_comment_ok));
         popup.setOnLeftOptionClickListener(new SystemSettingLeftClickListener(this));
         popup.setOnRightOptionClickListener(new UploadLogRightClickListener(this));
         popup.show();

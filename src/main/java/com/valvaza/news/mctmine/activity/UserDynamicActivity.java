@@ -145,12 +145,12 @@ public class UserDynamicActivity extends BaseActivity<UserInfoPresenter> impleme
      * pos leaves every tab unselected.
      */
     final void updateTabState(int pos) {
-        tvDynamicOption.setTextColor(AppUtils.getColor2(R.color.user_un_selected));
-        tvVideoOption.setTextColor(AppUtils.getColor2(R.color.user_un_selected));
-        tvLifeOption.setTextColor(AppUtils.getColor2(R.color.user_un_selected));
-        tvDynamicOptionTop.setTextColor(AppUtils.getColor2(R.color.user_un_selected));
-        tvVideoOptionTop.setTextColor(AppUtils.getColor2(R.color.user_un_selected));
-        tvLifeOptionTop.setTextColor(AppUtils.getColor2(R.color.user_un_selected));
+        tvDynamicOption.setTextColor(AppUtils.getColor(R.color.user_un_selected));
+        tvVideoOption.setTextColor(AppUtils.getColor(R.color.user_un_selected));
+        tvLifeOption.setTextColor(AppUtils.getColor(R.color.user_un_selected));
+        tvDynamicOptionTop.setTextColor(AppUtils.getColor(R.color.user_un_selected));
+        tvVideoOptionTop.setTextColor(AppUtils.getColor(R.color.user_un_selected));
+        tvLifeOptionTop.setTextColor(AppUtils.getColor(R.color.user_un_selected));
 
         ivDynamicIndicator.setVisibility(View.INVISIBLE);
         ivVideoIndicator.setVisibility(View.INVISIBLE);
@@ -162,35 +162,35 @@ public class UserDynamicActivity extends BaseActivity<UserInfoPresenter> impleme
         // Article views are only reset for media members. For other users showUserInfo has already
         // made them INVISIBLE, and case 3 below does nothing.
         if (isMediaMember) {
-            tvArticleOption.setTextColor(AppUtils.getColor2(R.color.user_un_selected));
+            tvArticleOption.setTextColor(AppUtils.getColor(R.color.user_un_selected));
             ivArticleIndicator.setVisibility(View.INVISIBLE);
-            tvArticleOptionTop.setTextColor(AppUtils.getColor2(R.color.user_un_selected));
+            tvArticleOptionTop.setTextColor(AppUtils.getColor(R.color.user_un_selected));
             ivArticleIndicatorTop.setVisibility(View.INVISIBLE);
         }
 
         switch (pos) {
             case 0:
-                tvDynamicOption.setTextColor(AppUtils.getColor2(R.color.user_selected));
-                tvDynamicOptionTop.setTextColor(AppUtils.getColor2(R.color.user_selected));
+                tvDynamicOption.setTextColor(AppUtils.getColor(R.color.user_selected));
+                tvDynamicOptionTop.setTextColor(AppUtils.getColor(R.color.user_selected));
                 ivDynamicIndicator.setVisibility(View.VISIBLE);
                 ivDynamicIndicatorTop.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                tvVideoOption.setTextColor(AppUtils.getColor2(R.color.user_selected));
-                tvVideoOptionTop.setTextColor(AppUtils.getColor2(R.color.user_selected));
+                tvVideoOption.setTextColor(AppUtils.getColor(R.color.user_selected));
+                tvVideoOptionTop.setTextColor(AppUtils.getColor(R.color.user_selected));
                 ivVideoIndicator.setVisibility(View.VISIBLE);
                 ivVideoIndicatorTop.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                tvLifeOption.setTextColor(AppUtils.getColor2(R.color.user_selected));
-                tvLifeOptionTop.setTextColor(AppUtils.getColor2(R.color.user_selected));
+                tvLifeOption.setTextColor(AppUtils.getColor(R.color.user_selected));
+                tvLifeOptionTop.setTextColor(AppUtils.getColor(R.color.user_selected));
                 ivLifeIndicator.setVisibility(View.VISIBLE);
                 ivLifeIndicatorTop.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 if (isMediaMember) {
-                    tvArticleOption.setTextColor(AppUtils.getColor2(R.color.user_selected));
-                    tvArticleOptionTop.setTextColor(AppUtils.getColor2(R.color.user_selected));
+                    tvArticleOption.setTextColor(AppUtils.getColor(R.color.user_selected));
+                    tvArticleOptionTop.setTextColor(AppUtils.getColor(R.color.user_selected));
                     ivArticleIndicator.setVisibility(View.VISIBLE);
                     ivArticleIndicatorTop.setVisibility(View.VISIBLE);
                 }
@@ -282,7 +282,7 @@ public class UserDynamicActivity extends BaseActivity<UserInfoPresenter> impleme
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         mAppBarLayout.addOnOffsetChangedListener(new UserDynamicAppBarListener(this));
     }
 
@@ -330,7 +330,7 @@ public class UserDynamicActivity extends BaseActivity<UserInfoPresenter> impleme
             llayoutIntroduce.setVisibility(View.GONE);
         } else {
             llayoutIntroduce.setVisibility(View.VISIBLE);
-            tvIntroduction.setText(AppUtils.getString2(R.string.user_introduce) + MemberInfo.getIntroduction());
+            tvIntroduction.setText(AppUtils.getString(R.string.user_introduce) + MemberInfo.getIntroduction());
         }
         tvAddress.setText(UserInfoBean.getCountryName(MemberInfo.getCountryId().intValue()));
     }
@@ -379,7 +379,7 @@ public class UserDynamicActivity extends BaseActivity<UserInfoPresenter> impleme
             if (userInfo.getMember().getIs_certification() >= 2 && !TextUtils.isEmpty(userInfo.getMember().getAccountCertificationDesc())) {
                 MemberInfo.showBigAuthIcon(mIvDynamicAuth, userInfo.getMember().getIs_certification());
                 mLlAuthDesc.setVisibility(View.VISIBLE);
-                mTvAuthDesc.setText(AppUtils.getString2(R.string.user_auth) + userInfo.getMember().getAccountCertificationDesc());
+                mTvAuthDesc.setText(AppUtils.getString(R.string.user_auth) + userInfo.getMember().getAccountCertificationDesc());
                 MemberInfo.showAuthIcon(mIvAuthIcon, userInfo.getMember().getIs_certification());
             } else {
                 mLlAuthDesc.setVisibility(View.GONE);
@@ -388,13 +388,13 @@ public class UserDynamicActivity extends BaseActivity<UserInfoPresenter> impleme
             tvTopUserName.setText(userInfo.getMember().getNick_name() + MemberInfo.getMediaAuthTip(userInfo.getMember().getMedia_status()));
             tvUserName.setText(userInfo.getMember().getNick_name() + MemberInfo.getMediaAuthTip(userInfo.getMember().getMedia_status()));
 
-            tvAddress.setText(AppUtils.getString2(R.string.user_address) + UserInfoBean.getCountryName(userInfo.getMember().getCountry_id()));
+            tvAddress.setText(AppUtils.getString(R.string.user_address) + UserInfoBean.getCountryName(userInfo.getMember().getCountry_id()));
             if (userInfo.getMember().getMember_introduction().equals("")) {
                 llayoutIntroduce.setVisibility(View.VISIBLE);
-                tvIntroduction.setText(AppUtils.getString2(R.string.user_introduce) + AppUtils.getString2(R.string.user_introduce_empty));
+                tvIntroduction.setText(AppUtils.getString(R.string.user_introduce) + AppUtils.getString(R.string.user_introduce_empty));
             } else {
                 llayoutIntroduce.setVisibility(View.VISIBLE);
-                tvIntroduction.setText(AppUtils.getString2(R.string.user_introduce) + userInfo.getMember().getMember_introduction());
+                tvIntroduction.setText(AppUtils.getString(R.string.user_introduce) + userInfo.getMember().getMember_introduction());
             }
             ImageLoader.loadWithPlaceholderId(this, userInfo.getMember().getHead_img(), ivHeader, R.drawable.icon_head);
 

@@ -70,7 +70,7 @@ public class UserTagActivity extends BaseActivity<TagPresenter> implements Categ
     @Override
     public void initView() {
         super.initView();
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         this.isFirstLogin = getIntent().getBooleanExtra("isFirstLogin", false);
         this.mRvAllUserTag.setLayoutManager(new LinearLayoutManager(this));
         this.userTagAdapter = new CategoryTagAdapter();

@@ -106,9 +106,9 @@ public class VersionUpdateActivity extends BaseActivity<VersionPresenter> implem
 
     private void showAlreadyLatestDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(AppUtils.getString2(R.string.prompt));
-        builder.setMessage(AppUtils.getString2(R.string.already_latest_version));
-        builder.setNegativeButton(AppUtils.getString2(R.string.confirm), new VersionUpdateDialogListener(this));
+        builder.setTitle(AppUtils.getString(R.string.prompt));
+        builder.setMessage(AppUtils.getString(R.string.already_latest_version));
+        builder.setNegativeButton(AppUtils.getString(R.string.confirm), new VersionUpdateDialogListener(this));
         builder.show();
     }
 
@@ -162,7 +162,7 @@ public class VersionUpdateActivity extends BaseActivity<VersionPresenter> implem
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         ThemeUtils.applyNightBackground(this, findViewById(R.id.rl_version_update_container));
         // The toggle starts from the stored user flag, defaulting to off. The key is spelled
         // "isAutoUdpate", and renaming it would drop saved choices.

@@ -34,7 +34,7 @@ class VersionUpdateDialogActions implements VersionUpdateDialog.UpdateListener {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.activity.startActivity(intent);
             } catch (Exception e) {
-                AppUtils.showShortToast(AppUtils.getString2(R.string.no_app_market));
+                AppUtils.showShortToast(AppUtils.getString(R.string.no_app_market));
             }
             // A forced update keeps the dialog showing. Otherwise it is dismissed.
             if (!this.isForce) {

@@ -30,7 +30,7 @@ class VersionUpdatePermissionCallback extends PermissionWarnManager {
     @Override // com.valvaza.news.permission.PermissionWarnManager
     public void onReset() {
         new ApkDownloader(this.dialogActions.activity).startDownload(this.dialogActions.downloadUrl, this.dialogActions.activity.versionBean.getCurrent_version());
-        AppUtils.showShortToast(AppUtils.getString2(R.string.download_background_loading));
+        AppUtils.showShortToast(AppUtils.getString(R.string.download_background_loading));
         if (!this.dialogActions.isForce) {
             this.dialogActions.dialog.dismiss();
         }

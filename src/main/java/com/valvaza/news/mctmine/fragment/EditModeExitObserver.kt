@@ -24,7 +24,7 @@ internal class EditModeExitObserver(private val host: ShortVideoFavoriteFragment
                 adapter.deleteSelected()
 
                 //重置按钮
-                requireView().findViewById<TextView>(R.id.tvDelete).text = AppUtils.getString2(R.string.delete)
+                requireView().findViewById<TextView>(R.id.tvDelete).text = AppUtils.getString(R.string.delete)
 
                 requireView().findViewById<RelativeLayout>(R.id.rlDelete).visibility = View.GONE
                 adapter.setSelectMode(false)

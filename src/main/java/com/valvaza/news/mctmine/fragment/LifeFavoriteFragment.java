@@ -78,8 +78,8 @@ public class LifeFavoriteFragment extends BaseMvpFragment<FavoritePresenter> imp
         // Entering or leaving edit mode resets the delete button to a disabled "delete", clears
         // the selection and unticks select-all. The delete bar is shown only in edit mode.
         adapter.setEditMode(refreshing);
-        tvDelete.setText(AppUtils.getString2(R.string.delete));
-        tvDelete.setTextColor(AppUtils.getColor2(R.color.fav_title));
+        tvDelete.setText(AppUtils.getString(R.string.delete));
+        tvDelete.setTextColor(AppUtils.getColor(R.color.fav_title));
         tvDelete.setEnabled(false);
         rlDelete.setVisibility(refreshing ? View.VISIBLE : View.GONE);
         adapter.deselectAll();
@@ -221,7 +221,7 @@ public class LifeFavoriteFragment extends BaseMvpFragment<FavoritePresenter> imp
         // Runs after a delete. Selected items are removed and edit mode ends, and the emptiness
         // check below sees only the items that remain.
         adapter.deleteSelected();
-        tvDelete.setText(AppUtils.getString2(R.string.delete));
+        tvDelete.setText(AppUtils.getString(R.string.delete));
         rlDelete.setVisibility(View.GONE);
         adapter.setEditMode(false);
         adapter.getSelectedPositions().clear();
@@ -271,7 +271,7 @@ public class LifeFavoriteFragment extends BaseMvpFragment<FavoritePresenter> imp
             // count text is refreshed.
             if (tv_select_all.isSelected()) {
                 adapter.selectAll();
-                tvDelete.setText(String.format(AppUtils.getString2(R.string.delete_format), adapter.getSelectedCount()));
+                tvDelete.setText(String.format(AppUtils.getString(R.string.delete_format), adapter.getSelectedCount()));
             }
         }
         // An empty or null page of either type ends load-more, so the footer stops requesting.

@@ -88,7 +88,7 @@ public class LifeHistoryFragment extends BaseMvpFragment<HistoryPresenter> imple
             // is redrawn with the new count.
             if (tv_select_all.isSelected()) {
                 adapter.selectAll();
-                tvDelete.setText(String.format(AppUtils.getString2(R.string.delete_format), adapter.getSelectedCount()));
+                tvDelete.setText(String.format(AppUtils.getString(R.string.delete_format), adapter.getSelectedCount()));
             }
         }
         // An empty page means there is nothing more to fetch, so the load-more footer stops
@@ -131,8 +131,8 @@ public class LifeHistoryFragment extends BaseMvpFragment<HistoryPresenter> imple
     @Override
     public void setRefreshing(boolean refreshing) {
         adapter.setEditMode(refreshing);
-        tvDelete.setText(AppUtils.getString2(R.string.delete));
-        tvDelete.setTextColor(AppUtils.getColor2(R.color.fav_title));
+        tvDelete.setText(AppUtils.getString(R.string.delete));
+        tvDelete.setTextColor(AppUtils.getColor(R.color.fav_title));
         tvDelete.setEnabled(false);
         rlDelete.setVisibility(refreshing ? View.VISIBLE : View.GONE);
         adapter.deselectAll();
@@ -155,7 +155,7 @@ public class LifeHistoryFragment extends BaseMvpFragment<HistoryPresenter> imple
     @Override
     public void hideHistoryLoading() {
         adapter.deleteSelected();
-        tvDelete.setText(AppUtils.getString2(R.string.delete));
+        tvDelete.setText(AppUtils.getString(R.string.delete));
         rlDelete.setVisibility(View.GONE);
         adapter.setEditMode(false);
         adapter.getSelectedPositions().clear();

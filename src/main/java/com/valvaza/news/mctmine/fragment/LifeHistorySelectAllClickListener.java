@@ -34,9 +34,9 @@ class LifeHistorySelectAllClickListener extends ClickAlphaTouchListener {
         // format with 3.
         boolean canDelete = fragment.adapter.getSelectedPositions().isEmpty();
         fragment.tvDelete.setEnabled(!canDelete);
-        fragment.tvDelete.setText(canDelete ? AppUtils.getString2(R.string.delete) :
-                String.format(AppUtils.getString2(R.string.delete_format), fragment.adapter.getSelectedCount()));
-        fragment.tvDelete.setTextColor(AppUtils.getColor2(canDelete ? R.color.fav_title : R.color.colorPrimary));
+        fragment.tvDelete.setText(canDelete ? AppUtils.getString(R.string.delete) :
+                String.format(AppUtils.getString(R.string.delete_format), fragment.adapter.getSelectedCount()));
+        fragment.tvDelete.setTextColor(AppUtils.getColor(canDelete ? R.color.fav_title : R.color.colorPrimary));
 
     }
 }

@@ -47,7 +47,7 @@ internal class LoadStateObserver(private val host:ShortVideoHistoryFragment) : O
                         // refreshed, e.g. 20 selected plus 10 new shows 30.
                         if (requireView().findViewById<TextView>(R.id.tv_select_all).isSelected) {
                             getHistoryAdapter().selectAll()
-                            requireView().findViewById<TextView>(R.id.tvDelete).text = AppUtils.getString2(R.string.delete_format).format(getHistoryAdapter().getSelectedCount())
+                            requireView().findViewById<TextView>(R.id.tvDelete).text = AppUtils.getString(R.string.delete_format).format(getHistoryAdapter().getSelectedCount())
                         }
                     }
                     // NO_MORE ends paging; states not listed are ignored.

@@ -41,7 +41,7 @@ class MineToolClickListener extends BaseQuickAdapter.OnSingleItemClickListener {
                 BehaviourManager.getInstance().getBehaviour().initData(1,"我的","手机充值");
                 BehaviourManager.getInstance().getBehaviour().postBehaviour(mineFragment.getActivity());
                 // The page URL is the H5 base URL followed by "/rechargeIndex".
-                LifeItemActivity.startWithTitle(mineFragment.getContext(), AppUtils.getString2(R.string.phone_recharge), UrlManager.getInstance().getH5Url() + "/rechargeIndex");
+                LifeItemActivity.startWithTitle(mineFragment.getContext(), AppUtils.getString(R.string.phone_recharge), UrlManager.getInstance().getH5Url() + "/rechargeIndex");
                 return;
             case 4098:
                 BehaviourManager.getInstance().getBehaviour().initData(1,"我的","自媒体申请");

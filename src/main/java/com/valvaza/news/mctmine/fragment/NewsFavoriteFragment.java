@@ -207,7 +207,7 @@ public class NewsFavoriteFragment extends BaseMvpFragment<FavoritesPresenter> im
             // shows the new checked count.
             if (tv_select_all.isSelected()){
                 adapter.selectAll();
-                tvDelete.setText(String.format(AppUtils.getString2(R.string.delete_format),//删除格式
+                tvDelete.setText(String.format(AppUtils.getString(R.string.delete_format),//删除格式
                         adapter.getCheckedCount()));//选中的项目数量
             }
             if (topNewsBeans.size() == 0) {//通道内容为零
@@ -236,8 +236,8 @@ public class NewsFavoriteFragment extends BaseMvpFragment<FavoritesPresenter> im
     @Override
     public void setRefreshing(boolean isEdit) {
         adapter.setEditable(isEdit);//设置可编辑否
-        tvDelete.setText(AppUtils.getString2(R.string.delete));//删除字符串
-        tvDelete.setTextColor(AppUtils.getColor2(R.color.fav_title));//删除文字颜色
+        tvDelete.setText(AppUtils.getString(R.string.delete));//删除字符串
+        tvDelete.setTextColor(AppUtils.getColor(R.color.fav_title));//删除文字颜色
         tvDelete.setEnabled(false);   //删除不可点击
         rlDelete.setVisibility(isEdit ? View.VISIBLE : View.GONE);//删除父亲是否显示
         adapter.clearChecks();        //清除选中状态
@@ -250,7 +250,7 @@ public class NewsFavoriteFragment extends BaseMvpFragment<FavoritesPresenter> im
         // Checked items are removed locally first and edit mode is closed, then a fresh list is
         // requested.
         adapter.deleteChecked();       //删除选中的项目
-        tvDelete.setText(com.valvaza.news.mctutils.AppUtils.getString2(R.string.delete));//删除的文字
+        tvDelete.setText(com.valvaza.news.mctutils.AppUtils.getString(R.string.delete));//删除的文字
         rlDelete.setVisibility(View.GONE);                             //删除不显示
         adapter.setEditable(false);                                    //适配器为不可编辑
         adapter.getCheckedPositions().clear();   //清除位置表

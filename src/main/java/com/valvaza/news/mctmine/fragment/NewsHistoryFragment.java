@@ -75,7 +75,7 @@ public class NewsHistoryFragment extends BaseMvpFragment<HistoryPresenter2> impl
         // Checked entries are removed locally first and edit mode is closed, then a fresh list is
         // requested.
         adapter.deleteChecked();        //删除 选中的项目
-        tvDelete.setText(AppUtils.getString2(R.string.delete)); //删除的文字
+        tvDelete.setText(AppUtils.getString(R.string.delete)); //删除的文字
         rlDelete.setVisibility(View.GONE); //删除布局不可见
         adapter.setEditable(false);        //适配器不可编辑
         adapter.getCheckedPositions().clear();//清除检查过的位置表内容
@@ -114,8 +114,8 @@ public class NewsHistoryFragment extends BaseMvpFragment<HistoryPresenter2> impl
     @Override
     public void setRefreshing(boolean isEdit) {
         adapter.setEditable(isEdit);
-        tvDelete.setText(AppUtils.getString2(R.string.delete)); //删除的文字
-        tvDelete.setTextColor(AppUtils.getColor2(R.color.fav_title));//删除文字颜色
+        tvDelete.setText(AppUtils.getString(R.string.delete)); //删除的文字
+        tvDelete.setTextColor(AppUtils.getColor(R.color.fav_title));//删除文字颜色
         tvDelete.setEnabled(false);            //删除不能点击
         rlDelete.setVisibility(isEdit ? View.VISIBLE : View.GONE);//删除父类项目
         adapter.clearChecks();                 //清除选项
@@ -193,7 +193,7 @@ public class NewsHistoryFragment extends BaseMvpFragment<HistoryPresenter2> impl
                 // label shows the new checked count.
                 if (tv_select_all.isSelected()){
                     adapter.selectAll();
-                    tvDelete.setText(String.format(AppUtils.getString2(R.string.delete_format),//删除的格式
+                    tvDelete.setText(String.format(AppUtils.getString(R.string.delete_format),//删除的格式
                              adapter.getCheckedCount()));
                 }
             } else {

@@ -29,9 +29,9 @@ class NewsHistoryItemChildClickListener implements BaseQuickAdapter.OnItemChildC
             // uses fav_title. Otherwise it shows delete_format with the count.
             boolean canDelete = fragment.adapter.getCheckedPositions().isEmpty();
             fragment.tvDelete.setEnabled(!canDelete);
-            fragment.tvDelete.setText(canDelete ? AppUtils.getString2(R.string.delete) :
-                    String.format(AppUtils.getString2(R.string.delete_format), fragment.adapter.getCheckedCount()));
-            fragment.tvDelete.setTextColor(AppUtils.getColor2(canDelete ? R.color.fav_title : R.color.colorPrimary));
+            fragment.tvDelete.setText(canDelete ? AppUtils.getString(R.string.delete) :
+                    String.format(AppUtils.getString(R.string.delete_format), fragment.adapter.getCheckedCount()));
+            fragment.tvDelete.setTextColor(AppUtils.getColor(canDelete ? R.color.fav_title : R.color.colorPrimary));
             // Rebinds every row after the change. The row-tap path does not do this.
             fragment.adapter.notifyDataSetChanged();
         }

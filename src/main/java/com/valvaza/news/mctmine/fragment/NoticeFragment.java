@@ -56,9 +56,9 @@ public class NoticeFragment extends BaseMvpFragment<NoticeListPresenter> impleme
         refreshLayout.setDelegate(this);  //刷新布局的事件代理者
         BGANewsRefreshHolder refreshHolder = new BGANewsRefreshHolder(getActivity(), true);//自定义刷新布局
         refreshHolder.setRefreshViewBackgroundColorRes(R.color.refresh_head_bg);        //刷新布局背景
-        refreshHolder.setPullDownRefreshText(AppUtils.getString2(R.string.works_drop)); //下拉刷新文字
-        refreshHolder.setReleaseRefreshText(AppUtils.getString2(R.string.works_release));//刷新的释放
-        refreshHolder.setRefreshingText(AppUtils.getString2(R.string.works_refreshing)); //刷新的刷新中文字
+        refreshHolder.setPullDownRefreshText(AppUtils.getString(R.string.works_drop)); //下拉刷新文字
+        refreshHolder.setReleaseRefreshText(AppUtils.getString(R.string.works_release));//刷新的释放
+        refreshHolder.setRefreshingText(AppUtils.getString(R.string.works_refreshing)); //刷新的刷新中文字
         refreshLayout.setRefreshViewHolder(refreshHolder);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

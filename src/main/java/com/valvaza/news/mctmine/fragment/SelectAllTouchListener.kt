@@ -28,8 +28,8 @@ class SelectAllTouchListener internal constructor(private val host:ShortVideoFav
             val zero = adapter.getDelPositions().isEmpty()
             requireView().findViewById<TextView>(R.id.tvDelete).isEnabled = !zero
             // With 3 items selected, delete_format is filled with 3.
-            requireView().findViewById<TextView>(R.id.tvDelete).text = if (zero) AppUtils.getString2(R.string.delete) else AppUtils.getString2(R.string.delete_format).format(adapter.getSelectedCount())
-            requireView().findViewById<TextView>(R.id.tvDelete).setTextColor(AppUtils.getColor2(if (zero) R.color.fav_title else R.color.colorPrimary))
+            requireView().findViewById<TextView>(R.id.tvDelete).text = if (zero) AppUtils.getString(R.string.delete) else AppUtils.getString(R.string.delete_format).format(adapter.getSelectedCount())
+            requireView().findViewById<TextView>(R.id.tvDelete).setTextColor(AppUtils.getColor(if (zero) R.color.fav_title else R.color.colorPrimary))
         }
     }
 

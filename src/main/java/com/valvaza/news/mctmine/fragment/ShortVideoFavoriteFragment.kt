@@ -145,8 +145,8 @@ class ShortVideoFavoriteFragment : AbstractTabFragment<ShortVideoCollectionViewM
         adapter.setSelectMode(refreshing)
 
         //重置按钮
-        requireView().findViewById<TextView>(R.id.tvDelete).text = AppUtils.getString2(R.string.delete)
-        requireView().findViewById<TextView>(R.id.tvDelete).setTextColor(AppUtils.getColor2(R.color.fav_title))
+        requireView().findViewById<TextView>(R.id.tvDelete).text = AppUtils.getString(R.string.delete)
+        requireView().findViewById<TextView>(R.id.tvDelete).setTextColor(AppUtils.getColor(R.color.fav_title))
         requireView().findViewById<TextView>(R.id.tvDelete).isEnabled = false
         requireView().findViewById<RelativeLayout>(R.id.rlDelete).visibility = if (refreshing) View.VISIBLE else View.GONE
         adapter.clearSelection()

@@ -101,7 +101,7 @@ public class UserArticleFragment extends BaseFragment<ArticleListPresenter> impl
 
     @Override
     public void refreshTagArticles() {
-        AppUtils.showShortToast(AppUtils.getString2(R.string.delete_article_fail));
+        AppUtils.showShortToast(AppUtils.getString(R.string.delete_article_fail));
     }
 
     @Override
@@ -289,7 +289,7 @@ public class UserArticleFragment extends BaseFragment<ArticleListPresenter> impl
         // position must be inside the current data, or remove throws IndexOutOfBoundsException.
         adapter.getData().remove(position);
         adapter.notifyDataSetChanged();
-        AppUtils.showShortToast(AppUtils.getString2(R.string.delete_article_success));
+        AppUtils.showShortToast(AppUtils.getString(R.string.delete_article_success));
         if (adapter.getData().size() <= 0) {
             stateView.showEmpty();
         }

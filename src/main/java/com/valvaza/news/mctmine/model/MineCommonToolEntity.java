@@ -45,7 +45,7 @@ public class MineCommonToolEntity {
         this.nameId = nameId;
         this.showMarkDot = false;
         // The name is resolved once from nameId, so a later setNameId does not change getName().
-        name = AppUtils.getString2(nameId);
+        name = AppUtils.getString(nameId);
     }
 
     public int getIconId() {

@@ -149,14 +149,14 @@ public class UserInfoBean implements Serializable {
         String genderString;
         switch (gender) {
             case GENDER_MAN:
-                genderString = AppUtils.getString2(R.string.male);
+                genderString = AppUtils.getString(R.string.male);
                 break;
             case GENDER_WOMAN:
-                genderString = AppUtils.getString2(R.string.female);
+                genderString = AppUtils.getString(R.string.female);
                 break;
             case GENDER_NO:
             default:
-                genderString = AppUtils.getString2(R.string.gender_no);
+                genderString = AppUtils.getString(R.string.gender_no);
                 break;
         }
 
@@ -170,14 +170,14 @@ public class UserInfoBean implements Serializable {
         String nationString;
         switch (country) {
             case COUNTRY_ID_CAMBODIA:
-                nationString = AppUtils.getString2(R.string.cambodia);
+                nationString = AppUtils.getString(R.string.cambodia);
                 break;
             case COUNTRY_ID_CHINA:
-                nationString = AppUtils.getString2(R.string.china);
+                nationString = AppUtils.getString(R.string.china);
                 break;
             case COUNTRY_ID_OTHER:
             default:
-                nationString = AppUtils.getString2(R.string.other);
+                nationString = AppUtils.getString(R.string.other);
                 break;
         }
         return nationString;

@@ -44,7 +44,7 @@ public class UpdateService extends BaseMvpService implements VersionView {
         // Starts the APK download for the given version. It then sends the background-loading
         // notice through onError and records now as the last auto-update time.
         new ApkDownloader(this).startDownload(bean.getDown_load_url(), bean.getCurrent_version());
-        onError(AppUtils.getString2(R.string.download_background_loading));
+        onError(AppUtils.getString(R.string.download_background_loading));
         SharedPrefUtils.saveUserLong(this,"autoUpdateTime", System.currentTimeMillis());
     }
 

@@ -47,14 +47,14 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
             // Styles the tab here as well as in RankingPageChangeListener, so the highlight
             // matches the clicked tab even if the page does not change.
             case R.id.rlHot:
-                tvHot.setTextColor(AppUtils.getColor2(R.color.colorAccent));
-                tvShare.setTextColor(AppUtils.getColor2(R.color.ranking_title));
+                tvHot.setTextColor(AppUtils.getColor(R.color.colorAccent));
+                tvShare.setTextColor(AppUtils.getColor(R.color.ranking_title));
                 lineHot.setVisibility(View.VISIBLE);
                 lineShare.setVisibility(View.GONE);
                 viewPager.setCurrentItem(0); break;
             case R.id.rlShare:
-                tvHot.setTextColor(AppUtils.getColor2(R.color.ranking_title));
-                tvShare.setTextColor(AppUtils.getColor2(R.color.colorAccent));
+                tvHot.setTextColor(AppUtils.getColor(R.color.ranking_title));
+                tvShare.setTextColor(AppUtils.getColor(R.color.colorAccent));
                 lineHot.setVisibility(View.GONE);
                 lineShare.setVisibility(View.VISIBLE);
                 viewPager.setCurrentItem(1); break;
@@ -85,7 +85,7 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         ib_back.setOnClickListener(this);
         rlHot.setOnClickListener(this);
         rlShare.setOnClickListener(this);

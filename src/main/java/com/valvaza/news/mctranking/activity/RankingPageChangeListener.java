@@ -25,14 +25,14 @@ class RankingPageChangeListener implements ViewPager.OnPageChangeListener {
         // Only positions 0 and 1 exist, and they match RankingPagerAdapter's page order.
         switch (position) {
             case 0:
-                activity.tvHot.setTextColor(AppUtils.getColor2(R.color.colorAccent));
-                activity.tvShare.setTextColor(AppUtils.getColor2(R.color.ranking_title));
+                activity.tvHot.setTextColor(AppUtils.getColor(R.color.colorAccent));
+                activity.tvShare.setTextColor(AppUtils.getColor(R.color.ranking_title));
                 activity.lineHot.setVisibility(View.VISIBLE);
                 activity.lineShare.setVisibility(View.GONE);
                 com.billy.android.swipe.SmartSwipe.switchDirectionEnable(activity, true, 1); break;
             case 1:
-                activity.tvHot.setTextColor(AppUtils.getColor2(R.color.ranking_title));
-                activity.tvShare.setTextColor(AppUtils.getColor2(R.color.colorAccent));
+                activity.tvHot.setTextColor(AppUtils.getColor(R.color.ranking_title));
+                activity.tvShare.setTextColor(AppUtils.getColor(R.color.colorAccent));
                 activity.lineHot.setVisibility(View.GONE);
                 activity.lineShare.setVisibility(View.VISIBLE);
                 com.billy.android.swipe.SmartSwipe.switchDirectionEnable(activity, false, 1); break;

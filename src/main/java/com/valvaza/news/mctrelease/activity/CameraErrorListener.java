@@ -26,7 +26,7 @@ class CameraErrorListener implements ErrorListener {
     @Override
     public void AudioPermissionError() {
         // This only shows a toast; the camera screen stays open when record permission is missing.
-        Toast.makeText(activity, AppUtils.getString2(R.string.release_lack_record_permission), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, AppUtils.getString(R.string.release_lack_record_permission), Toast.LENGTH_SHORT).show();
     }
 
 }

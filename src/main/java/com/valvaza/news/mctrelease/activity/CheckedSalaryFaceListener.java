@@ -23,7 +23,7 @@ class CheckedSalaryFaceListener implements CompoundButton.OnCheckedChangeListene
         // unchanged.
         if (isChecked) {
             salaryView.setText(" ");
-            activity.releaseEntity.setSalary(AppUtils.getString2(R.string.release_salary_face_to_face));
+            activity.releaseEntity.setSalary(AppUtils.getString(R.string.release_salary_face_to_face));
         } else {
             salaryView.setText("");
         }

@@ -83,7 +83,7 @@ public class ChoiceListActivity extends BaseActivity<EstateTypePresenter> implem
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         mode = getIntent().getIntExtra(EXTRA_MODE, 0);
         pid = getIntent().getLongExtra(EXTRA_PID, 0);
         typeKey = getIntent().getIntExtra("type_key", 0);

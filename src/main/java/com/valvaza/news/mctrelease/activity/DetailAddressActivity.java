@@ -33,7 +33,7 @@ public class DetailAddressActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
     }
 
     @OnClick({R.id.ivCleanEdit, R.id.tvSearch, R.id.iv_back})

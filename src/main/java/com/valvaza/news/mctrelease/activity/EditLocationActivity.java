@@ -72,10 +72,10 @@ public class EditLocationActivity extends BaseActivity {
     @Override
     public void initView() {
         //状态栏颜色
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         province = (ProvinceEntity) getIntent().getSerializableExtra("province_entity");
         // An empty province name shows the choose-province prompt instead.
-        tv_province_content.setText(TextUtils.isEmpty(province.getName()) ? AppUtils.getString2(R.string.release_choose_province) : province.getName());
+        tv_province_content.setText(TextUtils.isEmpty(province.getName()) ? AppUtils.getString(R.string.release_choose_province) : province.getName());
 
         boolean showDetailLocation = getIntent().getBooleanExtra("show_detail", false);
         rl_detail_location.setVisibility(showDetailLocation ? View.VISIBLE : View.GONE);

@@ -61,7 +61,7 @@ public class EstateImageActivity extends BaseActivity {
     @Override
     public void initView() {
         //状态栏颜色
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
 
         // The "image" list must hold at least one path, because get(0) is taken as the primary
         // image.

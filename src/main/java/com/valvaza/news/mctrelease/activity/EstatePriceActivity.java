@@ -81,7 +81,7 @@ public class EstatePriceActivity extends BaseActivity {
     @Override
     public void initView() {
         //状态栏颜色
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
     }
 
     @Override

@@ -22,7 +22,7 @@ class EstatePriceClickListener2 implements View.OnClickListener {
         intent.putExtra("custom_price", activity.releaseEntity.getPrice());
         // is_lease is set only for lease listings; otherwise the extra is absent. getSaleMethod
         // must not be null, since equals is called on it.
-        if (activity.releaseEntity.getSaleMethod().equals(AppUtils.getString2(R.string.release_state_lease))) {
+        if (activity.releaseEntity.getSaleMethod().equals(AppUtils.getString(R.string.release_state_lease))) {
             intent.putExtra("is_lease", true);
         }
         // The result returns under request code 4101.

@@ -26,13 +26,13 @@ class LocationPermissionListener extends PermissionWarnManager {
         // label.
         if (activity.category == 5) {
             if (LanguageUtils.getLanguageType() == 1) {
-                activity.mTvLocationContent.setText(AppUtils.getString2(R.string.china));
+                activity.mTvLocationContent.setText(AppUtils.getString(R.string.china));
                 activity.chinaSelected = true;
-                activity.countryName = AppUtils.getString2(R.string.china);
+                activity.countryName = AppUtils.getString(R.string.china);
             } else {
-                activity.mTvLocationContent.setText(AppUtils.getString2(R.string.cambodia));
+                activity.mTvLocationContent.setText(AppUtils.getString(R.string.cambodia));
                 activity.chinaSelected = false;
-                activity.countryName = AppUtils.getString2(R.string.cambodia);
+                activity.countryName = AppUtils.getString(R.string.cambodia);
             }
         } else {
             // Other categories show the location error and blank all four address fields, so no
@@ -53,13 +53,13 @@ class LocationPermissionListener extends PermissionWarnManager {
         // These steps repeat onPermissionsRefreshed, so change both together.
         if (activity.category == 5) {
             if (LanguageUtils.getLanguageType() == 1) {
-                activity.mTvLocationContent.setText(AppUtils.getString2(R.string.china));
+                activity.mTvLocationContent.setText(AppUtils.getString(R.string.china));
                 activity.chinaSelected = true;
-                activity.countryName = AppUtils.getString2(R.string.china);
+                activity.countryName = AppUtils.getString(R.string.china);
             } else {
-                activity.mTvLocationContent.setText(AppUtils.getString2(R.string.cambodia));
+                activity.mTvLocationContent.setText(AppUtils.getString(R.string.cambodia));
                 activity.chinaSelected = false;
-                activity.countryName = AppUtils.getString2(R.string.cambodia);
+                activity.countryName = AppUtils.getString(R.string.cambodia);
             }
         } else {
             activity.mTvLocationContent.setText(R.string.release_location_error);

@@ -90,7 +90,7 @@ public class ProvinceChoiceActivity extends BaseActivity<ProvincePresenter> impl
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
 
         // onProvincesLoaded uses this entity's id to choose the selected row.
         provinceEntity = ((ProvinceEntity) getIntent().getSerializableExtra("province_entity"));

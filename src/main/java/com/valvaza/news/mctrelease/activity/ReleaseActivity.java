@@ -210,7 +210,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         WindowResizeHelper.attach(this);
         registerEventBus(this);
         super.initView();
@@ -276,9 +276,9 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
             restoreDraft();
         } else {
             ReleaseExitPopup popup = new ReleaseExitPopup(this);
-            popup.setTexts(AppUtils.getString2(R.string.release_pop_restore_title),
-                    AppUtils.getString2(R.string.release_pop_exit),
-                    AppUtils.getString2(R.string.release_pop_reedit));
+            popup.setTexts(AppUtils.getString(R.string.release_pop_restore_title),
+                    AppUtils.getString(R.string.release_pop_exit),
+                    AppUtils.getString(R.string.release_pop_reedit));
             popup.setOnDialogDismissListener(new ReleaseDialogDismissListener(this));
             popup.show();
         }
@@ -295,116 +295,116 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
      */
     final String validateInput() {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            return AppUtils.getString2(R.string.net_unavailable);
+            return AppUtils.getString(R.string.net_unavailable);
         }
         // Refreshes releaseEntity from the views so the checks below see the current input.
         collectInput();
         switch (releaseEntity.getCategory()) {
             case 1://二手
-                if (TextUtils.isEmpty(releaseEntity.getTitle())) return AppUtils.getString2(R.string.release_estate_input_title);
-                if (TextUtils.isEmpty(releaseEntity.getContent())) return AppUtils.getString2(R.string.release_send_alert_content);
-                if (releaseEntity.getPhotoList().isEmpty() && releaseEntity.getVideoPath().equals("")) return AppUtils.getString2(R.string.release_send_alert_photo);
+                if (TextUtils.isEmpty(releaseEntity.getTitle())) return AppUtils.getString(R.string.release_estate_input_title);
+                if (TextUtils.isEmpty(releaseEntity.getContent())) return AppUtils.getString(R.string.release_send_alert_content);
+                if (releaseEntity.getPhotoList().isEmpty() && releaseEntity.getVideoPath().equals("")) return AppUtils.getString(R.string.release_send_alert_photo);
                 // Second-hand posts accept either a detail address or a release area; the other
                 // categories that check location require the area.
-                if (TextUtils.isEmpty(releaseEntity.getAddress()) && TextUtils.isEmpty(releaseEntity.getReleaseArea())) return AppUtils.getString2(R.string.release_send_alert_release_area);
-                if (TextUtils.isEmpty(releaseEntity.getType())) return AppUtils.getString2(R.string.release_send_alert_type);
+                if (TextUtils.isEmpty(releaseEntity.getAddress()) && TextUtils.isEmpty(releaseEntity.getReleaseArea())) return AppUtils.getString(R.string.release_send_alert_release_area);
+                if (TextUtils.isEmpty(releaseEntity.getType())) return AppUtils.getString(R.string.release_send_alert_type);
                 // When the price is marked negotiable, the price checks are skipped entirely.
                 if (!releaseEntity.isNegotiate()) {
-                    if (releaseEntity.getPrice().equals("")) return AppUtils.getString2(R.string.release_estate_price_hint);
-                    if (!isPositiveNumber(releaseEntity.getPrice())) return AppUtils.getString2(R.string.release_send_alert_effective_price);
+                    if (releaseEntity.getPrice().equals("")) return AppUtils.getString(R.string.release_estate_price_hint);
+                    if (!isPositiveNumber(releaseEntity.getPrice())) return AppUtils.getString(R.string.release_send_alert_effective_price);
                 }
-                if (releaseEntity.getmContactList().isEmpty()) return AppUtils.getString2(R.string.release_send_alert_contact);
+                if (releaseEntity.getmContactList().isEmpty()) return AppUtils.getString(R.string.release_send_alert_contact);
                 break;
             case 2://优惠
-                if (TextUtils.isEmpty(releaseEntity.getTitle())) return AppUtils.getString2(R.string.release_estate_input_title);
-                if (TextUtils.isEmpty(releaseEntity.getContent())) return AppUtils.getString2(R.string.release_send_alert_content);
-                if (releaseEntity.getPhotoList().isEmpty() && releaseEntity.getVideoPath().equals("")) return AppUtils.getString2(R.string.release_send_alert_photo);
-                if (TextUtils.isEmpty(releaseEntity.getReleaseArea())) return AppUtils.getString2(R.string.release_send_alert_release_area);
-                if (TextUtils.isEmpty(releaseEntity.getAddress())) return AppUtils.getString2(R.string.release_send_alert_address_detail);
-                if (TextUtils.isEmpty(releaseEntity.getType())) return AppUtils.getString2(R.string.release_send_alert_type);
-                if (releaseEntity.getmContactList().isEmpty()) return AppUtils.getString2(R.string.release_send_alert_contact);
+                if (TextUtils.isEmpty(releaseEntity.getTitle())) return AppUtils.getString(R.string.release_estate_input_title);
+                if (TextUtils.isEmpty(releaseEntity.getContent())) return AppUtils.getString(R.string.release_send_alert_content);
+                if (releaseEntity.getPhotoList().isEmpty() && releaseEntity.getVideoPath().equals("")) return AppUtils.getString(R.string.release_send_alert_photo);
+                if (TextUtils.isEmpty(releaseEntity.getReleaseArea())) return AppUtils.getString(R.string.release_send_alert_release_area);
+                if (TextUtils.isEmpty(releaseEntity.getAddress())) return AppUtils.getString(R.string.release_send_alert_address_detail);
+                if (TextUtils.isEmpty(releaseEntity.getType())) return AppUtils.getString(R.string.release_send_alert_type);
+                if (releaseEntity.getmContactList().isEmpty()) return AppUtils.getString(R.string.release_send_alert_contact);
                 break;
             case 3://求职招聘
-                if (TextUtils.isEmpty(releaseEntity.getTitle())) return AppUtils.getString2(R.string.release_estate_input_title);
-                if (TextUtils.isEmpty(releaseEntity.getContent())) return AppUtils.getString2(R.string.release_send_alert_content);
+                if (TextUtils.isEmpty(releaseEntity.getTitle())) return AppUtils.getString(R.string.release_estate_input_title);
+                if (TextUtils.isEmpty(releaseEntity.getContent())) return AppUtils.getString(R.string.release_send_alert_content);
                 // Job type 1 needs only an area. Job type 2 also needs a detail address. Any other
                 // value skips both checks.
                 if(releaseEntity.getJob_type() == 1) {
-                    if (TextUtils.isEmpty(releaseEntity.getReleaseArea())) return AppUtils.getString2(R.string.release_send_alert_release_area);
+                    if (TextUtils.isEmpty(releaseEntity.getReleaseArea())) return AppUtils.getString(R.string.release_send_alert_release_area);
                 } else if(releaseEntity.getJob_type() == 2) {
-                    if (TextUtils.isEmpty(releaseEntity.getReleaseArea())) return AppUtils.getString2(R.string.release_send_alert_release_area);
-                    if (TextUtils.isEmpty(releaseEntity.getAddress())) return AppUtils.getString2(R.string.release_send_alert_address_detail);
+                    if (TextUtils.isEmpty(releaseEntity.getReleaseArea())) return AppUtils.getString(R.string.release_send_alert_release_area);
+                    if (TextUtils.isEmpty(releaseEntity.getAddress())) return AppUtils.getString(R.string.release_send_alert_address_detail);
                 }
-                if (TextUtils.isEmpty(releaseEntity.getType())) return AppUtils.getString2(R.string.release_send_alert_type);
-                if (TextUtils.isEmpty(releaseEntity.getPosition())) return AppUtils.getString2(R.string.pelease_enter_position);
-                if (TextUtils.isEmpty(releaseEntity.getSalary())) return AppUtils.getString2(R.string.release_send_alert_salary);
-                if (releaseEntity.getmContactList().isEmpty()) return AppUtils.getString2(R.string.release_send_alert_contact);
+                if (TextUtils.isEmpty(releaseEntity.getType())) return AppUtils.getString(R.string.release_send_alert_type);
+                if (TextUtils.isEmpty(releaseEntity.getPosition())) return AppUtils.getString(R.string.pelease_enter_position);
+                if (TextUtils.isEmpty(releaseEntity.getSalary())) return AppUtils.getString(R.string.release_send_alert_salary);
+                if (releaseEntity.getmContactList().isEmpty()) return AppUtils.getString(R.string.release_send_alert_contact);
                 break;
             case 4://店铺
-                if (TextUtils.isEmpty(releaseEntity.getTitle())) return AppUtils.getString2(R.string.release_input_store_name);
-                if (TextUtils.isEmpty(releaseEntity.getContent())) return AppUtils.getString2(R.string.release_send_alert_content);
-                if (releaseEntity.getPhotoList() == null || releaseEntity.getPhotoList().isEmpty()) return AppUtils.getString2(R.string.release_add_store_image);
-                if (TextUtils.isEmpty(releaseEntity.getReleaseArea())) return AppUtils.getString2(R.string.release_send_alert_release_area);
-                if (TextUtils.isEmpty(releaseEntity.getAddress())) return AppUtils.getString2(R.string.release_send_alert_address_detail);
+                if (TextUtils.isEmpty(releaseEntity.getTitle())) return AppUtils.getString(R.string.release_input_store_name);
+                if (TextUtils.isEmpty(releaseEntity.getContent())) return AppUtils.getString(R.string.release_send_alert_content);
+                if (releaseEntity.getPhotoList() == null || releaseEntity.getPhotoList().isEmpty()) return AppUtils.getString(R.string.release_add_store_image);
+                if (TextUtils.isEmpty(releaseEntity.getReleaseArea())) return AppUtils.getString(R.string.release_send_alert_release_area);
+                if (TextUtils.isEmpty(releaseEntity.getAddress())) return AppUtils.getString(R.string.release_send_alert_address_detail);
                 // A store needs both the type name and the type id, and the id is only set by
                 // applyTypeSelection.
-                if (TextUtils.isEmpty(releaseEntity.getType()) || TextUtils.isEmpty(releaseEntity.getTypeId())) return AppUtils.getString2(R.string.release_choose_store_type);
-                if (TextUtils.isEmpty(releaseEntity.getPrice())) return AppUtils.getString2(R.string.release_estate_price_hint);
-                if (releaseEntity.getmContactList().isEmpty()) return AppUtils.getString2(R.string.release_send_alert_contact);
+                if (TextUtils.isEmpty(releaseEntity.getType()) || TextUtils.isEmpty(releaseEntity.getTypeId())) return AppUtils.getString(R.string.release_choose_store_type);
+                if (TextUtils.isEmpty(releaseEntity.getPrice())) return AppUtils.getString(R.string.release_estate_price_hint);
+                if (releaseEntity.getmContactList().isEmpty()) return AppUtils.getString(R.string.release_send_alert_contact);
                 break;
             case 5://动态
                 // Category 5 passes if any one of text, photos or video is present.
                 if (TextUtils.isEmpty(releaseEntity.getContent()) && releaseEntity.getPhotoList().isEmpty() &&
-                        TextUtils.isEmpty(releaseEntity.getVideoPath())) return AppUtils.getString2(R.string.release_input_content_or_image);
+                        TextUtils.isEmpty(releaseEntity.getVideoPath())) return AppUtils.getString(R.string.release_input_content_or_image);
                 break;
             case 7://地产
                 // Estate checks run as one chain: media, title, type, style, price, floor area,
                 // address, contact name, contact list, then description.
                 if (releaseEntity.getPhotoList().isEmpty() && releaseEntity.getVideoPath().equals("")) {
-                    return AppUtils.getString2(R.string.release_send_alert_photo);
+                    return AppUtils.getString(R.string.release_send_alert_photo);
                 } else if (TextUtils.isEmpty(releaseEntity.getTitle())) {
-                    return AppUtils.getString2(R.string.release_estate_input_title);
+                    return AppUtils.getString(R.string.release_estate_input_title);
                 } else if (TextUtils.isEmpty(releaseEntity.getEstateTypeName())) {
-                    return AppUtils.getString2(R.string.release_estate_input_type1);
+                    return AppUtils.getString(R.string.release_estate_input_type1);
                 } else if (TextUtils.isEmpty(releaseEntity.getEstateStyleName())) {
-                    return AppUtils.getString2(R.string.release_estate_input_type2);
+                    return AppUtils.getString(R.string.release_estate_input_type2);
                 } else if (!releaseEntity.isNegotiate()) {
                     if (releaseEntity.getPrice().equals("")) {
-                        return AppUtils.getString2(R.string.release_estate_price_hint);
+                        return AppUtils.getString(R.string.release_estate_price_hint);
                     } else if (!isPositiveNumber(releaseEntity.getPrice())) {
-                        return AppUtils.getString2(R.string.release_send_alert_effective_price);
+                        return AppUtils.getString(R.string.release_send_alert_effective_price);
                     }
                 }
                 if (TextUtils.isEmpty(releaseEntity.getFloorage())) {
-                    return AppUtils.getString2(R.string.release_estate_area_hint);
+                    return AppUtils.getString(R.string.release_estate_area_hint);
                 } else if (!isPositiveNumber(releaseEntity.getFloorage())) {
-                    return AppUtils.getString2(R.string.release_send_alert_effective_floor_age);
+                    return AppUtils.getString(R.string.release_send_alert_effective_floor_age);
                 } else if (TextUtils.isEmpty(releaseEntity.getEstateArea()) || TextUtils.isEmpty(releaseEntity.getEstateAddress())) {
-                    return AppUtils.getString2(R.string.release_estate_detail_address_hint);
+                    return AppUtils.getString(R.string.release_estate_detail_address_hint);
                 } else if (TextUtils.isEmpty(releaseEntity.getContact())) {
-                    return AppUtils.getString2(R.string.release_estate_input_contact);
+                    return AppUtils.getString(R.string.release_estate_input_contact);
                 } else if (releaseEntity.getmContactList().isEmpty()) {
-                    return AppUtils.getString2(R.string.release_send_alert_contact);
+                    return AppUtils.getString(R.string.release_send_alert_contact);
                 } else if (TextUtils.isEmpty(releaseEntity.getDescription())) {
-                    return AppUtils.getString2(R.string.release_estate_input_des);
+                    return AppUtils.getString(R.string.release_estate_input_des);
                 }
                 break;
             case 8://求助
-                if (TextUtils.isEmpty(releaseEntity.getTitle())) return AppUtils.getString2(R.string.release_estate_input_title);
-                if (TextUtils.isEmpty(releaseEntity.getContent())) return AppUtils.getString2(R.string.release_send_alert_content);
-                if (releaseEntity.getPhotoList() == null || releaseEntity.getPhotoList().isEmpty()) return AppUtils.getString2(R.string.release_add_image);
-                if (TextUtils.isEmpty(releaseEntity.getReleaseArea())) return AppUtils.getString2(R.string.release_send_alert_release_area);
-                if (TextUtils.isEmpty(releaseEntity.getAddress())) return AppUtils.getString2(R.string.release_send_alert_address_detail);
-                if (TextUtils.isEmpty(releaseEntity.getType())) return AppUtils.getString2(R.string.release_send_alert_type);
+                if (TextUtils.isEmpty(releaseEntity.getTitle())) return AppUtils.getString(R.string.release_estate_input_title);
+                if (TextUtils.isEmpty(releaseEntity.getContent())) return AppUtils.getString(R.string.release_send_alert_content);
+                if (releaseEntity.getPhotoList() == null || releaseEntity.getPhotoList().isEmpty()) return AppUtils.getString(R.string.release_add_image);
+                if (TextUtils.isEmpty(releaseEntity.getReleaseArea())) return AppUtils.getString(R.string.release_send_alert_release_area);
+                if (TextUtils.isEmpty(releaseEntity.getAddress())) return AppUtils.getString(R.string.release_send_alert_address_detail);
+                if (TextUtils.isEmpty(releaseEntity.getType())) return AppUtils.getString(R.string.release_send_alert_type);
                 break;
             case 9:// 举报
-                if (TextUtils.isEmpty(releaseEntity.getTitle())) return AppUtils.getString2(R.string.release_estate_input_title);
+                if (TextUtils.isEmpty(releaseEntity.getTitle())) return AppUtils.getString(R.string.release_estate_input_title);
                 if (TextUtils.isEmpty(releaseEntity.getContent()) && releaseEntity.getPhotoList().isEmpty() && TextUtils.isEmpty(releaseEntity.getVideoPath()))
-                    return AppUtils.getString2(R.string.release_input_content_or_image);
+                    return AppUtils.getString(R.string.release_input_content_or_image);
                 break;
             case 10:// 广告
                 if (TextUtils.isEmpty(releaseEntity.getContent()) && releaseEntity.getPhotoList().isEmpty() && TextUtils.isEmpty(releaseEntity.getVideoPath()))
-                    return AppUtils.getString2(R.string.release_input_content_or_image);
+                    return AppUtils.getString(R.string.release_input_content_or_image);
                 break;
         }
         return "";
@@ -424,7 +424,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
     }
 
     private void setupBusinessType() {
-        mTvTitle.setText(AppUtils.getString2(R.string.release_business_title_top));
+        mTvTitle.setText(AppUtils.getString(R.string.release_business_title_top));
         mTvLocationTitle.setText(R.string.location_business);
         photoAdapter.setMode(category);
 
@@ -436,7 +436,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
         TextView mTvPriceSymbol = contentView.findViewById(R.id.tv_price_symbol);
         EditText priceEdit = contentView.findViewById(R.id.tv_province_content);
         TextView contact = contentView.findViewById(R.id.tvContactTitle);
-        contact.setText(contact.getText().toString() + AppUtils.getString2(R.string.release_add_contact_way2));
+        contact.setText(contact.getText().toString() + AppUtils.getString(R.string.release_add_contact_way2));
 
         mRlTypeBusiness.setOnClickListener(new TypeChoiceClickListener(this));
         //限制金额长度
@@ -449,7 +449,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
     }
 
     private void setupDiscountType() {
-        mTvTitle.setText(AppUtils.getString2(R.string.release_type_discount));
+        mTvTitle.setText(AppUtils.getString(R.string.release_type_discount));
         mTvLocationTitle.setText(R.string.location_discount);
         photoAdapter.setMode(category);
 
@@ -458,14 +458,14 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
         mLlTypeContent.removeAllViews();
         View contentView = LayoutInflater.from(this).inflate(R.layout.view_release_type_discount, null);
         TextView contact = contentView.findViewById(R.id.tvContactTitle);
-        contact.setText(contact.getText().toString() + AppUtils.getString2(R.string.release_add_contact_way2));
+        contact.setText(contact.getText().toString() + AppUtils.getString(R.string.release_add_contact_way2));
         RelativeLayout  mRlTypeDiscount = contentView.findViewById(R.id.rl_type);
         mRlTypeDiscount.setOnClickListener(new ChoiceListType2Listener(this));
         mLlTypeContent.addView(contentView);
     }
 
     private void setupDynamicType() {
-        mTvTitle.setText(AppUtils.getString2(R.string.release_type_dynamic));
+        mTvTitle.setText(AppUtils.getString(R.string.release_type_dynamic));
         mTvLocationTitle.setText(R.string.location_dynamic);
         photoAdapter.setMode(category);
 
@@ -480,7 +480,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
         // Removes everything inside mScrollView and replaces it with the estate layout. From here
         // on, every category 7 lookup goes through mScrollView.findViewById against this layout.
         mScrollView.removeAllViews();
-        mTvTitle.setText(AppUtils.getString2(R.string.release_type_estate));
+        mTvTitle.setText(AppUtils.getString(R.string.release_type_estate));
         View contentView = LayoutInflater.from(this).inflate(R.layout.view_release_type_estate, null);
         RelativeLayout mRlEstateType = contentView.findViewById(R.id.rl_type);
         LinearLayout mLlUploadPic = contentView.findViewById(R.id.llUploadImage);
@@ -489,17 +489,17 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
         RelativeLayout mRlEstatePrice = contentView.findViewById(R.id.rl_price);
         RelativeLayout mRlEstateAddress = contentView.findViewById(R.id.rl_estate_detail_address);
         TextView contact = contentView.findViewById(R.id.tvContactTitle);
-        contact.setText(contact.getText().toString() + AppUtils.getString2(R.string.release_add_contact_way2));
+        contact.setText(contact.getText().toString() + AppUtils.getString(R.string.release_add_contact_way2));
 
         TextView tvEstate = contentView.findViewById(R.id.tv_release_estate2);
         TextView mTvReleasePriceContent = contentView.findViewById(R.id.tv_release_price_content);
         TextView mTvReleaseDetailAddress = contentView.findViewById(R.id.tv_release_detail_address);
         TextView mTvDescription = contentView.findViewById(R.id.tv_description);
         if (LanguageUtils.getLanguageType() == 2) {
-            tvEstate.setText(AppUtils.getString2(R.string.km_estate_style));
-            mTvReleasePriceContent.setHint(AppUtils.getString2(R.string.km_estate_price_hint));
-            mTvReleaseDetailAddress.setText(AppUtils.getString2(R.string.km_estate_address));
-           mTvDescription.setText(AppUtils.getString2(R.string.km_estate_dess));
+            tvEstate.setText(AppUtils.getString(R.string.km_estate_style));
+            mTvReleasePriceContent.setHint(AppUtils.getString(R.string.km_estate_price_hint));
+            mTvReleaseDetailAddress.setText(AppUtils.getString(R.string.km_estate_address));
+           mTvDescription.setText(AppUtils.getString(R.string.km_estate_dess));
         }
 
         EditText edtMaxContent = contentView.findViewById(R.id.edit_contact_des);
@@ -523,7 +523,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
     }
 
     private void setupJobType() {
-        mTvTitle.setText(AppUtils.getString2(R.string.release_type_job));
+        mTvTitle.setText(AppUtils.getString(R.string.release_type_job));
         mTvLocationTitle.setText(R.string.location_wanted);
         photoAdapter.setMode(category);
 
@@ -533,7 +533,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.view_release_type_job, null);
         TextView contact = contentView.findViewById(R.id.tvContactTitle);
-        contact.setText(contact.getText().toString() + AppUtils.getString2(R.string.release_add_contact_way2));
+        contact.setText(contact.getText().toString() + AppUtils.getString(R.string.release_add_contact_way2));
         RadioButton mRbJobWanted = contentView.findViewById(R.id.rb_job_wanted);
         RadioButton mRbRecruit = contentView.findViewById(R.id.rb_recruit);
         CheckBox mCbFaceToFace = contentView.findViewById(R.id.cb_face_to_face);
@@ -576,7 +576,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
     }
 
     private void setupSecondHandType() {
-        mTvTitle.setText(AppUtils.getString2(R.string.release_type_second_hand));
+        mTvTitle.setText(AppUtils.getString(R.string.release_type_second_hand));
         mTvLocationTitle.setText(R.string.location_second);
 
         photoAdapter.setMode(category);
@@ -586,7 +586,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
 
         View contentView = LayoutInflater.from(this).inflate(R.layout.view_release_type_second_hand, null);
         TextView contact = contentView.findViewById(R.id.tvContactTitle);
-        contact.setText(contact.getText().toString() + AppUtils.getString2(R.string.release_add_contact_way2));
+        contact.setText(contact.getText().toString() + AppUtils.getString(R.string.release_add_contact_way2));
         RelativeLayout mRlTypeSecondHand = contentView.findViewById(R.id.rl_type);
         LinearLayout mLineNegopriceContainer = contentView.findViewById(R.id.ll_price);
         mLineNegopriceContainer.setOnClickListener(new EstatePriceClickListener(this));
@@ -595,7 +595,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
     }
 
     private void setupSeekHelpType() {
-        mTvTitle.setText(AppUtils.getString2(R.string.release_seek_help));
+        mTvTitle.setText(AppUtils.getString(R.string.release_seek_help));
         photoAdapter.setMode(category);
         mTvLocationTitle.setText(R.string.location_liaison);
         mEditTitle.setVisibility(View.VISIBLE);
@@ -614,7 +614,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
         mLlTypeContent.removeAllViews();
         View contentView = LayoutInflater.from(this).inflate(R.layout.view_release_type_tip_off, null);
         TextView contact = contentView.findViewById(R.id.tvContactTitle);
-        contact.setText(contact.getText().toString() + AppUtils.getString2(R.string.release_add_contact_way3));
+        contact.setText(contact.getText().toString() + AppUtils.getString(R.string.release_add_contact_way3));
         mLlTypeContent.addView(contentView);
     }
 
@@ -659,7 +659,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                 String type = "";
                 // While the TextView still shows the placeholder string, the type is stored as ""
                 // so validation treats it as missing.
-                if (!mTvType.getText().toString().equals(AppUtils.getString2(R.string.release_send_alert_type))) {
+                if (!mTvType.getText().toString().equals(AppUtils.getString(R.string.release_send_alert_type))) {
                     type = mTvType.getText().toString();
                 }
                 releaseEntity.setType(type);
@@ -668,7 +668,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                 releaseEntity.setTitle(mEditTitle.getText().toString().trim());
                 TextView mTvDiscountType = (TextView) mLlTypeContent.findViewById(R.id.tv_release_discount_content);
                 String discountType = "";
-                if (!mTvDiscountType.getText().toString().equals(AppUtils.getString2(R.string.release_send_alert_type))) {
+                if (!mTvDiscountType.getText().toString().equals(AppUtils.getString(R.string.release_send_alert_type))) {
                     discountType = mTvDiscountType.getText().toString();
                 }
                 releaseEntity.setType(discountType);
@@ -685,7 +685,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                     releaseEntity.setJob_type(2);//招聘
                 }
                 String jobType = "";
-                if (mTvJobType.getText().toString().equals(AppUtils.getString2(R.string.release_send_alert_type))) {
+                if (mTvJobType.getText().toString().equals(AppUtils.getString(R.string.release_send_alert_type))) {
                     jobType = "";
                 } else {
                     jobType = mTvJobType.getText().toString();
@@ -693,7 +693,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                 releaseEntity.setType(jobType);
                 String position = "";
                 // A position equal to the hint string is treated as empty.
-                if (!mEtPositionContent.getText().toString().trim().equals(AppUtils.getString2(R.string.release_job_position_hint))) {
+                if (!mEtPositionContent.getText().toString().trim().equals(AppUtils.getString(R.string.release_job_position_hint))) {
                     position = mEtPositionContent.getText().toString().trim();
                 }
                 releaseEntity.setPosition(position);
@@ -702,7 +702,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                 releaseEntity.setTitle(mEditTitle.getText().toString().trim());
                 TextView mTvStoreType = (TextView) mLlTypeContent.findViewById(R.id.tv_release_discount_content);
                 String storeType = "";
-                if (!mTvStoreType.getText().equals(AppUtils.getString2(R.string.release_business_type_hint))) {
+                if (!mTvStoreType.getText().equals(AppUtils.getString(R.string.release_business_type_hint))) {
                     storeType = mTvStoreType.getText().toString();
                 }
                 releaseEntity.setType(storeType);
@@ -795,10 +795,10 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                 }
                 ((TextView) mLlTypeContent.findViewById(R.id.tv_release_second_hand_content))
                         .setText(TextUtils.isEmpty(releaseEntity.getType())
-                                ? AppUtils.getString2(R.string.release_send_alert_type) : releaseEntity.getType());
+                                ? AppUtils.getString(R.string.release_send_alert_type) : releaseEntity.getType());
                 TextView mTvPrice = (TextView) mLlTypeContent.findViewById(R.id.edit_release_price_content);
                 if (releaseEntity.isNegotiate()) {
-                    mTvPrice.setText(AppUtils.getString2(R.string.release_estate_price_negotiate));
+                    mTvPrice.setText(AppUtils.getString(R.string.release_estate_price_negotiate));
                 } else if (!TextUtils.isEmpty(releaseEntity.getPrice())) {
                     mTvPrice.setText("$" + releaseEntity.getPrice());
                 }
@@ -810,7 +810,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                 }
                 ((TextView) mLlTypeContent.findViewById(R.id.tv_release_discount_content))
                         .setText(releaseEntity.getType().equals("")
-                                ? AppUtils.getString2(R.string.release_send_alert_type) : releaseEntity.getType());
+                                ? AppUtils.getString(R.string.release_send_alert_type) : releaseEntity.getType());
                 break;
             }
             case 3: {
@@ -827,10 +827,10 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                 jobType = releaseEntity.getJob_type();
                 ((TextView) mLlTypeContent.findViewById(R.id.tv_release_job_content))
                         .setText(releaseEntity.getType().equals("")
-                                ? AppUtils.getString2(R.string.release_send_alert_type) : releaseEntity.getType());
+                                ? AppUtils.getString(R.string.release_send_alert_type) : releaseEntity.getType());
                 ((TextView) mLlTypeContent.findViewById(R.id.tv_release_salary_content))
                         .setText(releaseEntity.getSalary().equals("")
-                                ? AppUtils.getString2(R.string.release_send_alert_salary) : releaseEntity.getSalary());
+                                ? AppUtils.getString(R.string.release_send_alert_salary) : releaseEntity.getSalary());
                 ((EditText) mLlTypeContent.findViewById(R.id.et_position_content)).setText(releaseEntity.getPosition());
                 break;
             }
@@ -858,7 +858,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                 }
                 TextView mTvReleasePriceContent = (TextView) mScrollView.findViewById(R.id.tv_release_price_content);
                 if (releaseEntity.isNegotiate()) {
-                    mTvReleasePriceContent.setText(AppUtils.getString2(R.string.release_estate_price_negotiate));
+                    mTvReleasePriceContent.setText(AppUtils.getString(R.string.release_estate_price_negotiate));
                 } else if (!TextUtils.isEmpty(releaseEntity.getPrice())) {
                     mTvReleasePriceContent.setText("$" + releaseEntity.getPrice());
                 }
@@ -1014,7 +1014,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                 collectInput();
                 if (releaseEntity.hasData()) {
                     ReleaseExitPopup popup = new ReleaseExitPopup(this);
-                    popup.setTexts(AppUtils.getString2(R.string.release_pop_exit_title), AppUtils.getString2(R.string.release_pop_continue_edit), AppUtils.getString2(R.string.release_pop_exit_commit));
+                    popup.setTexts(AppUtils.getString(R.string.release_pop_exit_title), AppUtils.getString(R.string.release_pop_continue_edit), AppUtils.getString(R.string.release_pop_exit_commit));
                     popup.setOnRightOptionClickListener(new ReleaseDraftRightOptionListener(this));
                     popup.show();
                 } else {
@@ -1059,7 +1059,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (releaseEntity.hasData()) {
                 ReleaseExitPopup popup = new ReleaseExitPopup(this);
-                popup.setTexts(AppUtils.getString2(R.string.release_pop_exit_title), AppUtils.getString2(R.string.release_pop_continue_edit), AppUtils.getString2(R.string.release_pop_exit_commit));
+                popup.setTexts(AppUtils.getString(R.string.release_pop_exit_title), AppUtils.getString(R.string.release_pop_continue_edit), AppUtils.getString(R.string.release_pop_exit_commit));
                 popup.setOnRightOptionClickListener(new ReleaseDraftRightOptionAltListener(this));
                 popup.show();
             } else {
@@ -1079,11 +1079,11 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
             if (category == 5) {//动态区域为位置获取失败肯定是国家
                 String country = "";
                 if (LanguageUtils.getLanguageType() == 1) {
-                    mTvLocationContent.setText(AppUtils.getString2(R.string.china));
-                    country = AppUtils.getString2(R.string.china);
+                    mTvLocationContent.setText(AppUtils.getString(R.string.china));
+                    country = AppUtils.getString(R.string.china);
                 } else {
-                    mTvLocationContent.setText(AppUtils.getString2(R.string.cambodia));
-                    country = AppUtils.getString2(R.string.cambodia);
+                    mTvLocationContent.setText(AppUtils.getString(R.string.cambodia));
+                    country = AppUtils.getString(R.string.cambodia);
                 }
                 countryName = country;
                 releaseEntity.setReleaseArea(country);
@@ -1130,15 +1130,15 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
         }
         // chinaSelected is only ever set to true here, so once set it stays true for this
         // activity.
-        if (countryName.equals(AppUtils.getString2(R.string.china))) {
+        if (countryName.equals(AppUtils.getString(R.string.china))) {
             chinaSelected = true;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetWorkStateChangeEvent(NetworkStateEvent event) {
-        if (event.isConnected() && (mTvLocationContent.getText().toString().equals(AppUtils.getString2(R.string.release_positioning)) ||
-                mTvLocationContent.getText().toString().equals(AppUtils.getString2(R.string.release_location_error)))) {
+        if (event.isConnected() && (mTvLocationContent.getText().toString().equals(AppUtils.getString(R.string.release_positioning)) ||
+                mTvLocationContent.getText().toString().equals(AppUtils.getString(R.string.release_location_error)))) {
             // After reconnecting while the location still shows the positioning or error text, the
             // province id and price are reset and locating is requested again.
             releaseEntity.setProvinceId(0);
@@ -1161,7 +1161,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                 int cacheResult = grantResults[2];
                 boolean cacheGranted = cacheResult == PackageManager.PERMISSION_GRANTED;
                 if (!(cameraGranted && recordAudioGranted && cacheGranted)) {
-                    Toast.makeText(this, AppUtils.getString2(R.string.release_need_camera_and_audio_permission), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, AppUtils.getString(R.string.release_need_camera_and_audio_permission), Toast.LENGTH_SHORT).show();
                 }
             }
         } else if (requestCode == 233) {
@@ -1170,7 +1170,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                 int cacheResult = grantResults[0];
                 boolean cacheGranted = cacheResult == PackageManager.PERMISSION_GRANTED;
                 if (!cacheGranted) {
-                    Toast.makeText(this, AppUtils.getString2(R.string.picker_need_photo_permission), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, AppUtils.getString(R.string.picker_need_photo_permission), Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -1271,13 +1271,13 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
             for (int i = 0; i < contacts.size(); i++) {
                 String contactType;
                 if (contacts.get(i).getType() == 4097) {
-                    contactType = AppUtils.getString2(R.string.contact_phone).replaceAll("：", "");
+                    contactType = AppUtils.getString(R.string.contact_phone).replaceAll("：", "");
                 } else if (contacts.get(i).getType() == 4098) {
-                    contactType = AppUtils.getString2(R.string.contact_face_book).replaceAll("：", "");
+                    contactType = AppUtils.getString(R.string.contact_face_book).replaceAll("：", "");
                 } else if (contacts.get(i).getType() == 4099) {
-                    contactType = AppUtils.getString2(R.string.contact_we_chat).replaceAll("：", "");
+                    contactType = AppUtils.getString(R.string.contact_we_chat).replaceAll("：", "");
                 } else {
-                    contactType = AppUtils.getString2(R.string.contact_email).replaceAll("：", "");
+                    contactType = AppUtils.getString(R.string.contact_email).replaceAll("：", "");
                 }
                 mContact.add(new LifeContactInfoEntity(releaseEntity.getCategory(), contactType, contacts.get(i).getContactInfo()));
             }
@@ -1408,13 +1408,13 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                 for (int i = 0; i < contacts.size(); i++) {
                     String contactType;
                     if (contacts.get(i).getType() == 4097) {
-                        contactType = AppUtils.getString2(R.string.contact_phone).replaceAll("：", "");
+                        contactType = AppUtils.getString(R.string.contact_phone).replaceAll("：", "");
                     } else if (contacts.get(i).getType() == 4098) {
-                        contactType = AppUtils.getString2(R.string.contact_face_book).replaceAll("：", "");
+                        contactType = AppUtils.getString(R.string.contact_face_book).replaceAll("：", "");
                     } else if (contacts.get(i).getType() == 4099) {
-                        contactType = AppUtils.getString2(R.string.contact_we_chat).replaceAll("：", "");
+                        contactType = AppUtils.getString(R.string.contact_we_chat).replaceAll("：", "");
                     } else {
-                        contactType = AppUtils.getString2(R.string.contact_email).replaceAll("：", "");
+                        contactType = AppUtils.getString(R.string.contact_email).replaceAll("：", "");
                     }
                     mContact.add(new LifeContactInfoEntity(releaseEntity.getCategory(), contactType, contacts.get(i).getContactInfo()));
                 }
@@ -1546,7 +1546,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                 ImageLoader.loadSimple(this, videoPath, mIvThumb);
             }
             if (resultCode == 103) {
-                Toast.makeText(this, AppUtils.getString2(R.string.need_your_permission), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, AppUtils.getString(R.string.need_your_permission), Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 4101) {
             if (resultCode == 4102) {
@@ -1568,7 +1568,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                         // negotiate flag and the raw price are stored on the entity for both
                         // branches.
                         if (releaseEntity.getSaleMethodId() == 2) {
-                            mTvReleasePriceContent.setText("$" + customPrice+" "+AppUtils.getString2(R.string.release_estate_price_unit));
+                            mTvReleasePriceContent.setText("$" + customPrice+" "+AppUtils.getString(R.string.release_estate_price_unit));
                         } else {
                             mTvReleasePriceContent.setText("$" + customPrice);
                         }
@@ -1639,15 +1639,15 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
             provinceName = data.getStringExtra("result_data_province_name2");
             if (TextUtils.isEmpty(provinceName)) {
                 if (LanguageUtils.getLanguageType() == 1) {
-                    countryName = AppUtils.getString2(R.string.china);
+                    countryName = AppUtils.getString(R.string.china);
                 } else {
-                    countryName = AppUtils.getString2(R.string.cambodia);
+                    countryName = AppUtils.getString(R.string.cambodia);
                 }
             } else {
                 if (ProvinceUtils.isProvince(provinceName)) {//根据省的名字判断国家
-                    countryName = AppUtils.getString2(R.string.china);
+                    countryName = AppUtils.getString(R.string.china);
                 } else {
-                    countryName = AppUtils.getString2(R.string.cambodia);
+                    countryName = AppUtils.getString(R.string.cambodia);
                 }
             }
             if (chooseProvince) {
@@ -1722,7 +1722,7 @@ public class ReleaseActivity extends BaseActivity<ReleasePresenter> implements R
                 CheckBox cb_face_to_face = (CheckBox) mLlTypeContent.findViewById(R.id.cb_face_to_face);
                 // Picking the negotiable entry shows a blank salary and ticks the face-to-face
                 // box. The salary field still stores the tag name.
-                if (entity.getTagName().equals(AppUtils.getString2(R.string.release_estate_price_negotiate))) {
+                if (entity.getTagName().equals(AppUtils.getString(R.string.release_estate_price_negotiate))) {
                     tv_release_salary_content.setText(" ");
                     cb_face_to_face.setChecked(true);
                 } else {

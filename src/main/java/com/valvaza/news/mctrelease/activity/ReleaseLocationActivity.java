@@ -99,7 +99,7 @@ public class ReleaseLocationActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         handler = new ActivityHandler(this);
         mWebViewReleaseLocation.getSettings().setJavaScriptEnabled(true);
         mWebViewReleaseLocation.getSettings().setUseWideViewPort(true);

@@ -33,7 +33,7 @@ class ReleaseSendClickListener extends ThrottledClickListener {
             return;
         }
         //除5、9类别外，发布地区为中国时提示修改地址
-        if (activity.category != 5 && activity.category != 9 && !TextUtils.isEmpty(activity.countryName) && activity.countryName.equals(AppUtils.getString2(R.string.china))) {
+        if (activity.category != 5 && activity.category != 9 && !TextUtils.isEmpty(activity.countryName) && activity.countryName.equals(AppUtils.getString(R.string.china))) {
             AppUtils.showToastStringRes(R.string.plz_modify_release_address);
             return;
         }

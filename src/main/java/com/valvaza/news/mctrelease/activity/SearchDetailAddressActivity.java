@@ -118,7 +118,7 @@ public class SearchDetailAddressActivity extends BaseActivity<PlacesPresenter> i
                 }
                 if (activity.remainingRetries == 0) {
                     activity.hideLoading2();
-                    AppUtils.showToastIfNotEmpty(AppUtils.getString2(R.string.release_no_google), Toast.LENGTH_LONG);
+                    AppUtils.showToastIfNotEmpty(AppUtils.getString(R.string.release_no_google), Toast.LENGTH_LONG);
                     activity.timeoutHandler.removeMessages(MSG_LOCATION_TIMEOUT_INFO);
                 } else {
                     activity.timeoutHandler.sendEmptyMessageDelayed(MSG_LOCATION_TIMEOUT_INFO, MSG_DELAY_MILLI);
@@ -180,7 +180,7 @@ public class SearchDetailAddressActivity extends BaseActivity<PlacesPresenter> i
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         inflater = LayoutInflater.from(this);
         // This extra is required: a missing one throws NullPointerException at getName below.
         province = (ProvinceEntity) getIntent().getSerializableExtra("intent_province_entity");

@@ -60,7 +60,7 @@ public class VideoPreviewActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        setStatusBarColor(AppUtils.getColor2(R.color.video_preview_item_bg));
+        setStatusBarColor(AppUtils.getColor(R.color.video_preview_item_bg));
         // The head bar is hidden on entry.
         mRlHead.setVisibility(View.GONE);
     }

@@ -74,7 +74,7 @@ public class MediaTypePopup extends BasePopup implements View.OnClickListener {
      * can be called before show.
      */
     public void setupCameraOption(){
-        cameraText.setText(AppUtils.getString2(R.string.release_multi_media_pop_capture));
+        cameraText.setText(AppUtils.getString(R.string.release_multi_media_pop_capture));
         cameraSubtitleText.setVisibility(View.GONE);
     }
 

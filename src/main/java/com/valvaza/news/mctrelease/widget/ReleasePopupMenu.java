@@ -591,7 +591,7 @@ public class ReleasePopupMenu implements View.OnClickListener, LoginCallback {
                     ReleaseActivity.startWithSaleMethod(context,
                             7,
                             1L,
-                            AppUtils.getString2(R.string.release_state_sell));
+                            AppUtils.getString(R.string.release_state_sell));
                 }
                 break;
             case R.id.llEstateLease:
@@ -607,7 +607,7 @@ public class ReleasePopupMenu implements View.OnClickListener, LoginCallback {
                     ReleaseActivity.startWithSaleMethod(context,
                             7,
                             2L,
-                            AppUtils.getString2(R.string.release_state_lease));
+                            AppUtils.getString(R.string.release_state_lease));
                 }
                 break;
         }
@@ -697,9 +697,9 @@ public class ReleasePopupMenu implements View.OnClickListener, LoginCallback {
                 if (releaseType == draftEntity.getCategory()) {
                     //显示菜单，返回继续编辑草稿，新建丢弃重置草稿文件
                     ReleaseExitPopup dialog = new ReleaseExitPopup(context);
-                    dialog.setTexts(AppUtils.getString2(R.string.release_pop_continue_title),
-                            AppUtils.getString2(R.string.release_pop_continue_edit),
-                            AppUtils.getString2(R.string.release_pop_reedit));
+                    dialog.setTexts(AppUtils.getString(R.string.release_pop_continue_title),
+                            AppUtils.getString(R.string.release_pop_continue_edit),
+                            AppUtils.getString(R.string.release_pop_reedit));
                     dialog.setOnLeftOptionClickListener(new ExitToReleaseListener(this, context));
                     dialog.setOnRightOptionClickListener(new DraftRightOptionListener(this, context, releaseType, siteView));
                     dialog.setOutsideClickable(false);
@@ -725,9 +725,9 @@ public class ReleasePopupMenu implements View.OnClickListener, LoginCallback {
             ReleasePopupMenu.getInstance().show(context, siteView);
         } else {
             ReleaseExitPopup dialog = new ReleaseExitPopup(context);
-            dialog.setTexts(AppUtils.getString2(R.string.release_pop_continue_title),
-                    AppUtils.getString2(R.string.release_pop_continue_edit),
-                    AppUtils.getString2(R.string.release_pop_reedit));
+            dialog.setTexts(AppUtils.getString(R.string.release_pop_continue_title),
+                    AppUtils.getString(R.string.release_pop_continue_edit),
+                    AppUtils.getString(R.string.release_pop_reedit));
             dialog.setOnLeftOptionClickListener(new ExitToReleaseAltListener(this, context));
             dialog.setOnRightOptionClickListener(new DraftSaveOptionListener(this, context, siteView));
             dialog.setOutsideClickable(false);

@@ -139,7 +139,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
      */
     public ProgressDialog showLoading(){
         if(loadingDialog==null){
-            loadingDialog=ProgressDialog.show(activity,"", AppUtils.getString2(R.string.loading));
+            loadingDialog=ProgressDialog.show(activity,"", AppUtils.getString(R.string.loading));
             loadingDialog.setCancelable(true);
         }
         loadingDialog.show();

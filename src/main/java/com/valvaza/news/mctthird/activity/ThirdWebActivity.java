@@ -69,7 +69,7 @@ public class ThirdWebActivity extends BaseActivity {
         super.initView();
         // The caller may pass a status bar color. Without the extra, the default detail status bar
         // color is used.
-        setSwipeBackStatusBarColor(getIntent().getIntExtra("extra_third_status_color", AppUtils.getColor2(R.color.detail_status_bar)));
+        setSwipeBackStatusBarColor(getIntent().getIntExtra("extra_third_status_color", AppUtils.getColor(R.color.detail_status_bar)));
         mWebViewThirdContent.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         mWebViewThirdContent.getSettings().setJavaScriptEnabled(true);
         // Pages call third.close() to close this activity. Bridge methods run off the main thread,

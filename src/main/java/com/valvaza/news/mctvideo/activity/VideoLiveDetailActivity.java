@@ -313,8 +313,8 @@ public class VideoLiveDetailActivity extends BaseActivity<LivePresenter> impleme
         // Must exist before initListener and getHeaderView, which both read its views.
         contentHolder = new VideoLiveDetailContentHolder(this);
         commentPraisePopup = new LikeHintView(this);
-        commentPraisePopup.setHintText(AppUtils.getString2(R.string.like_plus_one),
-                AppUtils.getColor2(R.color.comment_text_red), 12);
+        commentPraisePopup.setHintText(AppUtils.getString(R.string.like_plus_one),
+                AppUtils.getColor(R.color.comment_text_red), 12);
         hintShown = false;
         videoPlayDialog = new VideoPlayVideoDialog(this);
         videoPlayDialog.setFullScreen(false);
@@ -353,7 +353,7 @@ public class VideoLiveDetailActivity extends BaseActivity<LivePresenter> impleme
                 commentFragment.addReview(event.getReview());
             if (commentFragment != null)
                 commentFragment.scrollToComment();
-            mLayoutNewsBottomBar.getEtComment().setHint(AppUtils.getString2(R.string.detail_write_comment));
+            mLayoutNewsBottomBar.getEtComment().setHint(AppUtils.getString(R.string.detail_write_comment));
             mLayoutNewsBottomBar.incrementCommentCount();
         }
     }

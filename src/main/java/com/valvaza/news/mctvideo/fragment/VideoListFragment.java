@@ -537,17 +537,17 @@ public class VideoListFragment extends BaseMvpFragment<VideoPresenter> implement
         if (action == 2) {
             mRefreshLayout.finishRefresh();
             if (data.isEmpty()) {
-                mTipView.showMessage(String.format(AppUtils.getString2(R.string.news_refresh_text), data.size()));
+                mTipView.showMessage(String.format(AppUtils.getString(R.string.news_refresh_text), data.size()));
                 AppUtils.showToastStringRes(R.string.no_news_now);
             } else {
                 // With the flag set, a refresh replaces the list. Otherwise the new items are
                 // inserted on top, and the tip shows size - 1, e.g. 8 items shows 7.
                 if (ChannelUtils.isFlagSet(recommendType)) {
                     videoAdapter.setNewData(data);
-                    mTipView.showMessage(AppUtils.getString2(R.string.news_refresh_text_today));
+                    mTipView.showMessage(AppUtils.getString(R.string.news_refresh_text_today));
                 } else {
                     videoAdapter.addDataWithRefreshPoint(data);
-                    mTipView.showMessage(String.format(AppUtils.getString2(R.string.news_refresh_text), data.size() - 1));
+                    mTipView.showMessage(String.format(AppUtils.getString(R.string.news_refresh_text), data.size() - 1));
                 }
                 saveVideoListCache(data);
                 SharedPrefUtils.saveNoClearLong(activity, "list_auto_refresh_time_millis_video", System.currentTimeMillis());

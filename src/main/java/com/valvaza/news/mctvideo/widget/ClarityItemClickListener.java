@@ -33,9 +33,9 @@ class ClarityItemClickListener implements View.OnClickListener {
         // is white and the rest are orange.
         for (int i = 0; i < this.layout.getChildCount(); i++) {
             if (i == this.player.currentUrlMapIndex) {
-                ((TextView) this.layout.getChildAt(i)).setTextColor(AppUtils.getColor2(android.R.color.white));
+                ((TextView) this.layout.getChildAt(i)).setTextColor(AppUtils.getColor(android.R.color.white));
             } else {
-                ((TextView) this.layout.getChildAt(i)).setTextColor(AppUtils.getColor2(R.color.common_text_orange));
+                ((TextView) this.layout.getChildAt(i)).setTextColor(AppUtils.getColor(R.color.common_text_orange));
             }
         }
         PopupWindow popupWindow = this.player.clarityPopWindow;

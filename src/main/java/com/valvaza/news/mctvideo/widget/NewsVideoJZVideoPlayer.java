@@ -206,7 +206,7 @@ public class NewsVideoJZVideoPlayer extends JZVideoPlayerStandard {
 
     public void setUpStandardClarity(String url, String videoSize, int foold,String title) {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
-        map.put(AppUtils.getString2(R.string.clarity_standard), url);
+        map.put(AppUtils.getString(R.string.clarity_standard), url);
         setUp(new Object[]{map, false, new HashMap()}, 0, foold, title);
         setWifiDesc(videoSize);
     }
@@ -245,7 +245,7 @@ public class NewsVideoJZVideoPlayer extends JZVideoPlayerStandard {
         wifiPlayView = findViewById(R.id.tv_wifi_play);
         wifiPlayView.setOnClickListener(this);
         titleTextView.setVisibility(GONE);
-        topContainer.setBackgroundColor(AppUtils.getColor2(R.color.transparent));
+        topContainer.setBackgroundColor(AppUtils.getColor(R.color.transparent));
     }
 
     @Override
@@ -311,7 +311,7 @@ public class NewsVideoJZVideoPlayer extends JZVideoPlayerStandard {
                 ll.addView(textView, i);
                 textView.setOnClickListener(listener);
                 if (i == currentUrlMapIndex) {
-                    textView.setTextColor(AppUtils.getColor2(R.color.common_text_orange));
+                    textView.setTextColor(AppUtils.getColor(R.color.common_text_orange));
                 }
             }
             clarityPopWindow = new PopupWindow(ll, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);

@@ -28,7 +28,7 @@ class ChangePasswordObserver extends BaseObserver<BaseBean<String>> {
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
-        presenter.view.showCodeHint(AppUtils.getString2(R.string.network_service_error));
+        presenter.view.showCodeHint(AppUtils.getString(R.string.network_service_error));
     }
 
     @Override

@@ -17,7 +17,7 @@ class DeleteFavoriteSubscriber2 extends BaseObserver<BaseBean<String>> {
     // The success message is delivered through view.onError before hideFavoriteLoading. A non-1
     // state or an error shows the empty favorites view.
     if (baseBean.getState() == 1) {
-      this.presenter.view.onError(AppUtils.getString2(R.string.delete_favorite_success));
+      this.presenter.view.onError(AppUtils.getString(R.string.delete_favorite_success));
       this.presenter.view.hideFavoriteLoading();
     } else {
       this.presenter.view.showFavoriteEmpty();

@@ -25,7 +25,7 @@ class HeadImgSubscriber extends BaseObserver<BaseBean<HeadImgBean>> {
       // hidden first on every response and on error.
       this.presenter.view.showProfileAvatar(baseBean.getResult(), String.valueOf(this.headImage));
     } else {
-      this.presenter.view.showProfileBio(AppUtils.getString2(R.string.update_headimg_fail));
+      this.presenter.view.showProfileBio(AppUtils.getString(R.string.update_headimg_fail));
     }
   }
 

@@ -24,7 +24,7 @@ class RefreshDynamicSubscriber extends BaseObserver<BaseBean<String>> {
      */
     @Override
     public void onError(Throwable e) {
-        ((UserLifeView) presenter.view).showLifeError(AppUtils.getString2(R.string.network_service_error));
+        ((UserLifeView) presenter.view).showLifeError(AppUtils.getString(R.string.network_service_error));
     }
 
     @Override

@@ -76,11 +76,11 @@ public class RankingAdapter extends BaseMultiItemQuickAdapter<RankingBean, BaseV
             // play-count unit is swapped for read_count_wan.
             if (rankingBean.getClickCount() < 100000) {
                 baseViewHolder.setText(R.id.tvReadCount,
-                        String.format(AppUtils.getString2(R.string.read_count), rankingBean.getClickCount()));
+                        String.format(AppUtils.getString(R.string.read_count), rankingBean.getClickCount()));
             } else {
                 baseViewHolder.setText(R.id.tvReadCount,
                         VideoUtils.formatPlayCount(rankingBean.getClickCount(), 1).replace(
-                                AppUtils.getString2(R.string.video_play_count_unit), "") + AppUtils.getString2(R.string.read_count_wan));
+                                AppUtils.getString(R.string.video_play_count_unit), "") + AppUtils.getString(R.string.read_count_wan));
             }
         } else if (i == 2) {
             // An empty or "0" share count becomes 0. Any other value must parse as an int, or
@@ -88,15 +88,15 @@ public class RankingAdapter extends BaseMultiItemQuickAdapter<RankingBean, BaseV
             int shareCount = !TextUtils.isEmpty(rankingBean.getShareCount()) && !rankingBean.getShareCount().equals("0")
                     ? Integer.valueOf(rankingBean.getShareCount()).intValue() : 0;
             baseViewHolder.setText(R.id.tvReadCount,
-                    String.format(AppUtils.getString2(R.string.share_count), VideoUtils.formatPlayCount(shareCount, 1)));
+                    String.format(AppUtils.getString(R.string.share_count), VideoUtils.formatPlayCount(shareCount, 1)));
         }
         ImageLoader.loadSimple(this.mContext, rankingBean.getThumbs(), (ImageView) baseViewHolder.getView(R.id.ivImage));
         // Read state is kept by item id, not by position. readIds only grows, and marking the same
         // row twice adds the id twice.
         if (this.readIds.contains(Integer.valueOf(rankingBean.getId()))) {
-            baseViewHolder.setTextColor(R.id.tvTitle, AppUtils.getColor2(R.color.ranking_title_read));
+            baseViewHolder.setTextColor(R.id.tvTitle, AppUtils.getColor(R.color.ranking_title_read));
         } else {
-            baseViewHolder.setTextColor(R.id.tvTitle, AppUtils.getColor2(R.color.ranking_title));
+            baseViewHolder.setTextColor(R.id.tvTitle, AppUtils.getColor(R.color.ranking_title));
         }
     }
 

@@ -38,7 +38,7 @@ public class SearchChannelAdapter extends NewsListAdapter {
         // 设置分割线颜色
         View line = helper.getView(R.id.viewLine);
         if (line != null)
-            line.setBackgroundColor(AppUtils.getColor2(R.color.search_line));
+            line.setBackgroundColor(AppUtils.getColor(R.color.search_line));
         ImageView iv_x = helper.getView(R.id.iv_x);
         // 去掉 x
         if (iv_x != null)

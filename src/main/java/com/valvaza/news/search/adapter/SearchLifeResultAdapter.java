@@ -181,8 +181,8 @@ public class SearchLifeResultAdapter extends BaseMultiItemQuickAdapter<SearchLif
         // A negative price means the price is negotiable; getPrice() must be non-null.
         if (item.getPrice().compareTo(new BigDecimal(0)) < 0) {
             tv_life_house_price.setText(R.string.release_estate_price_negotiate);
-        } else if (item.getSaleMethod().equals(AppUtils.getString2(R.string.release_estate_lease))) {
-            tv_life_house_price.setText("$" + SearchTextUtils.formatDecimal(item.getPrice()) + AppUtils.getString2(R.string.release_estate_price_unit));
+        } else if (item.getSaleMethod().equals(AppUtils.getString(R.string.release_estate_lease))) {
+            tv_life_house_price.setText("$" + SearchTextUtils.formatDecimal(item.getPrice()) + AppUtils.getString(R.string.release_estate_price_unit));
         } else {
             tv_life_house_price.setText("$" + SearchTextUtils.formatDecimal(item.getPrice()));
         }
@@ -191,7 +191,7 @@ public class SearchLifeResultAdapter extends BaseMultiItemQuickAdapter<SearchLif
 
         // Lease and transfer listings never show a price per area; other listings show it only for
         // a non-negative price.
-        if (item.getSaleMethod().equals(AppUtils.getString2(R.string.release_state_lease)) || item.getSaleMethod().equals(AppUtils.getString2(R.string.release_state_trans))) {
+        if (item.getSaleMethod().equals(AppUtils.getString(R.string.release_state_lease)) || item.getSaleMethod().equals(AppUtils.getString(R.string.release_state_trans))) {
             tv_life_house_area_price.setVisibility(View.GONE);
         } else {
             if (item.getPrice().compareTo(new BigDecimal(0)) < 0) {
@@ -382,13 +382,13 @@ public class SearchLifeResultAdapter extends BaseMultiItemQuickAdapter<SearchLif
         // The price is shown as raw BigDecimal text, not through formatDecimal, so 12.50 stays
         // "12.50". A price of "0" or "0.0" blanks the field.
         if (!item.getPrice().toString().equals("0") && !item.getPrice().toString().equals("0.0")) {
-            seller_price.setText("$" + item.getPrice() + AppUtils.getString2(R.string.seller_price));
+            seller_price.setText("$" + item.getPrice() + AppUtils.getString(R.string.seller_price));
         } else {
             seller_price.setText("");
         }
 
         ((TextView) helper.getView(R.id.tv_seller_tag)).setText(item.getTag());
-        ((TextView) helper.getView(R.id.tv_seller_address)).setText(AppUtils.getString2(R.string.address) + item.getAddress());
+        ((TextView) helper.getView(R.id.tv_seller_address)).setText(AppUtils.getString(R.string.address) + item.getAddress());
 
         TextView tv_seller_favorite = helper.getView(R.id.tv_seller_favorite);
         // Both states set the background, text and color, so a recycled row never mixes them.

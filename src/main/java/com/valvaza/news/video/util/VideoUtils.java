@@ -42,7 +42,7 @@ public class VideoUtils {
         // Language type 1 counts in units of ten thousand with a localized unit; other languages
         // use K and M.
         if (LanguageUtils.getLanguageType() == 1){
-            String qianwan = AppUtils.getString2(R.string.video_play_count_unit);
+            String qianwan = AppUtils.getString(R.string.video_play_count_unit);
             if (count < 10000) {
                 result = "" + count;
             } else if (count < 100000) {

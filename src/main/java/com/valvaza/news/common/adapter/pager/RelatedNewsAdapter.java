@@ -35,9 +35,9 @@ public class RelatedNewsAdapter extends BaseQuickAdapter<NewsRelatedBean, BaseVi
         baseViewHolder.setText(R.id.tvTitle, newsRelatedBean.getTitle());
         TextViewUtils.setBold((TextView) baseViewHolder.getView(R.id.tvTitle), true);
         if (this.readPositions.contains(baseViewHolder.getAdapterPosition())) {
-            baseViewHolder.setTextColor(R.id.tvTitle, AppUtils.getColor2(R.color.news_item_title_read));
+            baseViewHolder.setTextColor(R.id.tvTitle, AppUtils.getColor(R.color.news_item_title_read));
         } else {
-            baseViewHolder.setTextColor(R.id.tvTitle, AppUtils.getColor2(R.color.color_2a3c58));
+            baseViewHolder.setTextColor(R.id.tvTitle, AppUtils.getColor(R.color.color_2a3c58));
         }
         baseViewHolder.setText(R.id.tv_read_count, String.format(mContext.getString(R.string.read_count), "" + VideoUtils.formatPlayCount(newsRelatedBean.getClick_count(), null)));
 

@@ -143,7 +143,7 @@ public class DoublePickerDialog {
         this.secondItems = loadProvinces(this.context, firstValue);
         // The height is measured over all countries plus the Cambodia provinces, so both wheels
         // share one row height.
-        int maxTextHeight = measureMaxTextHeight(this.firstItems, loadProvinces(this.context, AppUtils.getString2(R.string.cambodia)));
+        int maxTextHeight = measureMaxTextHeight(this.firstItems, loadProvinces(this.context, AppUtils.getString(R.string.cambodia)));
         if (this.firstItems != null) {
             this.firstWheel.setMaxTextHeight(maxTextHeight);
             this.firstWheel.setItems(this.firstItems);
@@ -209,7 +209,7 @@ public class DoublePickerDialog {
      */
     private List loadProvinces(Context context, String firstValue) {
         List<String> tempItems = new ArrayList<>();
-        if (firstValue.equals(AppUtils.getString2(R.string.cambodia))) {
+        if (firstValue.equals(AppUtils.getString(R.string.cambodia))) {
             tempItems.addAll(Arrays.asList(context.getResources().getStringArray(R.array.provinces)));
             return tempItems;
         }

@@ -20,7 +20,7 @@ class GallerySaveSuccessRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppUtils.showShortToast(AppUtils.getString2(R.string.save_success) + file.getParentFile().getAbsolutePath());
+        AppUtils.showShortToast(AppUtils.getString(R.string.save_success) + file.getParentFile().getAbsolutePath());
         downloadThread.record.save();
     }
 }

@@ -260,9 +260,9 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
     @Override
     public void initView() {
         if (SharedPrefUtils.isNightMode(this)) {
-            setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.color_434343));
+            setSwipeBackStatusBarColor(AppUtils.getColor(R.color.color_434343));
         } else {
-            setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+            setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         }
         fontSize = SharedPrefUtils.getNoClearInt(AppUtils.getAppContext(), "font_size", 1);
         if (fontSize == 0) {
@@ -304,7 +304,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
         contentHolder = new NewsDetailContentHolder(this);
 
         plusOneView = new LikeHintView(this);
-        plusOneView.setHintText(AppUtils.getString2(R.string.like_plus_one), AppUtils.getColor2(R.color.comment_text_red), 14);
+        plusOneView.setHintText(AppUtils.getString(R.string.like_plus_one), AppUtils.getColor(R.color.comment_text_red), 14);
 
         initWebView();
         inflater = LayoutInflater.from(this);
@@ -374,7 +374,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
         if (event.getReviewId() == newsId) {
             hasReplied = true;
 
-            mBottomBar.getEtComment().setHint(AppUtils.getString2(R.string.detail_write_comment));
+            mBottomBar.getEtComment().setHint(AppUtils.getString(R.string.detail_write_comment));
 
             mBottomBar.incrementCommentCount();
             commentFragment.addReview(event.getReview());
@@ -487,7 +487,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
 
     private void praise() {
         if(!NetworkUtils.isNetworkAvailable(this)) {
-            onError(AppUtils.getString2(R.string.net_error));
+            onError(AppUtils.getString(R.string.net_error));
             praiseBusy = false;
             isPraised = false;
             return;
@@ -505,7 +505,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
 
     private void cancelPraise() {
         if(!NetworkUtils.isNetworkAvailable(this)) {
-            onError(AppUtils.getString2(R.string.net_error));
+            onError(AppUtils.getString(R.string.net_error));
             praiseBusy = false;
             isPraised = true;
             return;
@@ -728,7 +728,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
 
         title = bean.getTitle();
         praiseCount = bean.getPraise_count();
-        contentHolder.tvPraiseCount.setText(praiseCount == 0 ? AppUtils.getString2(R.string.praise) : VideoUtils.formatPlayCount(praiseCount, 1));
+        contentHolder.tvPraiseCount.setText(praiseCount == 0 ? AppUtils.getString(R.string.praise) : VideoUtils.formatPlayCount(praiseCount, 1));
 
         tvAuthor.setText(bean.getAuthor());
         TextViewUtils.setBold(tvAuthor,true);
@@ -751,10 +751,10 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
         isPraised = bean.isIs_praise();
         if (bean.isIs_praise()) {
             contentHolder.mIvPraise.setImageResource(R.drawable.ic_like_active);
-            contentHolder.tvPraiseCount.setTextColor(AppUtils.getColor2(R.color.colorPrimary));
+            contentHolder.tvPraiseCount.setTextColor(AppUtils.getColor(R.color.colorPrimary));
         } else {
             contentHolder.mIvPraise.setImageResource(R.drawable.ic_like);
-            contentHolder.tvPraiseCount.setTextColor(AppUtils.getColor2(R.color.color_662a3c58));
+            contentHolder.tvPraiseCount.setTextColor(AppUtils.getColor(R.color.color_662a3c58));
         }
 
         if (!TextUtils.isEmpty(bean.getTags())) {
@@ -1020,7 +1020,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
                         commentLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
 
-                        GuidePopHelper.getInstance().showGuidePop(this, mLlNewsContent, commentLp, 1003, AppUtils.getString2(R.string.write_comment_guide));
+                        GuidePopHelper.getInstance().showGuidePop(this, mLlNewsContent, commentLp, 1003, AppUtils.getString(R.string.write_comment_guide));
                         GuidePopHelper.getInstance().updateGuideState(this, 4099, true, "guide_pop_video_detail");
                         break;
                 }
@@ -1036,7 +1036,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
                 contentHolder.tvPraiseCount.setVisibility(View.VISIBLE);
                 contentHolder.tvPraiseCount.setText(VideoUtils.formatPlayCount(praiseCount, 1));
                 contentHolder.mIvPraise.setImageResource(R.drawable.ic_like_active);
-                contentHolder.tvPraiseCount.setTextColor(AppUtils.getColor2(R.color.colorPrimary));
+                contentHolder.tvPraiseCount.setTextColor(AppUtils.getColor(R.color.colorPrimary));
             }
             if(showPlusOne) {
                 plusOneView.show(contentHolder.tvPraiseCount);
@@ -1044,9 +1044,9 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
         } else {
             praiseCount--;
             contentHolder.mIvPraise.setImageResource(R.drawable.ic_like);
-            contentHolder.tvPraiseCount.setTextColor(AppUtils.getColor2(R.color.color_662a3c58));
+            contentHolder.tvPraiseCount.setTextColor(AppUtils.getColor(R.color.color_662a3c58));
             if(praiseCount < 1) {
-                contentHolder.tvPraiseCount.setText(AppUtils.getString2(R.string.praise));
+                contentHolder.tvPraiseCount.setText(AppUtils.getString(R.string.praise));
             } else {
                 contentHolder.tvPraiseCount.setText(VideoUtils.formatPlayCount(praiseCount, 1));
             }
@@ -1162,7 +1162,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter>
 
     void toggleFavorite(View view) {
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            onError(AppUtils.getString2(R.string.net_error));
+            onError(AppUtils.getString(R.string.net_error));
             return;
         }
 

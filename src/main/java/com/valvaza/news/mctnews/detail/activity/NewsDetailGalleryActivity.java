@@ -149,7 +149,7 @@ public class NewsDetailGalleryActivity extends BaseActivity {
                     new ImageDownloadThread(record, imageUrl).start();
                     return;
                 }
-                AppUtils.showShortToast(AppUtils.getString2(R.string.save_img_error));
+                AppUtils.showShortToast(AppUtils.getString(R.string.save_img_error));
                 return;
             }
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
@@ -158,7 +158,7 @@ public class NewsDetailGalleryActivity extends BaseActivity {
             String key = KeyUtils.generateKey(imageUrl);
             List<ImageDownloadRecord> records = LitePal.where("downloaded_key = ?", key).find(ImageDownloadRecord.class);
             if (!records.isEmpty() && !TextUtils.isEmpty(records.get(0).getDownloadedKey())) {
-                AppUtils.showShortToast(AppUtils.getString2(R.string.save_img_error));
+                AppUtils.showShortToast(AppUtils.getString(R.string.save_img_error));
                 return;
             }
             new ImageDownloadThread(new ImageDownloadRecord(key), imageUrl).start();
@@ -189,21 +189,21 @@ public class NewsDetailGalleryActivity extends BaseActivity {
                 FileUtils.copyFile(saveFile, savePath);
                 AppUtils.runOnUiThread(new GallerySaveSuccessRunnable(this, savePath));
             } catch (InterruptedException e) {
-                AppUtils.showToastOnUi(AppUtils.getString2(R.string.net_error));
+                AppUtils.showToastOnUi(AppUtils.getString(R.string.net_error));
                 e.printStackTrace();
             } catch (ExecutionException e) {
-                AppUtils.showToastOnUi(AppUtils.getString2(R.string.net_error));
+                AppUtils.showToastOnUi(AppUtils.getString(R.string.net_error));
                 e.printStackTrace();
             } catch (IOException e) {
                 // Only a FileNotFoundException whose message contains "Permission denied" gets the
                 // permission toast. Every other I/O failure shows net_error, like the two failures
                 // caught above.
                 if (!(e instanceof FileNotFoundException) || !e.getMessage().contains("Permission denied")) {
-                    AppUtils.showToastOnUi(AppUtils.getString2(R.string.net_error));
+                    AppUtils.showToastOnUi(AppUtils.getString(R.string.net_error));
                     e.printStackTrace();
                     return;
                 }
-                AppUtils.showToastOnUi(AppUtils.getString2(R.string.save_photo_need_permission));
+                AppUtils.showToastOnUi(AppUtils.getString(R.string.save_photo_need_permission));
             }
         }
 

@@ -144,7 +144,7 @@ public class NewsDetailLongImgGalleryActivity extends BaseActivity {
                     DownloadThread downloadThread = new DownloadThread(record, imageUrl);
                     downloadThread.start();
                 } else {
-                    AppUtils.showShortToast(AppUtils.getString2(R.string.save_img_error));
+                    AppUtils.showShortToast(AppUtils.getString(R.string.save_img_error));
                 }
             } else {
                 //申请WRITE_EXTERNAL_STORAGE权限
@@ -160,7 +160,7 @@ public class NewsDetailLongImgGalleryActivity extends BaseActivity {
                 DownloadThread downloadThread = new DownloadThread(record, imageUrl);
                 downloadThread.start();
             } else {
-                AppUtils.showShortToast(AppUtils.getString2(R.string.save_img_error));
+                AppUtils.showShortToast(AppUtils.getString(R.string.save_img_error));
             }
         }
     }
@@ -208,35 +208,35 @@ public class NewsDetailLongImgGalleryActivity extends BaseActivity {
                     FileUtils.copyFile(file, dstFile);
                     AppUtils.runOnUiThread(new SaveImageRunnable(this,dstFile));
                 } catch (InterruptedException e1) {
-                    AppUtils.showToastOnUi(AppUtils.getString2(R.string.net_error));
+                    AppUtils.showToastOnUi(AppUtils.getString(R.string.net_error));
                     e1.printStackTrace();
                 } catch (ExecutionException e1) {
-                    AppUtils.showToastOnUi(AppUtils.getString2(R.string.net_error));
+                    AppUtils.showToastOnUi(AppUtils.getString(R.string.net_error));
                     e1.printStackTrace();
                 } catch (final IOException e1) {
                     // A FileNotFoundException whose message contains "Permission denied" gets the
                     // permission message. Every other IO error gets the network error toast.
                     if (e1 instanceof FileNotFoundException && e1.getMessage().contains("Permission denied")) {
-                        AppUtils.showToastOnUi(AppUtils.getString2(R.string.save_photo_need_permission));
+                        AppUtils.showToastOnUi(AppUtils.getString(R.string.save_photo_need_permission));
                         return;
                     }
-                    AppUtils.showToastOnUi(AppUtils.getString2(R.string.net_error));
+                    AppUtils.showToastOnUi(AppUtils.getString(R.string.net_error));
                     e1.printStackTrace();
                 }
             } catch (InterruptedException e) {
-                AppUtils.showToastOnUi(AppUtils.getString2(R.string.net_error));
+                AppUtils.showToastOnUi(AppUtils.getString(R.string.net_error));
                 e.printStackTrace();
             } catch (ExecutionException e) {
-                AppUtils.showToastOnUi(AppUtils.getString2(R.string.net_error));
+                AppUtils.showToastOnUi(AppUtils.getString(R.string.net_error));
                 e.printStackTrace();
             } catch (final IOException e) {
                 // Same split as in the fallback branch: a denied write shows the permission
                 // message, anything else shows the network error.
                 if (e instanceof FileNotFoundException && e.getMessage().contains("Permission denied")) {
-                    AppUtils.showToastOnUi(AppUtils.getString2(R.string.save_photo_need_permission));
+                    AppUtils.showToastOnUi(AppUtils.getString(R.string.save_photo_need_permission));
                     return;
                 }
-                AppUtils.showToastOnUi(AppUtils.getString2(R.string.net_error));
+                AppUtils.showToastOnUi(AppUtils.getString(R.string.net_error));
                 e.printStackTrace();
             }
 

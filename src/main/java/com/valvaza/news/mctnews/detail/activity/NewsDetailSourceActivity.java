@@ -61,7 +61,7 @@ public class NewsDetailSourceActivity extends BaseActivity{
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
 
         // init webview
         WebSettings setting = webView.getSettings();

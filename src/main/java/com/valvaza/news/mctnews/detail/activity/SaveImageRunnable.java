@@ -17,7 +17,7 @@ class SaveImageRunnable implements Runnable {
 
     @Override
     public void run() {
-        AppUtils.showShortToast(AppUtils.getString2(R.string.save_success) + this.file.getParentFile().getAbsolutePath());
+        AppUtils.showShortToast(AppUtils.getString(R.string.save_success) + this.file.getParentFile().getAbsolutePath());
         downloadThread.record.save();
     }
 

@@ -29,7 +29,7 @@ class UpdateDialogListener implements UpdateListener {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.parent.parent.activity.startActivity(intent);
             } catch (Exception e) {
-                AppUtils.showShortToast(AppUtils.getString2(R.string.no_app_market));
+                AppUtils.showShortToast(AppUtils.getString(R.string.no_app_market));
             }
             if (!this.parent.parent.activity.versionBean.isIs_enable()) {
                 this.parent.parent.activity.versionUpdateDialog.dismiss();

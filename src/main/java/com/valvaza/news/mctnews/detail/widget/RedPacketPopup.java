@@ -39,9 +39,9 @@ public class RedPacketPopup extends BasePopup implements View.OnClickListener {
 
         // Language type 1 gets the white title colour; every other type gets the default one.
         if (LanguageUtils.getLanguageType() == 1) {
-            titleView.setTextColor(AppUtils.getColor2(R.color.water_festival_title_white));
+            titleView.setTextColor(AppUtils.getColor(R.color.water_festival_title_white));
         } else {
-            titleView.setTextColor(AppUtils.getColor2(R.color.water_festival_title));
+            titleView.setTextColor(AppUtils.getColor(R.color.water_festival_title));
         }
 
         layout.setOnClickListener(this);

@@ -102,7 +102,7 @@ public class GalleryCommentActivity extends BaseActivity<GalleryDetailPresenter>
 
     @Override
     public void initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar));
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar));
         // 0 when the extra is missing.
         newsId = getIntent().getLongExtra("news_id", 0);
         String authorName = getIntent().getStringExtra("author");
@@ -188,8 +188,8 @@ public class GalleryCommentActivity extends BaseActivity<GalleryDetailPresenter>
                 // is hot and 2 is newest.
                 topHolder.tvHotComments.setClickable(false);
                 topHolder.tvNewestComments.setClickable(true);
-                topHolder.tvHotComments.setTextColor(AppUtils.getColor2(R.color.common_text_blue));
-                topHolder.tvNewestComments.setTextColor(AppUtils.getColor2(R.color.gallery_text_third));
+                topHolder.tvHotComments.setTextColor(AppUtils.getColor(R.color.common_text_blue));
+                topHolder.tvNewestComments.setTextColor(AppUtils.getColor(R.color.gallery_text_third));
                 if (commentFragment != null) {
                     commentFragment.setOrderType(1);
                 }
@@ -197,8 +197,8 @@ public class GalleryCommentActivity extends BaseActivity<GalleryDetailPresenter>
             case R.id.tv_newest_comments:
                 topHolder.tvHotComments.setClickable(true);
                 topHolder.tvNewestComments.setClickable(false);
-                topHolder.tvHotComments.setTextColor(AppUtils.getColor2(R.color.gallery_text_third));
-                topHolder.tvNewestComments.setTextColor(AppUtils.getColor2(R.color.common_text_blue));
+                topHolder.tvHotComments.setTextColor(AppUtils.getColor(R.color.gallery_text_third));
+                topHolder.tvNewestComments.setTextColor(AppUtils.getColor(R.color.common_text_blue));
                 if (commentFragment != null) {
                     commentFragment.setOrderType(2);
                 }

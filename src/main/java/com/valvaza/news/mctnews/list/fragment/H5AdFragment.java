@@ -861,8 +861,8 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
                 @Override
                 public void run() {
                     ReleaseExitPopup deletePopup = new ReleaseExitPopup(getActivity());
-                    deletePopup.setTexts(AppUtils.getString2(R.string.confirm_delete_comment),
-                            AppUtils.getString2(R.string.delete_comment_cancel), AppUtils.getString2(R.string.delete_comment_ok));
+                    deletePopup.setTexts(AppUtils.getString(R.string.confirm_delete_comment),
+                            AppUtils.getString(R.string.delete_comment_cancel), AppUtils.getString(R.string.delete_comment_ok));
                     deletePopup.setOnRightOptionClickListener(new DeleteCommentClickListener(JsBridge.this, deleteComment));
 
                     deletePopup.show();
@@ -1086,7 +1086,7 @@ public class H5AdFragment extends BaseMvpFragment<LoginViewModel> implements Wel
                 }
 
             } else if (resultCode == 103) {
-                Toast.makeText(getActivity(), AppUtils.getString2(R.string.need_your_permission), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), AppUtils.getString(R.string.need_your_permission), Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -125,7 +125,7 @@ public class HomeFragment extends BaseFragment<ChannelPresenter> implements Chan
     final void showLastChannelToast() {
         View toastView = LayoutInflater.from(getActivity()).inflate(R.layout.view_toast, null);
         ((ImageView) toastView.findViewById(R.id.iv_icon)).setImageResource(R.drawable.ic_warn);
-        ((TextView) toastView.findViewById(R.id.tv_text)).setText(AppUtils.getString2(R.string.already_last));
+        ((TextView) toastView.findViewById(R.id.tv_text)).setText(AppUtils.getString(R.string.already_last));
         new CustomToast(getActivity(), toastView, 0).show();
     }
 
@@ -135,7 +135,7 @@ public class HomeFragment extends BaseFragment<ChannelPresenter> implements Chan
     final void showFirstChannelToast() {
         View toastView = LayoutInflater.from(getActivity()).inflate(R.layout.view_toast, null);
         ((ImageView) toastView.findViewById(R.id.iv_icon)).setImageResource(R.drawable.ic_warn);
-        ((TextView) toastView.findViewById(R.id.tv_text)).setText(AppUtils.getString2(R.string.already_first));
+        ((TextView) toastView.findViewById(R.id.tv_text)).setText(AppUtils.getString(R.string.already_first));
         new CustomToast(getActivity(), toastView, 0).show();
     }
 
@@ -411,21 +411,21 @@ public class HomeFragment extends BaseFragment<ChannelPresenter> implements Chan
                 // bubble near the top search icon.
                 layoutSearchParams.setMargins(AppUtils.dpToPx(14), AppUtils.dpToPx(67), 0, 0);
                 layoutSearchParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-                GuidePopHelper.getInstance().showGuidePop(getActivity(), rlParent, layoutSearchParams, 1001, AppUtils.getString2(R.string.search_guide));
+                GuidePopHelper.getInstance().showGuidePop(getActivity(), rlParent, layoutSearchParams, 1001, AppUtils.getString(R.string.search_guide));
                 GuidePopHelper.getInstance().updateGuideState(getActivity(), popGuideEntity.getId(), true, "guide_pop_news_list");
                 break;
             case R.id.iv_channel:
                 RelativeLayout.LayoutParams layoutChannelParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutChannelParams.setMargins(0, AppUtils.dpToPx(111), AppUtils.dpToPx(8), 0);
                 layoutChannelParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                GuidePopHelper.getInstance().showGuidePop(getActivity(), rlParent, layoutChannelParams, 1002, AppUtils.getString2(R.string.channel_guide));
+                GuidePopHelper.getInstance().showGuidePop(getActivity(), rlParent, layoutChannelParams, 1002, AppUtils.getString(R.string.channel_guide));
                 GuidePopHelper.getInstance().updateGuideState(getActivity(), popGuideEntity.getId(), true, "guide_pop_news_list");
                 break;
             case R.id.iv_top_release:
                 RelativeLayout.LayoutParams layoutReleaseParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 layoutReleaseParams.setMargins(0, AppUtils.dpToPx(67), AppUtils.dpToPx(14), 0);
                 layoutReleaseParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                GuidePopHelper.getInstance().showGuidePop(getActivity(), rlParent, layoutReleaseParams, 1002, AppUtils.getString2(R.string.release_guide));
+                GuidePopHelper.getInstance().showGuidePop(getActivity(), rlParent, layoutReleaseParams, 1002, AppUtils.getString(R.string.release_guide));
                 GuidePopHelper.getInstance().updateGuideState(getActivity(), popGuideEntity.getId(), true, "guide_pop_news_list");
                 break;
             // This guide belongs to the current list page. Its state is recorded even when that

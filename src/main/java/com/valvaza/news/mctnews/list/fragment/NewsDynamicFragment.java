@@ -101,9 +101,9 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
 
         BGANewsRefreshHolder moocRefreshViewHolder = new BGANewsRefreshHolder(activity, true);
         moocRefreshViewHolder.setRefreshViewBackgroundColorRes(R.color.refresh_head_bg);
-        moocRefreshViewHolder.setPullDownRefreshText(AppUtils.getString2(R.string.refresh_pull_down_text));
-        moocRefreshViewHolder.setReleaseRefreshText(AppUtils.getString2(R.string.refresh_release_text));
-        moocRefreshViewHolder.setRefreshingText(AppUtils.getString2(R.string.refreshing_dynamic_text));
+        moocRefreshViewHolder.setPullDownRefreshText(AppUtils.getString(R.string.refresh_pull_down_text));
+        moocRefreshViewHolder.setReleaseRefreshText(AppUtils.getString(R.string.refresh_release_text));
+        moocRefreshViewHolder.setRefreshingText(AppUtils.getString(R.string.refreshing_dynamic_text));
         //设置下拉刷新
         mRefreshLayout.setRefreshViewHolder(moocRefreshViewHolder);
         DownloadImageConfigUtils.changeConfigImage(mRefreshLayout, moocRefreshViewHolder);
@@ -190,7 +190,7 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
      */
     final void praise(int position) {
         if (!NetworkUtils.isNetworkConnected(getActivity())) {
-            onError(AppUtils.getString2(R.string.net_error));
+            onError(AppUtils.getString(R.string.net_error));
             return;
         }
 
@@ -213,7 +213,7 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
      */
     final void cancelPraise(int position) {
         if (!NetworkUtils.isNetworkConnected(getActivity())) {
-            onError(AppUtils.getString2(R.string.net_error));
+            onError(AppUtils.getString(R.string.net_error));
             return;
         }
         if (adapter.getIsDynamic(position) == 0)
@@ -518,9 +518,9 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
         mRefreshLayout.endRefreshing();
         // -1 or 0 means the refresh brought nothing new
         if (count != -1 && count != 0) {
-            mTipView.showMessage(AppUtils.getString2(R.string.refresh_dynamic_list_success));
+            mTipView.showMessage(AppUtils.getString(R.string.refresh_dynamic_list_success));
         } else {
-            mTipView.showMessage(AppUtils.getString2(R.string.no_more_dynamic));
+            mTipView.showMessage(AppUtils.getString(R.string.no_more_dynamic));
         }
     }
 
@@ -711,7 +711,7 @@ public class NewsDynamicFragment extends BaseMvpFragment<DynamicPresenter>
         if (bean.getDynamic_thumbArr().size() > 0) {
             picPath = bean.getDynamic_thumbArr().get(0);
         }
-        ShareRequestBean requestBean = new ShareRequestBean(AppUtils.getString2(R.string.dynamic_share),
+        ShareRequestBean requestBean = new ShareRequestBean(AppUtils.getString(R.string.dynamic_share),
                 bean.getReview_content(),
                 picPath,
                 bean.getShare_link()

@@ -323,9 +323,9 @@ public class NewsListFragment extends BaseMvpFragment<ChannelPresenter2> impleme
         }else{
             // 提示本次刷新的新闻数
             if(ChannelUtils.isFlagSet(recommendType)){
-                mTipView.showMessage(AppUtils.getString2(R.string.news_refresh_text_today));
+                mTipView.showMessage(AppUtils.getString(R.string.news_refresh_text_today));
             }else{
-                mTipView.showMessage(String.format(AppUtils.getString2(R.string.news_refresh_text), count));
+                mTipView.showMessage(String.format(AppUtils.getString(R.string.news_refresh_text), count));
             }
 
         }
@@ -446,7 +446,7 @@ public class NewsListFragment extends BaseMvpFragment<ChannelPresenter2> impleme
                 params.setMargins(0, AppUtils.dpToPx(29), AppUtils.dpToPx(9),0);
                 params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 GuidePopHelper.getInstance().showGuidePop(getActivity(),
-                        child, params, 1002, AppUtils.getString2(R.string.dislike_guide));
+                        child, params, 1002, AppUtils.getString(R.string.dislike_guide));
                 break;
             }
         }

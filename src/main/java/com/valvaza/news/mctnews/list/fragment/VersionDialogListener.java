@@ -34,7 +34,7 @@ class VersionDialogListener implements VersionUpdateDialog.UpdateListener {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 parent.parent.fragment.startActivity(intent);
             } catch (Exception e) {
-                AppUtils.showShortToast(AppUtils.getString2(R.string.no_app_market));
+                AppUtils.showShortToast(AppUtils.getString(R.string.no_app_market));
             }
             //非强制更新，关闭对话框
             if (!version.isIs_enable()) {

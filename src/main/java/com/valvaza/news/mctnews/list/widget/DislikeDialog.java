@@ -191,7 +191,7 @@ public class DislikeDialog implements View.OnClickListener {
         // Package-private so DislikeSuccessConsumer can show it after a successful request.
         View view = LayoutInflater.from(context).inflate(R.layout.view_toast, null);
         TextView textView = view.findViewById(R.id.tv_text);
-        textView.setText(AppUtils.getString2(R.string.dislike_success));
+        textView.setText(AppUtils.getString(R.string.dislike_success));
         new CustomToast(context, view, Toast.LENGTH_SHORT).show();
     }
 
@@ -201,7 +201,7 @@ public class DislikeDialog implements View.OnClickListener {
             case R.id.ll_1:
                 optionOneSelected = !optionOneSelected;
                 ivOption1.setImageResource(optionOneSelected ? R.drawable.btn_dislike_on : R.drawable.btn_dislike_off);
-                tvOption1.setTextColor(optionOneSelected ? AppUtils.getColor2(R.color.select_red) : AppUtils.getColor2(R.color.dialog_title_text));
+                tvOption1.setTextColor(optionOneSelected ? AppUtils.getColor(R.color.select_red) : AppUtils.getColor(R.color.dialog_title_text));
                 if (optionOneSelected) {
                     // Type 1 records ids 1 to 3 for the first three options; any other type
                     // records 4 to 6. These are the ids that submitDislike sends and
@@ -216,7 +216,7 @@ public class DislikeDialog implements View.OnClickListener {
             case R.id.ll_2:
                 optionTwoSelected = !optionTwoSelected;
                 ivOption2.setImageResource(optionTwoSelected ? R.drawable.btn_dislike_on : R.drawable.btn_dislike_off);
-                tvOption2.setTextColor(optionTwoSelected ? AppUtils.getColor2(R.color.select_red) : AppUtils.getColor2(R.color.dialog_title_text));
+                tvOption2.setTextColor(optionTwoSelected ? AppUtils.getColor(R.color.select_red) : AppUtils.getColor(R.color.dialog_title_text));
                 if (optionTwoSelected) {
                     selectedReasons.add(type == 1 ? 2 : 5);
                 } else {
@@ -226,7 +226,7 @@ public class DislikeDialog implements View.OnClickListener {
             case R.id.ll_3:
                 optionThreeSelected = !optionThreeSelected;
                 ivOption3.setImageResource(optionThreeSelected ? R.drawable.btn_dislike_on : R.drawable.btn_dislike_off);
-                tvOption3.setTextColor(optionThreeSelected ? AppUtils.getColor2(R.color.select_red) : AppUtils.getColor2(R.color.dialog_title_text));
+                tvOption3.setTextColor(optionThreeSelected ? AppUtils.getColor(R.color.select_red) : AppUtils.getColor(R.color.dialog_title_text));
                 if (optionThreeSelected) {
                     selectedReasons.add(type == 1 ? 3 : 6);
                 } else {
@@ -236,7 +236,7 @@ public class DislikeDialog implements View.OnClickListener {
             case R.id.ll_4:
                 optionFourSelected = !optionFourSelected;
                 ivOption4.setImageResource(optionFourSelected ? R.drawable.btn_dislike_on : R.drawable.btn_dislike_off);
-                tvOption4.setTextColor(optionFourSelected ? AppUtils.getColor2(R.color.select_red) : AppUtils.getColor2(R.color.dialog_title_text));
+                tvOption4.setTextColor(optionFourSelected ? AppUtils.getColor(R.color.select_red) : AppUtils.getColor(R.color.dialog_title_text));
                 if (optionFourSelected) {
                     // The fourth option always records 7 whatever the type.
                     selectedReasons.add(7);

@@ -145,7 +145,7 @@ public class NewsItemDialog implements View.OnClickListener,FavoriteView , Disli
     @Override
     public void showFavoritedSucceed() {
         collected = true;
-        collectText.setText(AppUtils.getString2(R.string.cancel_favorite));
+        collectText.setText(AppUtils.getString(R.string.cancel_favorite));
         dismissDialog();
         View view = LayoutInflater.from(context).inflate(R.layout.view_toast,null);
         CustomToast toast = new CustomToast(context,view,Toast.LENGTH_SHORT);
@@ -160,7 +160,7 @@ public class NewsItemDialog implements View.OnClickListener,FavoriteView , Disli
     @Override
     public void showFavorited() {
         collected = true;
-        collectText.setText(AppUtils.getString2(R.string.cancel_favorite));
+        collectText.setText(AppUtils.getString(R.string.cancel_favorite));
     }
 
     /**
@@ -169,11 +169,11 @@ public class NewsItemDialog implements View.OnClickListener,FavoriteView , Disli
     @Override
     public void onFavoriteRemoved() {
         collected = false;
-        collectText.setText(AppUtils.getString2(R.string.collect));
+        collectText.setText(AppUtils.getString(R.string.collect));
         dismissDialog();
         View view = LayoutInflater.from(context).inflate(R.layout.view_toast,null);
         TextView textView = view.findViewById(R.id.tv_text);
-        textView.setText(AppUtils.getString2(R.string.cancel_favorite_success));
+        textView.setText(AppUtils.getString(R.string.cancel_favorite_success));
         CustomToast toast = new CustomToast(context,view,Toast.LENGTH_SHORT);
         toast.show();
         EventBus.getDefault().post(new FavoriteChangedEvent());

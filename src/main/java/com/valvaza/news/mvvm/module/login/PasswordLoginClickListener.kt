@@ -18,7 +18,7 @@ class PasswordLoginClickListener(
      */
     override fun onClick(v: View) {
         if (TextUtils.isEmpty(activity.findViewById<EditText>(R.id.et_password_phone_num).text.toString())) {
-            AppUtils.showToastLong(AppUtils.getString2(R.string.input_user_name))
+            AppUtils.showToastLong(AppUtils.getString(R.string.input_user_name))
         } else {
             val phone = activity.findViewById<EditText>(R.id.et_password_phone_num).text.toString()
             val password = activity.findViewById<EditText>(R.id.et_phone_password).text.toString()
@@ -30,15 +30,15 @@ class PasswordLoginClickListener(
                     AppUtils.showToastResource(R.string.login_phone_area_error)
                 } else {
                     if (TextUtils.isEmpty(password)) {
-                        AppUtils.showToastLong(AppUtils.getString2(R.string.input_pwd))
+                        AppUtils.showToastLong(AppUtils.getString(R.string.input_pwd))
                     } else {
                         // Passwords must be 6 to 20 characters. Example: 5 and 21 characters are
                         // both rejected with the same message.
                         if (password.length <= 5) {
-                            AppUtils.showToastLong(AppUtils.getString2(R.string.input_6_number_password))
+                            AppUtils.showToastLong(AppUtils.getString(R.string.input_6_number_password))
                         } else {
                             if (password.length > 20) {
-                                AppUtils.showToastLong(AppUtils.getString2(R.string.input_6_number_password))
+                                AppUtils.showToastLong(AppUtils.getString(R.string.input_6_number_password))
                             } else {
                                 // Reached only after every check above passes.
                                 activity.viewModel.pwdLogin(areaCode, password, phone)
@@ -48,7 +48,7 @@ class PasswordLoginClickListener(
 
                 }
             } else {
-                AppUtils.showToastLong(AppUtils.getString2(R.string.input_phone_number_format))
+                AppUtils.showToastLong(AppUtils.getString(R.string.input_phone_number_format))
             }
         }
     }

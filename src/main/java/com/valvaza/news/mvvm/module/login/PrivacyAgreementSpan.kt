@@ -16,7 +16,7 @@ class PrivacyAgreementSpan(
     end: Int): ColoredClickableSpan(color, pressedColor, start, end) {
 
     override fun onSpanClick(widget: View) {
-        val title = AppUtils.getString2(R.string.login_agree_desc_private_agree)
+        val title = AppUtils.getString(R.string.login_agree_desc_private_agree)
         // A click opens UserProtocolActivity with the privacy-agreement title and the privacy
         // policy URL.
         UserProtocolActivity.start(context, title, UrlUtils.getPrivacyPolicyUrl())

@@ -58,7 +58,7 @@ class ResetPasswordActivity : AbstractValvazaActivity<FindPwdViewModel>() {
     }
 
     override fun initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar))
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar))
         countDownTimer = VerifyCodeCountDown(findViewById(R.id.tv_reload_code))
         countDownTimer.setTexts(R.string.get_verify_code, R.string.re_get_verify_code)
         initAreaCodeDialog()
@@ -113,7 +113,7 @@ class ResetPasswordActivity : AbstractValvazaActivity<FindPwdViewModel>() {
         val areaCode = findViewById<TextView>(R.id.tv_area_code).text.toString()
         val phone = findViewById<EditText>(R.id.et_phone_num).text.toString()
         if (!PhoneNumberUtils.isValidPhone(phone, areaCode == "86")) {
-            AppUtils.showToastLong(AppUtils.getString2(R.string.input_phone_number_format))
+            AppUtils.showToastLong(AppUtils.getString(R.string.input_phone_number_format))
             return false
         }
         return true
@@ -121,7 +121,7 @@ class ResetPasswordActivity : AbstractValvazaActivity<FindPwdViewModel>() {
 
     fun showLoading() {
         if (progressDialog == null) {
-            progressDialog = ProgressDialog.show(this, "", AppUtils.getString2(R.string.loading))
+            progressDialog = ProgressDialog.show(this, "", AppUtils.getString(R.string.loading))
         }
         progressDialog?.show()
     }

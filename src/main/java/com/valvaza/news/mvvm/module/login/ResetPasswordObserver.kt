@@ -35,7 +35,7 @@ internal class ResetPasswordObserver(val activity: ResetPasswordActivity) : Obse
                 // Notifies listeners of the login state change before the toast and before this
                 // screen closes.
                 EventBus.getDefault().post(LoginStateEvent())
-                AppUtils.showToastLong(AppUtils.getString2(R.string.success_change_password))
+                AppUtils.showToastLong(AppUtils.getString(R.string.success_change_password))
                 activity.finish()
             }
             else -> {}

@@ -17,11 +17,11 @@ class ResetPasswordSubmitListener(private val activity: ResetPasswordActivity): 
         // An empty field has length 0, so it is also rejected here. Only lengths 6 to 20 reach the
         // request.
         if (size <= 5) {
-            AppUtils.showToastLong(AppUtils.getString2(R.string.input_6_number_password))
+            AppUtils.showToastLong(AppUtils.getString(R.string.input_6_number_password))
             return
         }
         if (size > 20){
-            AppUtils.showToastLong(AppUtils.getString2(R.string.input_6_number_password))
+            AppUtils.showToastLong(AppUtils.getString(R.string.input_6_number_password))
             return
         }
         // The arguments go in the order area code, code, password, phone, which differs from the

@@ -16,7 +16,7 @@ class ServiceAgreementSpan(
     end: Int): ColoredClickableSpan(color, pressedColor, start, end) {
 
     override fun onSpanClick(widget: View) {
-        val title = AppUtils.getString2(R.string.login_agree_desc_service_agree)
+        val title = AppUtils.getString(R.string.login_agree_desc_service_agree)
         // A click opens UserProtocolActivity with the service-agreement title and the user
         // protocol URL.
         UserProtocolActivity.start(context, title, UrlUtils.getUserProtocolUrl())

@@ -143,7 +143,7 @@ class SmsLoginActivity : AbstractValvazaActivity<LoginViewModel>(), View.OnClick
                     // isCoin 1 shows coins with a unit, e.g. coin 100 gives "100" plus the coin
                     // string; otherwise a dollar amount, e.g. amount 5 gives "$5".
                     val noviceAmount = when (it.isCoin) {
-                        1 -> "${it.coin}${AppUtils.getString2(R.string.coin)}"
+                        1 -> "${it.coin}${AppUtils.getString(R.string.coin)}"
                         else -> "$${it.amount}"
                     }
                     NoviceResultActivity.start(this, noviceAmount)
@@ -199,13 +199,13 @@ class SmsLoginActivity : AbstractValvazaActivity<LoginViewModel>(), View.OnClick
             mProgressDialog = ProgressDialog.show(
                     this,
                     "",
-                    AppUtils.getString2(R.string.loading)
+                    AppUtils.getString(R.string.loading)
             )
             mProgressDialog?.setCancelable(true)
             val customDialog = View.inflate(
                     this, R.layout.view_progress_bar_dialog, null
             )
-            (customDialog.findViewById<View>(R.id.message) as TextView).text = AppUtils.getString2(R.string.loading)
+            (customDialog.findViewById<View>(R.id.message) as TextView).text = AppUtils.getString(R.string.loading)
             mProgressDialog?.setContentView(customDialog)
         }
         mProgressDialog?.show()
@@ -296,7 +296,7 @@ class SmsLoginActivity : AbstractValvazaActivity<LoginViewModel>(), View.OnClick
     }
 
     override fun initView() {
-        setSwipeBackStatusBarColor(AppUtils.getColor2(R.color.detail_status_bar))
+        setSwipeBackStatusBarColor(AppUtils.getColor(R.color.detail_status_bar))
         callbackManager = CallbackManager.Factory.create()
         mTwitterHelper = TwitterHelper(this)
         smsLoginCountDownButtonHelper = VerifyCodeCountDown(tv_reload_code)
@@ -558,7 +558,7 @@ class SmsLoginActivity : AbstractValvazaActivity<LoginViewModel>(), View.OnClick
         val phone = et_phone_num.text.toString()
         // Area code "86" selects the other phone format rule; any other code uses the default one.
         if (!PhoneNumberUtils.isValidPhone(phone, areaCode == "86")) {
-            AppUtils.showToastLong(AppUtils.getString2(R.string.input_phone_number_format))
+            AppUtils.showToastLong(AppUtils.getString(R.string.input_phone_number_format))
             return false
         }
         // For area code 855, numbers flagged by isSpecialPhone are rejected with an area-code
@@ -573,9 +573,9 @@ class SmsLoginActivity : AbstractValvazaActivity<LoginViewModel>(), View.OnClick
     }
 
     private fun formatDesc(context: Context): SpannableString {
-        val desc = AppUtils.getString2(R.string.login_agree_desc)
-        val serviceStr = AppUtils.getString2(R.string.login_agree_desc_service_agree)
-        val privateStr = AppUtils.getString2(R.string.login_agree_desc_private_agree)
+        val desc = AppUtils.getString(R.string.login_agree_desc)
+        val serviceStr = AppUtils.getString(R.string.login_agree_desc_service_agree)
+        val privateStr = AppUtils.getString(R.string.login_agree_desc_private_agree)
         val result = SpannableString(desc)
         // The link texts are matched case-insensitively; only the first occurrence of each gets a
         // span, and a translation lacking the phrase gets no link.

@@ -26,7 +26,7 @@ class SmsLoginResultObserver(private val activity: SmsLoginActivity) : Observer<
             }
             LoadState.FINISH -> {
                 activity.hideLoading()
-                AppUtils.showToastLong(AppUtils.getString2(R.string.login_success))
+                AppUtils.showToastLong(AppUtils.getString(R.string.login_success))
                 // Uses login_type 1, the same as a password login.
                 BehaviourManager.getInstance().loginBehaviour.login_type = 1
                 BehaviourManager.getInstance().loginBehaviour.postBehaviour(activity)

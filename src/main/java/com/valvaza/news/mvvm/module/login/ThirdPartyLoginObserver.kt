@@ -30,7 +30,7 @@ class ThirdPartyLoginObserver(private val activity: SmsLoginActivity) : Observer
                     // Uses login_type 2; the phone login observers use 1.
                     BehaviourManager.getInstance().loginBehaviour.login_type = 2
                     BehaviourManager.getInstance().loginBehaviour.postBehaviour(activity)
-                    AppUtils.showToastLong(AppUtils.getString2(R.string.thire_party_login_success))
+                    AppUtils.showToastLong(AppUtils.getString(R.string.thire_party_login_success))
                     SmsLoginActivity.handleLoginResult(activity, it)
                 }
 
