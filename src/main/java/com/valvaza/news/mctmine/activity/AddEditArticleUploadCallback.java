@@ -2,7 +2,6 @@ package com.valvaza.news.mctmine.activity;
 
 import com.valvaza.news.mctmine.param.ParamArticle;
 import com.valvaza.news.mctutils.BitmapUtils;
-import com.valvaza.news.mine.presenter.ArticlePresenter;
 
 import java.util.List;
 
@@ -27,6 +26,6 @@ class AddEditArticleUploadCallback implements BitmapUtils.ReleasePermissionCallb
 
     @Override
     public void onSuccess(List<String> list) {
-        ((ArticlePresenter) this.activity.presenter).uploadAndPublishArticle(list, this.pathList, this.article);
+        this.activity.presenter.uploadAndPublishArticle(list, this.pathList, this.article);
     }
 }

@@ -4,7 +4,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.valvaza.news.mctmine.param.ParamArticle;
-import com.valvaza.news.mine.presenter.ArticlePresenter;
 
 class AddEditArticleWebViewClient extends WebViewClient {
     final AddEditArticleActivity activity;
@@ -22,7 +21,7 @@ class AddEditArticleWebViewClient extends WebViewClient {
         this.activity.newsType = this.activity.getIntent().getIntExtra("newsType", -1);
         // An existing article is loaded for editing, otherwise a new one is started.
         if (this.activity.newsId > 0L && this.activity.newsType > 0) {
-            ((ArticlePresenter) this.activity.presenter).loadArticle(this.activity.newsId, this.activity.newsType);
+            this.activity.presenter.loadArticle(this.activity.newsId, this.activity.newsType);
         } else {
             this.activity.article = new ParamArticle();
         }

@@ -17,6 +17,6 @@ class ApplyWeMediaCheckClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ((ApplyPresenter) activity.presenter).checkApply();
+        activity.presenter.checkApply();
     }
 }

@@ -1,7 +1,6 @@
 package com.valvaza.news.mctmine.activity;
 
 import com.valvaza.news.mctrelease.widget.ReleaseExitPopup;
-import com.valvaza.news.mine.presenter.VideoPresenter;
 
 // 回调
 class DialogRightOptionListener implements ReleaseExitPopup.OnRightOptionClickListener {
@@ -15,7 +14,7 @@ class DialogRightOptionListener implements ReleaseExitPopup.OnRightOptionClickLi
 
   @Override
   public void onRightOptionClick() {
-    ((VideoPresenter) holder.activity.presenter).reload();
+    holder.activity.presenter.reload();
     holder.activity.showUploadPrompt();
 
     dialog.dismiss();

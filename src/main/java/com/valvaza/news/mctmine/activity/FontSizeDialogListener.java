@@ -6,7 +6,6 @@ import com.valvaza.news.R;
 import com.valvaza.news.event.FontSizeChangeEvent;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.SharedPrefUtils;
-import com.valvaza.news.mine.presenter.SettingsPresenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,7 +40,7 @@ class FontSizeDialogListener implements DialogInterface.OnClickListener {
         } else {
             activity.typeface.setText(AppUtils.getString(R.string.font_small));
         }
-        ((SettingsPresenter) activity.presenter).updateFontSize(activity.fontSizeIndex);
+        activity.presenter.updateFontSize(activity.fontSizeIndex);
         // Stored under "font_size" before the event is posted, so code that reads the preference
         // when the event arrives sees the new index.
         SharedPrefUtils.saveNoClearInt(activity, "font_size", activity.fontSizeIndex);

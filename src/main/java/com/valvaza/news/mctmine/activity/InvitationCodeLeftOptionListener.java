@@ -2,7 +2,6 @@ package com.valvaza.news.mctmine.activity;
 
 import com.valvaza.news.mctbase.behaviour.BehaviourManager;
 import com.valvaza.news.mctrelease.widget.ReleaseExitPopup;
-import com.valvaza.news.mine.presenter.InvitationCodePresenter;
 
 /**
  * Left option of the confirm popup. It closes the popup, records a behaviour entry carrying the
@@ -24,6 +23,6 @@ class InvitationCodeLeftOptionListener implements ReleaseExitPopup.OnLeftOptionC
         // without trimming.
         BehaviourManager.getInstance().getBehaviour().initData(1, "我的/输入邀请码", activity.editText.getText().toString());
         BehaviourManager.getInstance().getBehaviour().postBehaviour(activity);
-        ((InvitationCodePresenter) activity.presenter).inputInvitationCode(activity.editText.getText().toString());
+        activity.presenter.inputInvitationCode(activity.editText.getText().toString());
     }
 }

@@ -21,7 +21,7 @@ class InvitationCodeSubmitClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((InvitationCodePresenter) this.activity.presenter).loadInvitationCodeCoin();
+        this.activity.presenter.loadInvitationCodeCoin();
         this.activity.stateView.showLoading();
     }
 

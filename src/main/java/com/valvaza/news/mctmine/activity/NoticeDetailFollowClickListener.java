@@ -20,6 +20,6 @@ class NoticeDetailFollowClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((NoticeDetailPresenter) activity.presenter).loadNoticeDetail(activity.noticeId);
+        activity.presenter.loadNoticeDetail(activity.noticeId);
     }
 }

@@ -11,7 +11,6 @@ import com.valvaza.news.mctchannel.bean.ChannelListBean;
 import com.valvaza.news.mctmine.model.NotificationBean;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.NewsJumper;
-import com.valvaza.news.mine.presenter.NotificationPresenter;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -64,7 +63,7 @@ class NotificationItemClickListener2 implements BaseQuickAdapter.OnItemClickList
                         int mComment_review_id = activity.adapter.getCommentId(position);
                         // The position is stored before likeComment runs.
                         activity.pendingPosition = position;
-                        ((NotificationPresenter) activity.presenter).likeComment(mComment_review_id);
+                        activity.presenter.likeComment(mComment_review_id);
                         break;
                     // Marks the item read before opening it through NewsJumper.
                     case R.id.ll_like:
@@ -89,10 +88,10 @@ class NotificationItemClickListener2 implements BaseQuickAdapter.OnItemClickList
                 switch (view.getId()) {
                     case R.id.ll_comment:
                         //点击评论
-                        ((NotificationPresenter) activity.presenter).loadVideoDetail(activity.adapter.getItem(position).getNews_id(), "to_comment");
+                        activity.presenter.loadVideoDetail(activity.adapter.getItem(position).getNews_id(), "to_comment");
                         break;
                     case R.id.ll_like:
-                        ((NotificationPresenter) activity.presenter).loadVideoDetail(activity.adapter.getItem(position).getNews_id(), "to_detail");
+                        activity.presenter.loadVideoDetail(activity.adapter.getItem(position).getNews_id(), "to_detail");
                         break;
                 }
 

@@ -18,6 +18,6 @@ class RetryClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     activity.stateView.showLoading();
-    ((NotificationPresenter) activity.presenter).refresh();
+    activity.presenter.refresh();
   }
 }

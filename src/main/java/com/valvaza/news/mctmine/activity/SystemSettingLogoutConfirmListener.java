@@ -2,7 +2,6 @@ package com.valvaza.news.mctmine.activity;
 
 import android.content.DialogInterface;
 
-import com.valvaza.news.mine.presenter.SettingsPresenter;
 
 class SystemSettingLogoutConfirmListener implements DialogInterface.OnClickListener {
 
@@ -17,7 +16,7 @@ class SystemSettingLogoutConfirmListener implements DialogInterface.OnClickListe
         // The confirmation closes first, before logout starts and the progress dialog is
         // requested.
         dialog.dismiss();
-        ((SettingsPresenter) this.activity.presenter).logout();
+        this.activity.presenter.logout();
         this.activity.getProgressDialog();
     }
 

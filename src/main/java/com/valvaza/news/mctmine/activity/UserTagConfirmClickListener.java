@@ -6,7 +6,6 @@ import android.view.View;
 import com.valvaza.news.R;
 import com.valvaza.news.mctbase.BaseApplication;
 import com.valvaza.news.mctutils.AppUtils;
-import com.valvaza.news.mine.presenter.TagPresenter;
 
 import java.util.List;
 
@@ -29,10 +28,10 @@ class UserTagConfirmClickListener implements View.OnClickListener {
                 BaseApplication.getMainHandler().postDelayed(new FinishActivityRunnable(this), 500L);
                 return;
             } else {
-                ((TagPresenter) this.activity.presenter).saveTags(TextUtils.join(",", selectedIds));
+                this.activity.presenter.saveTags(TextUtils.join(",", selectedIds));
                 return;
             }
         }
-        ((TagPresenter) this.activity.presenter).saveTags(TextUtils.join(",", selectedIds));
+        this.activity.presenter.saveTags(TextUtils.join(",", selectedIds));
     }
 }

@@ -17,6 +17,6 @@ class UserTagRetryClickListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ((TagPresenter) this.activity.presenter).loadInterestTags();
+        this.activity.presenter.loadInterestTags();
     }
 }

@@ -2,7 +2,6 @@ package com.valvaza.news.mctmine.fragment;
 
 import com.valvaza.news.mctchannel.bean.ChannelListBean;
 import com.valvaza.news.mctmine.widget.LifeDynamicDeletePopup;
-import com.valvaza.news.mine.presenter.ArticleListPresenter;
 
 /**
  * Handles the popup choice for one article row. Option 2 deletes it and option 3 refreshes its
@@ -23,7 +22,7 @@ class ChannelOptionListener implements LifeDynamicDeletePopup.DeleteOptionListen
             case 2:
                 ChannelListBean bean = outer.outerFragment.adapter.getItem(position);
                 if (bean != null) {
-                    ((ArticleListPresenter) outer.outerFragment.presenter).deleteArticle(
+                    outer.outerFragment.presenter.deleteArticle(
                             bean.getNews_id(),
                             bean.getTitle(),
                             outer.outerFragment.mediaUserId,
@@ -35,7 +34,7 @@ class ChannelOptionListener implements LifeDynamicDeletePopup.DeleteOptionListen
                 ChannelListBean item = outer.outerFragment.adapter.getItem(position);
                 // A missing item skips the refresh call.
                 if (item != null) {
-                    ((ArticleListPresenter) outer.outerFragment.presenter).refreshDynamic(
+                    outer.outerFragment.presenter.refreshDynamic(
                             item.getNews_id(),
                             item.getDynamic_type(),
                             position

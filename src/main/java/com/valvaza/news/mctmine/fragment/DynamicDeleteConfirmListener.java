@@ -3,7 +3,6 @@ package com.valvaza.news.mctmine.fragment;
 import android.app.Dialog;
 import android.view.View;
 
-import com.valvaza.news.mine.presenter.DynamicPresenter;
 
 /**
  * Confirm button in the bottom dialog for deleting one dynamic.
@@ -24,7 +23,7 @@ class DynamicDeleteConfirmListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((DynamicPresenter) this.listener.fragment.presenter).deleteDynamic(this.listener.fragment.adapter.getDynamicId(this.position), this.position);
+        this.listener.fragment.presenter.deleteDynamic(this.listener.fragment.adapter.getDynamicId(this.position), this.position);
         // The dialog closes right after the delete request is issued.
         this.dialog.dismiss();
     }

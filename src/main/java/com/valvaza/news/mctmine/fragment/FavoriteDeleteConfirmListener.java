@@ -27,6 +27,6 @@ class FavoriteDeleteConfirmListener implements DialogInterface.OnClickListener {
             BaseLifeHistoryFavoriteBean item = owner.fragment.adapter.getItem(position);
             favorites.add(new DeleteFavoriteBean(item.getId(), item.getSourceType()));
         }
-        ((FavoritePresenter) this.owner.fragment.presenter).deleteFavorites(favorites);
+        this.owner.fragment.presenter.deleteFavorites(favorites);
     }
 }

@@ -17,6 +17,6 @@ class LifeHistoryDeleteConfirmListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        ((HistoryPresenter) this.listener.fragment.presenter).deleteHistory(this.listener.fragment.adapter.getSelectedDeleteIds());
+        this.listener.fragment.presenter.deleteHistory(this.listener.fragment.adapter.getSelectedDeleteIds());
     }
 }

@@ -17,6 +17,6 @@ class NewsDeleteConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        ((FavoritesPresenter) this.owner.fragment.presenter).removeFavorite(this.owner.fragment.adapter.getCheckedFavoriteIds());
+        this.owner.fragment.presenter.removeFavorite(this.owner.fragment.adapter.getCheckedFavoriteIds());
     }
 }

@@ -3,7 +3,6 @@ package com.valvaza.news.mctmine.fragment;
 import android.view.View;
 
 import com.valvaza.news.mctutils.NetworkUtils;
-import com.valvaza.news.mine.presenter.FavoritesPresenter;
 
 /**
  * Retry action for news favorites.
@@ -21,7 +20,7 @@ class NewsFavoriteLoadClickListener implements View.OnClickListener {
         // view unchanged.
         if (NetworkUtils.isNetworkAvailable(this.fragment.activity)) {
             this.fragment.stateView.showLoading();
-            ((FavoritesPresenter) this.fragment.presenter).refresh();
+            this.fragment.presenter.refresh();
         }
     }
 }

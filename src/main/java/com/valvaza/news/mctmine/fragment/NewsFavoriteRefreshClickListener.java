@@ -3,7 +3,6 @@ package com.valvaza.news.mctmine.fragment;
 import android.view.View;
 
 import com.valvaza.news.mctutils.NetworkUtils;
-import com.valvaza.news.mine.presenter.FavoritesPresenter;
 
 /**
  * Refresh action for news favorites.
@@ -20,7 +19,7 @@ class NewsFavoriteRefreshClickListener implements View.OnClickListener {
         // Nothing happens offline. Online, the loading view is shown and the presenter refreshes.
         if (NetworkUtils.isNetworkAvailable(this.fragment.activity)) {
             this.fragment.stateView.showLoading();
-            ((FavoritesPresenter) this.fragment.presenter).refresh();
+            this.fragment.presenter.refresh();
         }
     }
 }

@@ -2,7 +2,6 @@ package com.valvaza.news.mctmine.fragment;
 
 import android.view.View;
 
-import com.valvaza.news.mine.presenter.NoticeListPresenter;
 
 /**
  * Retry for notices. It reloads fragment.page, not a fixed first page.
@@ -17,6 +16,6 @@ class NoticeRetryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         fragment.stateView.showLoading();
-        ((NoticeListPresenter) fragment.presenter).loadNoticeList(fragment.page, false);
+        fragment.presenter.loadNoticeList(fragment.page, false);
     }
 }

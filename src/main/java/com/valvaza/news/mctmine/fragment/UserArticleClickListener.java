@@ -3,7 +3,6 @@ package com.valvaza.news.mctmine.fragment;
 import android.view.View;
 
 import com.valvaza.news.mctutils.NetworkUtils;
-import com.valvaza.news.mine.presenter.ArticleListPresenter;
 
 /**
  * Click handler that reloads the article list.
@@ -20,7 +19,7 @@ class UserArticleClickListener implements View.OnClickListener {
         // Offline taps do nothing. The loading view is shown only alongside a real request.
         if (NetworkUtils.isNetworkAvailable(this.fragment.activity)) {
             this.fragment.stateView.showLoading();
-            ((ArticleListPresenter) this.fragment.presenter).loadUserArticles(this.fragment.memberId, "");
+            this.fragment.presenter.loadUserArticles(this.fragment.memberId, "");
         }
     }
 }

@@ -3,7 +3,6 @@ package com.valvaza.news.mctmine.fragment;
 import android.view.View;
 
 import com.valvaza.news.mctutils.NetworkUtils;
-import com.valvaza.news.mine.presenter.ArticleListPresenter;
 
 /**
  * Retry for the article list.
@@ -21,7 +20,7 @@ class UserArticleRetryClickListener implements View.OnClickListener {
         // actually sent.
         if (NetworkUtils.isNetworkAvailable(this.fragment.activity)) {
             this.fragment.stateView.showLoading();
-            ((ArticleListPresenter) this.fragment.presenter).loadUserArticles(this.fragment.memberId, "");
+            this.fragment.presenter.loadUserArticles(this.fragment.memberId, "");
         }
     }
 }

@@ -19,7 +19,6 @@ import com.valvaza.news.mctnews.gallery.activity.GalleryCommentActivity;
 import com.valvaza.news.mctutils.AppUtils;
 import com.valvaza.news.mctutils.MemberInfo;
 import com.valvaza.news.mctvideo.activity.VideoDetailActivity;
-import com.valvaza.news.mine.presenter.DynamicPresenter;
 
 /**
  * Child-view taps on a user's dynamic feed: delete, comment, like and share, chosen by view id.
@@ -72,7 +71,7 @@ class UserDynamicItemChildClickListener implements BaseQuickAdapter.OnItemChildC
                         } else if (bean.getNews_type() == 3) {
                             VideoDetailActivity.launchForComment(this.fragment.activity, Long.valueOf(bean.getNews_id()), true, 6);
                         } else if (bean.getNews_type() == 8) {
-                            ((DynamicPresenter) this.fragment.presenter).loadVideoDetail(bean.getNews_id(), "to_detail");
+                            this.fragment.presenter.loadVideoDetail(bean.getNews_id(), "to_detail");
                         } else {
                             NewsDetailActivity.launchToComment(this.fragment.activity, bean.getNews_id(), "-1", true, 6);
                         }

@@ -8,7 +8,6 @@ import com.valvaza.news.mctbase.behaviour.BehaviourManager;
 import com.valvaza.news.mctchannel.bean.ChannelListBean;
 import com.valvaza.news.mctmine.model.UserDynamicBean;
 import com.valvaza.news.mctutils.NewsJumper;
-import com.valvaza.news.mine.presenter.DynamicPresenter;
 
 /**
  * Row tap on a user's dynamic feed. It marks the row read, opens the news or dynamic, then logs
@@ -31,7 +30,7 @@ class UserDynamicItemClickListener implements BaseQuickAdapter.OnItemClickListen
         // is opened by NewsJumper with a freshly built channel bean.
         if (bean.getIs_dynamic() == 0) {
             if (bean.getNews_type() == 8) {
-                ((DynamicPresenter) this.fragment.presenter).loadVideoDetail(bean.getNews_id(), "to_detail");
+                this.fragment.presenter.loadVideoDetail(bean.getNews_id(), "to_detail");
                 itemId = bean.getNews_id() + "";
             } else {
                 NewsJumper.dispatchListItem(new ChannelListBean(bean.getNews_id(), bean.getNews_type(), bean.getNews_title(), -1L, ""), this.fragment.getActivity(), false, 6);

@@ -2,7 +2,6 @@ package com.valvaza.news.mctmine.fragment;
 
 import android.view.View;
 
-import com.valvaza.news.mine.presenter.DynamicPresenter;
 
 /** 重新加载动态列表。 */
 class UserDynamicLoadClickListener implements View.OnClickListener {
@@ -20,9 +19,9 @@ class UserDynamicLoadClickListener implements View.OnClickListener {
         // Shows the loading state before either request starts.
         fragment.stateView.showLoading();
         if (fragment.isSelfProfile) {
-            ((DynamicPresenter) fragment.presenter).loadUserDynamic("");
+            fragment.presenter.loadUserDynamic("");
         } else {
-            ((DynamicPresenter) fragment.presenter).loadMemberDynamic(fragment.memberId, "");
+            fragment.presenter.loadMemberDynamic(fragment.memberId, "");
         }
     }
 }

@@ -3,7 +3,6 @@ package com.valvaza.news.mctmine.fragment;
 import com.valvaza.news.mctbase.behaviour.BehaviourManager;
 import com.valvaza.news.mctmine.model.UserLifeEntity;
 import com.valvaza.news.mctmine.widget.LifeDynamicDeletePopup;
-import com.valvaza.news.mine.presenter.LifePresenter;
 
 /**
  * Handles the option chosen in the delete popup for one life item. Each option is tracked under
@@ -33,7 +32,7 @@ class UserLifeItemMenuCallback implements LifeDynamicDeletePopup.DeleteOptionLis
                 if (data != null) {
                     BehaviourManager.getInstance().getPageTracker().initData(1, parent.fragment.nickName + "/生活/" + data.getId(), "删除");
                     BehaviourManager.getInstance().getPageTracker().postBehaviour(parent.fragment.getActivity());
-                    ((LifePresenter) parent.fragment.presenter).deleteLife(data.getId(), data.getSourceType(), position);
+                    parent.fragment.presenter.deleteLife(data.getId(), data.getSourceType(), position);
                 }
                 break;
             case 3:
@@ -43,7 +42,7 @@ class UserLifeItemMenuCallback implements LifeDynamicDeletePopup.DeleteOptionLis
                 parent.fragment.getProgressDialog();
                 UserLifeEntity data2 = (UserLifeEntity) parent.fragment.adapter.getItem(position);
                 if (data2 != null) {
-                    ((LifePresenter) parent.fragment.presenter).refreshDynamic(data2.getId(), data2.getSourceType(), position);
+                    parent.fragment.presenter.refreshDynamic(data2.getId(), data2.getSourceType(), position);
                 }
                 break;
             case 6:

@@ -2,7 +2,6 @@ package com.valvaza.news.mctmine.fragment;
 
 import android.view.View;
 
-import com.valvaza.news.mine.presenter.LifePresenter;
 
 /**
  * Retry for the life list. isSelf picks the own list or the list for memberId.
@@ -19,9 +18,9 @@ class UserLifeRetryClickListener implements View.OnClickListener {
         // Shows the loading state before either request starts.
         fragment.stateView.showLoading();
         if (fragment.isSelf) {
-            ((LifePresenter) fragment.presenter).loadLifeList("");
+            fragment.presenter.loadLifeList("");
         } else {
-            ((LifePresenter) fragment.presenter).loadOtherLifeList(fragment.memberId, "");
+            fragment.presenter.loadOtherLifeList(fragment.memberId, "");
         }
     }
 }

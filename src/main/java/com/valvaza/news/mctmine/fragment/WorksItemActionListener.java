@@ -6,7 +6,6 @@ import com.valvaza.news.mctmine.activity.AddEditVideoActivity;
 import com.valvaza.news.mctmine.behaviour.WorksManagerBehaviour;
 import com.valvaza.news.mctmine.widget.WorksManagerPopup;
 import com.valvaza.news.mctnews.detail.model.NewsDetailBean;
-import com.valvaza.news.mine.presenter.WorksPresenter;
 
 /**
  * Handles the works popup options; each one logs action 1 with the item's "更多" position, then acts
@@ -28,7 +27,7 @@ class WorksItemActionListener
                 WorksManagerBehaviour.POSITION_MINE_MANAGER_MORE.replace("{newsId}", fragment.selectedId + ""),
                 WorksManagerBehaviour.TARGET_WORKS_OPTION_RELEASE);
         BehaviourManager.getInstance().getWorksManagerBehaviour().postBehaviour(fragment.getActivity());
-        ((WorksPresenter) fragment.presenter).releaseWorks(fragment.selectedId, fragment.selectedPosition);
+        fragment.presenter.releaseWorks(fragment.selectedId, fragment.selectedPosition);
     }
 
     @Override
@@ -37,7 +36,7 @@ class WorksItemActionListener
                 WorksManagerBehaviour.POSITION_MINE_MANAGER_MORE.replace("{newsId}", fragment.selectedId + ""),
                 WorksManagerBehaviour.TARGET_WORKS_OPTION_DELETE);
         BehaviourManager.getInstance().getWorksManagerBehaviour().postBehaviour(fragment.getActivity());
-        ((WorksPresenter) fragment.presenter).deleteWorks(fragment.selectedId, fragment.selectedPosition);
+        fragment.presenter.deleteWorks(fragment.selectedId, fragment.selectedPosition);
     }
 
     @Override
@@ -46,7 +45,7 @@ class WorksItemActionListener
                 WorksManagerBehaviour.POSITION_MINE_MANAGER_MORE.replace("{newsId}", fragment.selectedId + ""),
                 WorksManagerBehaviour.TARGET_WORKS_RECALL);
         BehaviourManager.getInstance().getWorksManagerBehaviour().postBehaviour(fragment.getActivity());
-        ((WorksPresenter) fragment.presenter).reDraftWorks(fragment.selectedId, fragment.selectedPosition);
+        fragment.presenter.reDraftWorks(fragment.selectedId, fragment.selectedPosition);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.valvaza.news.mctmine.fragment;
 
 import android.view.View;
 
-import com.valvaza.news.mine.presenter.WorksPresenter;
 
 class WorksReloadClickListener
         implements View.OnClickListener {
@@ -16,6 +15,6 @@ class WorksReloadClickListener
     public void onClick(View view) {
         // Shows loading first, then requests the works list again with an empty argument.
         fragment.stateView.showLoading();
-        ((WorksPresenter) fragment.presenter).loadWorks("");
+        fragment.presenter.loadWorks("");
     }
 }

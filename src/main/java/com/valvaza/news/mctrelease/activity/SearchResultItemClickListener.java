@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valvaza.news.mctdb.LocationSearchHistoryRecord;
-import com.valvaza.news.mctdata.repository.PlacesPresenter;
 
 class SearchResultItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
@@ -27,6 +26,6 @@ class SearchResultItemClickListener implements BaseQuickAdapter.OnItemClickListe
             }
         }
 
-        ((PlacesPresenter) activity.presenter).fetchPlaceDetails(activity.adapter.getPlaceId(position));
+        activity.presenter.fetchPlaceDetails(activity.adapter.getPlaceId(position));
     }
 }
