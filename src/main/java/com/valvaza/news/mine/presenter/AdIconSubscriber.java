@@ -3,7 +3,6 @@ package com.valvaza.news.mine.presenter;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctmine.model.AdIconEntity;
-import com.valvaza.news.mctmine.view.MinePageView;
 
 import java.util.List;
 
@@ -21,15 +20,15 @@ class AdIconSubscriber extends BaseObserver<BaseBean<List<AdIconEntity>>> {
 
     @Override
     public void onError(Throwable e) {
-        ((MinePageView) presenter.view).hideMinePageLoading();
+        presenter.view.hideMinePageLoading();
     }
 
     @Override
     public void onNext(BaseBean<List<AdIconEntity>> result) {
         if (result.isSuccess()) {
-            ((MinePageView) presenter.view).showAdIcons(result.getResult());
+            presenter.view.showAdIcons(result.getResult());
         } else {
-            ((MinePageView) presenter.view).hideMinePageLoading();
+            presenter.view.hideMinePageLoading();
         }
     }
 

@@ -1,6 +1,5 @@
 package com.valvaza.news.mine.presenter;
 
-import com.valvaza.news.mctmine.view.MinePageView;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,7 +18,7 @@ class AmountErrorConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) {
         throwable.printStackTrace();
-        ((MinePageView) presenter.view).refreshMinePage();
+        presenter.view.refreshMinePage();
     }
 
 }

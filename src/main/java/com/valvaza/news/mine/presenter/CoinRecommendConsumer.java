@@ -1,7 +1,6 @@
 package com.valvaza.news.mine.presenter;
 
 import com.valvaza.news.mctbase.BaseBean;
-import com.valvaza.news.mctmine.view.MinePageView;
 
 import io.reactivex.functions.Consumer;
 
@@ -19,7 +18,7 @@ class CoinRecommendConsumer implements Consumer<BaseBean<String>> {
     @Override
     public void accept(BaseBean<String> result) {
         if (result.isSuccess()) {
-            ((MinePageView) presenter.view).showMinePageLoading();
+            presenter.view.showMinePageLoading();
         }
     }
 

@@ -2,7 +2,6 @@ package com.valvaza.news.mine.presenter;
 
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctmine.model.CurrentAmountBean;
-import com.valvaza.news.mctmine.view.MinePageView;
 
 import io.reactivex.functions.Consumer;
 
@@ -21,9 +20,9 @@ class CurrentAmountConsumer implements Consumer<BaseBean<CurrentAmountBean>> {
     @Override
     public void accept(BaseBean<CurrentAmountBean> result) {
         if (result.getState() == 1) {
-            ((MinePageView) presenter.view).showCurrentAmount(result.getResult());
+            presenter.view.showCurrentAmount(result.getResult());
         } else {
-            ((MinePageView) presenter.view).refreshMinePage();
+            presenter.view.refreshMinePage();
         }
     }
 

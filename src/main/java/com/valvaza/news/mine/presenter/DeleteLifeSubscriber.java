@@ -2,7 +2,6 @@ package com.valvaza.news.mine.presenter;
 
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
-import com.valvaza.news.mctmine.view.UserLifeView;
 
 /**
  * Handles the reply to deleting one life item; position identifies the affected row.
@@ -19,7 +18,7 @@ class DeleteLifeSubscriber extends BaseObserver<BaseBean<String>> {
 
     @Override
     public void onError(Throwable e) {
-        ((UserLifeView) presenter.view).showLifeEmpty();
+        presenter.view.showLifeEmpty();
     }
 
     @Override
@@ -27,9 +26,9 @@ class DeleteLifeSubscriber extends BaseObserver<BaseBean<String>> {
         // On state 1, the server result and the position go to showLifeItem; other states and
         // errors show the empty state.
         if (stringBaseBean.getState() == 1) {
-            ((UserLifeView) presenter.view).showLifeItem(stringBaseBean.getResult(), position);
+            presenter.view.showLifeItem(stringBaseBean.getResult(), position);
         } else {
-            ((UserLifeView) presenter.view).showLifeEmpty();
+            presenter.view.showLifeEmpty();
         }
     }
 

@@ -3,7 +3,6 @@ package com.valvaza.news.mine.presenter;
 import com.valvaza.news.R;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
-import com.valvaza.news.mctmine.view.LifeHistoryView;
 import com.valvaza.news.mctutils.AppUtils;
 
 /**
@@ -23,16 +22,16 @@ class HistoryDeleteSubscriber extends BaseObserver<BaseBean<String>> {
         // State 1 means success: the success text goes out through the view's onError channel,
         // then loading is hidden.
         if (stringBaseBean.getState() == 1) {
-            ((LifeHistoryView) presenter.view).onError(AppUtils.getString(R.string.delete_history_success));
-            ((LifeHistoryView) presenter.view).hideHistoryLoading();
+            presenter.view.onError(AppUtils.getString(R.string.delete_history_success));
+            presenter.view.hideHistoryLoading();
         } else {
-            ((LifeHistoryView) presenter.view).showHistoryEmpty();
+            presenter.view.showHistoryEmpty();
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        ((LifeHistoryView) presenter.view).showHistoryEmpty();
+        presenter.view.showHistoryEmpty();
     }
 
     @Override

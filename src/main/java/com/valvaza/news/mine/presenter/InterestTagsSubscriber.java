@@ -3,7 +3,6 @@ package com.valvaza.news.mine.presenter;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctmine.model.CategoryUserTag;
-import com.valvaza.news.mctmine.view.CategoryView;
 
 import java.util.List;
 
@@ -21,15 +20,15 @@ class InterestTagsSubscriber extends BaseObserver<BaseBean<List<CategoryUserTag>
 
     @Override
     public void onError(Throwable e) {
-        ((CategoryView) presenter.view).refreshCategory();
+        presenter.view.refreshCategory();
     }
 
     @Override
     public void onNext(BaseBean<List<CategoryUserTag>> result) {
         if (result.getState() == 1) {
-            ((CategoryView) presenter.view).showCategories(result.getResult());
+            presenter.view.showCategories(result.getResult());
         } else {
-            ((CategoryView) presenter.view).refreshCategory();
+            presenter.view.refreshCategory();
         }
     }
 

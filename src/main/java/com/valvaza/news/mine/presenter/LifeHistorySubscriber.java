@@ -3,7 +3,6 @@ package com.valvaza.news.mine.presenter;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctmine.model.LifeHistoryEntity;
-import com.valvaza.news.mctmine.view.LifeHistoryView;
 
 /**
  * Handles one page of life history for the list at position; any failure reports that position
@@ -21,16 +20,16 @@ class LifeHistorySubscriber extends BaseObserver<BaseBean<LifeHistoryEntity>> {
 
     @Override
     public void onError(Throwable e) {
-        ((LifeHistoryView) presenter.view).showHistoryCount(position);
+        presenter.view.showHistoryCount(position);
     }
 
     @Override
     public void onNext(BaseBean<LifeHistoryEntity> lifeHistoryEntityBaseBean) {
         // Only state 1 counts as success, and the result is passed on together with its position.
         if (lifeHistoryEntityBaseBean.getState() == 1) {
-            ((LifeHistoryView) presenter.view).showHistoryItem(position, lifeHistoryEntityBaseBean.getResult());
+            presenter.view.showHistoryItem(position, lifeHistoryEntityBaseBean.getResult());
         } else {
-            ((LifeHistoryView) presenter.view).showHistoryCount(position);
+            presenter.view.showHistoryCount(position);
         }
     }
 

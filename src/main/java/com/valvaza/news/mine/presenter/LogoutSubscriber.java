@@ -2,7 +2,6 @@ package com.valvaza.news.mine.presenter;
 
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
-import com.valvaza.news.mctmine.view.TextInputView;
 
 /**
  * Handles the logout reply; state 1 shows the server result as a hint, and anything else shows the
@@ -21,15 +20,15 @@ class LogoutSubscriber extends BaseObserver<BaseBean<String>> {
      */
     @Override
     public void onError(Throwable e) {
-        ((TextInputView) presenter.view).showInputEmpty();
+        presenter.view.showInputEmpty();
     }
 
     @Override
     public void onNext(BaseBean<String> stringBaseBean) {
         if (stringBaseBean.getState() == 1) {
-            ((TextInputView) presenter.view).showInputHint(stringBaseBean.getResult());
+            presenter.view.showInputHint(stringBaseBean.getResult());
         } else {
-            ((TextInputView) presenter.view).showInputError(stringBaseBean.getClient_msg());
+            presenter.view.showInputError(stringBaseBean.getClient_msg());
         }
     }
 

@@ -3,7 +3,6 @@ package com.valvaza.news.mine.presenter;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctmine.model.UserLifeListEntity;
-import com.valvaza.news.mctmine.view.UserLifeView;
 
 /**
  * Handles another user's life list the same way as UserLifeListSubscriber; errors and non-1 states
@@ -19,7 +18,7 @@ class OtherUserLifeListSubscriber extends BaseObserver<BaseBean<UserLifeListEnti
 
     @Override
     public void onError(Throwable e) {
-        ((UserLifeView) presenter.view).refreshLife();
+        presenter.view.refreshLife();
     }
 
     @Override
@@ -27,12 +26,12 @@ class OtherUserLifeListSubscriber extends BaseObserver<BaseBean<UserLifeListEnti
         if (userLifeListEntityBaseBean.getState() == 1) {
             // A null or empty list still goes to showLifeList, with the whole response object.
             if (userLifeListEntityBaseBean.getResult().getList() == null || userLifeListEntityBaseBean.getResult().getList().size() == 0) {
-                ((UserLifeView) presenter.view).showLifeList(userLifeListEntityBaseBean);
+                presenter.view.showLifeList(userLifeListEntityBaseBean);
             } else {
-                ((UserLifeView) presenter.view).showLifeList(userLifeListEntityBaseBean);
+                presenter.view.showLifeList(userLifeListEntityBaseBean);
             }
         } else {
-            ((UserLifeView) presenter.view).refreshLife();
+            presenter.view.refreshLife();
         }
     }
 

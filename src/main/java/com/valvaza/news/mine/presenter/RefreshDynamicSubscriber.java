@@ -3,7 +3,6 @@ package com.valvaza.news.mine.presenter;
 import com.valvaza.news.R;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
-import com.valvaza.news.mctmine.view.UserLifeView;
 import com.valvaza.news.mctutils.AppUtils;
 
 /**
@@ -24,7 +23,7 @@ class RefreshDynamicSubscriber extends BaseObserver<BaseBean<String>> {
      */
     @Override
     public void onError(Throwable e) {
-        ((UserLifeView) presenter.view).showLifeError(AppUtils.getString(R.string.network_service_error));
+        presenter.view.showLifeError(AppUtils.getString(R.string.network_service_error));
     }
 
     @Override
@@ -32,9 +31,9 @@ class RefreshDynamicSubscriber extends BaseObserver<BaseBean<String>> {
         // State 1 removes the item at position using the server result; other states show the
         // client message.
         if (result.getState() == 1) {
-            ((UserLifeView) presenter.view).removeLifeItem(result.getResult(), position);
+            presenter.view.removeLifeItem(result.getResult(), position);
         } else {
-            ((UserLifeView) presenter.view).showLifeError(result.getClient_msg());
+            presenter.view.showLifeError(result.getClient_msg());
         }
     }
 

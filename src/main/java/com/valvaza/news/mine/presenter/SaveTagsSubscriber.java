@@ -3,7 +3,6 @@ package com.valvaza.news.mine.presenter;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctmine.model.CategoryUserTag;
-import com.valvaza.news.mctmine.view.CategoryView;
 
 import java.util.List;
 
@@ -21,12 +20,12 @@ class SaveTagsSubscriber extends BaseObserver<BaseBean<String>> {
 
     @Override
     public void onError(Throwable e) {
-        ((CategoryView) presenter.view).hideLoading2();
+        presenter.view.hideLoading2();
     }
 
     @Override
     public void onComplete() {
-        ((CategoryView) presenter.view).hideLoading2();
+        presenter.view.hideLoading2();
     }
 
     @Override
@@ -35,11 +34,11 @@ class SaveTagsSubscriber extends BaseObserver<BaseBean<String>> {
         // state.
         if (listBaseBean.getState() == 1) {
             // 保存成功
-            ((CategoryView) presenter.view).onError(listBaseBean.getClient_msg());
-            ((CategoryView) presenter.view).showCategoryEmpty();
+            presenter.view.onError(listBaseBean.getClient_msg());
+            presenter.view.showCategoryEmpty();
         } else {
             // 保存失败
-            ((CategoryView) presenter.view).hideLoading2();
+            presenter.view.hideLoading2();
         }
     }
 

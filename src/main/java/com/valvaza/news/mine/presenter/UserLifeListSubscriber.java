@@ -3,7 +3,6 @@ package com.valvaza.news.mine.presenter;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctmine.model.UserLifeListEntity;
-import com.valvaza.news.mctmine.view.UserLifeView;
 
 /**
  * Handles the own-user life list; transport errors and non-1 states both fall back to refreshLife.
@@ -18,7 +17,7 @@ class UserLifeListSubscriber extends BaseObserver<BaseBean<UserLifeListEntity>> 
 
     @Override
     public void onError(Throwable e) {
-        ((UserLifeView) presenter.view).refreshLife();
+        presenter.view.refreshLife();
     }
 
     @Override
@@ -27,12 +26,12 @@ class UserLifeListSubscriber extends BaseObserver<BaseBean<UserLifeListEntity>> 
             // A null or empty list reaches showLifeList just like a filled one, always with the
             // whole response object.
             if (userLifeListEntityBaseBean.getResult().getList() == null || userLifeListEntityBaseBean.getResult().getList().size() == 0) {
-                ((UserLifeView) presenter.view).showLifeList(userLifeListEntityBaseBean);
+                presenter.view.showLifeList(userLifeListEntityBaseBean);
             } else {
-                ((UserLifeView) presenter.view).showLifeList(userLifeListEntityBaseBean);
+                presenter.view.showLifeList(userLifeListEntityBaseBean);
             }
         } else {
-            ((UserLifeView) presenter.view).refreshLife();
+            presenter.view.refreshLife();
         }
     }
 

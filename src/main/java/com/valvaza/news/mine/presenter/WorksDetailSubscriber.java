@@ -3,7 +3,6 @@ package com.valvaza.news.mine.presenter;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctmine.model.WorksDetailBean;
-import com.valvaza.news.mctmine.view.WorksDetailView;
 
 /**
  * Non-1 states and errors both call showWorksDetailLoading; errors also print the stack trace
@@ -21,9 +20,9 @@ class WorksDetailSubscriber extends BaseObserver<BaseBean<WorksDetailBean>> {
     public void onNext(BaseBean<WorksDetailBean> resultBaseBean) {
         // The detail is shown only on state 1.
         if (resultBaseBean.getState() == 1) {
-            ((WorksDetailView) presenter.view).showWorksDetail(resultBaseBean.getResult());
+            presenter.view.showWorksDetail(resultBaseBean.getResult());
         } else {
-            ((WorksDetailView) presenter.view).showWorksDetailLoading();
+            presenter.view.showWorksDetailLoading();
         }
     }
 
@@ -31,7 +30,7 @@ class WorksDetailSubscriber extends BaseObserver<BaseBean<WorksDetailBean>> {
     public void onError(Throwable e) {
         e.printStackTrace();
 
-        ((WorksDetailView) presenter.view).showWorksDetailLoading();
+        presenter.view.showWorksDetailLoading();
     }
 
     @Override

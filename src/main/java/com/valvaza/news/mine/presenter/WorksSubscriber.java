@@ -3,7 +3,6 @@ package com.valvaza.news.mine.presenter;
 import com.valvaza.news.mctapi.BaseObserver;
 import com.valvaza.news.mctbase.BaseBean;
 import com.valvaza.news.mctmine.model.WorksEntity;
-import com.valvaza.news.mctmine.view.WorksView;
 
 /**
  * On isSuccess(), the entity's list is shown; an unsuccessful reply or an error only hides the
@@ -19,15 +18,15 @@ class WorksSubscriber extends BaseObserver<BaseBean<WorksEntity>> {
 
     @Override
     public void onError(Throwable e) {
-        ((WorksView) presenter.view).hideWorksLoading();
+        presenter.view.hideWorksLoading();
     }
 
     @Override
     public void onNext(BaseBean<WorksEntity> workEntityBaseBean) {
         if (workEntityBaseBean.isSuccess()) {
-            ((WorksView) presenter.view).showWorksList(workEntityBaseBean.getResult().getList());
+            presenter.view.showWorksList(workEntityBaseBean.getResult().getList());
         } else {
-            ((WorksView) presenter.view).hideWorksLoading();
+            presenter.view.hideWorksLoading();
         }
     }
 
