@@ -11,15 +11,15 @@ import com.valvaza.news.mctutils.SharedPrefUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Success step of the km-KH replay. params3 is the en-US payload.
+ * Success step of the km-KH replay. enUsParams is the en-US payload.
  */
 class KmKhUpdateConsumer implements Consumer<BaseBean<String>> {
     final UpdateChannelService service;
-    final String params3;
+    final String enUsParams;
 
-    KmKhUpdateConsumer(UpdateChannelService service, String params3) {
+    KmKhUpdateConsumer(UpdateChannelService service, String enUsParams) {
         this.service = service;
-        this.params3 = params3;
+        this.enUsParams = enUsParams;
     }
 
     @Override
@@ -28,10 +28,10 @@ class KmKhUpdateConsumer implements Consumer<BaseBean<String>> {
         if (stringBaseBean.getState() == 1) {
             SharedPrefUtils.saveUserString(AppUtils.getAppContext(), "channel_update_params_2", "");
         }
-        if (TextUtils.isEmpty(this.params3)) {
+        if (TextUtils.isEmpty(this.enUsParams)) {
             ApiConfig.language = LanguageUtils.getDefaultLanguage();
         } else {
-            this.service.updateChannelsEnUs(this.params3);
+            this.service.updateChannelsEnUs(this.enUsParams);
         }
 
     }

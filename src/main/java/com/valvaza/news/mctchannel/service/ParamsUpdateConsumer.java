@@ -11,17 +11,17 @@ import com.valvaza.news.mctutils.SharedPrefUtils;
 import io.reactivex.functions.Consumer;
 
 /**
- * Success step of the zh-Hans replay. params1 and params2 hold the km-KH and en-US payloads.
+ * Success step of the zh-Hans replay. kmKhParams and enUsParams hold the km-KH and en-US payloads.
  */
 class ParamsUpdateConsumer implements Consumer<BaseBean<String>> {
     final UpdateChannelService service;
-    final String params1;
-    final String params2;
+    final String kmKhParams;
+    final String enUsParams;
 
-    ParamsUpdateConsumer(UpdateChannelService service, String params1, String params2) {
+    ParamsUpdateConsumer(UpdateChannelService service, String kmKhParams, String enUsParams) {
         this.service = service;
-        this.params1 = params1;
-        this.params2 = params2;
+        this.kmKhParams = kmKhParams;
+        this.enUsParams = enUsParams;
     }
 
     @Override
@@ -31,14 +31,14 @@ class ParamsUpdateConsumer implements Consumer<BaseBean<String>> {
         if (stringBaseBean.getState() == 1) {
             SharedPrefUtils.saveUserString(AppUtils.getAppContext(), "channel_update_params_1", "");
         }
-        if (TextUtils.isEmpty(this.params1)) {
-            if(TextUtils.isEmpty(this.params2)) {
+        if (TextUtils.isEmpty(this.kmKhParams)) {
+            if(TextUtils.isEmpty(this.enUsParams)) {
                 ApiConfig.language = LanguageUtils.getDefaultLanguage();
             } else {
-                this.service.updateChannelsEnUs(this.params2);
+                this.service.updateChannelsEnUs(this.enUsParams);
             }
         } else {
-            this.service.updateChannelsKmKh(this.params1, this.params2);
+            this.service.updateChannelsKmKh(this.kmKhParams, this.enUsParams);
         }
     }
 }

@@ -134,7 +134,7 @@ public class UpdateChannelService extends IntentService {
     /**
      * 分步更新简体中文板块状态
      */
-    private void updateChannelsZhHans(String updateBean, String params1, String params2) {
+    private void updateChannelsZhHans(String updateBean, String kmKhParams, String enUsParams) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), updateBean);
         Observable<BaseBean<String>> updateChannel = RetrofitManager.getInstance().getNewsApi()
                 .updateChannel(body);
@@ -145,34 +145,34 @@ public class UpdateChannelService extends IntentService {
         updateChannel
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ParamsUpdateConsumer(this, params1, params2), new ZhHansErrorConsumer(this));
+                .subscribe(new ParamsUpdateConsumer(this, kmKhParams, enUsParams), new ZhHansErrorConsumer(this));
     }
 
     /**
      * Sends slot 1 first, otherwise slot 2, otherwise slot 3. Later slots are started only from success callbacks,
      * so an error stops the chain for this round.
      */
-    private void dispatchUpdate(String params1, String params2, String params3) {
-        if (!TextUtils.isEmpty(params1)) {
-            updateChannelsZhHans(params1, params2, params3);
-        } else if (!TextUtils.isEmpty(params2)) {
-            updateChannelsKmKh(params2, params3);
-        } else if (!TextUtils.isEmpty(params3)) {
-            updateChannelsEnUs(params3);
+    private void dispatchUpdate(String zhHansParams, String kmKhParams, String enUsParams) {
+        if (!TextUtils.isEmpty(zhHansParams)) {
+            updateChannelsZhHans(zhHansParams, kmKhParams, enUsParams);
+        } else if (!TextUtils.isEmpty(kmKhParams)) {
+            updateChannelsKmKh(kmKhParams, enUsParams);
+        } else if (!TextUtils.isEmpty(enUsParams)) {
+            updateChannelsEnUs(enUsParams);
     }
     }
 
-    final void updateChannelsKmKh(String updateBean, String params3) {
+    final void updateChannelsKmKh(String updateBean, String enUsParams) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), updateBean);
         Observable<BaseBean<String>> updateChannel = RetrofitManager.getInstance().getNewsApi()
                 .updateChannel(body);
 
-        // params3 is the en-US payload, sent next only if this call succeeds.
+        // enUsParams is the en-US payload, sent next only if this call succeeds.
         ApiConfig.language = "km-KH";
         updateChannel
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new KmKhUpdateConsumer(this, params3), new KmKhErrorConsumer(this));
+                .subscribe(new KmKhUpdateConsumer(this, enUsParams), new KmKhErrorConsumer(this));
     }
 
     /**
