@@ -3,6 +3,7 @@ package com.valvaza.news.mctbase;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -196,7 +197,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends LazyLoadF
             for (int i = 0; i < grantResults.length; i++) {
                 int grantResult = grantResults[i];
                 String permission = permissions[i];
-                if (grantResult != 0) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     deniedPermissions.add(permission);
                     // A denied permission with no rationale to show is recorded as a warn
                     // permission. Later requests then skip the system dialog for it.
@@ -246,7 +247,7 @@ public abstract class BaseMvpFragment<T extends BasePresenter> extends LazyLoadF
         int length = permissions.length;
         for (int i = 0; i < length; i++) {
             String permission = permissions[i];
-            if (ContextCompat.checkSelfPermission(this.activity, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this.activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 if (PermissionWarnManager.getWarnPermissions().contains(permission)) {
                     warned.add(permission);
                 } else {

@@ -2,6 +2,7 @@ package com.valvaza.news.mctdata.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,9 +104,9 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // missing, all three are requested under code 100, and the camera does not open on this
         // tap.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
-                    if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                         Intent cameraIntent = new Intent();
                         cameraIntent.setClass(activity, CameraActivity.class);
                         // BUTTON_STATE 257 is sent when photos already exist, or when the mode is
@@ -204,7 +205,7 @@ public class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The picker allows only the free slots. Example: 4 photos leave 9 - 4 = 5. Results
             // return under request code 233.
             PhotoPicker.builder().setPhotoCount(9 - getPhotoCount()).setShowCamera(false).includeVideo(shouldIncludeVideo()).setShowGif(false).setLanguage(pickerActivity, LanguageUtils.getLanguage()).setPreviewEnabled(false).start(pickerActivity, 233);
-        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             PhotoPicker.builder().setPhotoCount(9 - getPhotoCount()).setShowCamera(false).includeVideo(shouldIncludeVideo()).setShowGif(false).setLanguage(pickerActivity, LanguageUtils.getLanguage()).setPreviewEnabled(false).start(pickerActivity, 233);
         } else {
             // The permission request also uses 233, so the activity tells it apart from a pick by
