@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The request token (backend.md §2): MD5(path without /api and /rest + sorted params + "&key=" + key + "&uuid=" + uuid
+ * The request token: MD5(path without /api and /rest + sorted params + "&key=" + key + "&uuid=" + uuid
  * + "&timeStamp=" + server time / 15 s), upper case; params from a JSON body, else from the query.
  */
 @RunWith(RobolectricTestRunner.class)
