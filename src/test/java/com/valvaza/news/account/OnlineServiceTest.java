@@ -18,9 +18,12 @@ import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 import com.valvaza.news.mctOnlineService.widget.EaseChatInputMenu;
 
+import java.net.URI;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
@@ -67,6 +70,24 @@ public class OnlineServiceTest {
         AppHost.type(form, R.id.edit_email_content, "  ");
         assertFalse(form.findViewById(R.id.tv_leave_msg_commit).isEnabled());
         assertTrue(StubServer.store().table("tickets").isEmpty());
+    }
+
+    /** The help desk is down when a message is left: the failure is shown and the send button comes back on for a retry. */
+    @Test
+    public void offersARetryWhenAMessageFails() throws Exception {
+        Activity form = leaveMessageForm(chat());
+        AppHost.type(form, R.id.edit_name_content, "Dara");
+        AppHost.type(form, R.id.edit_email_content, "dara@example.com");
+        AppHost.type(form, R.id.edit_content, "Please call me back");
+        int port = URI.create(System.getProperty("valvaza.server")).getPort();
+        StubServer.stop();
+        try {
+            form.findViewById(R.id.tv_leave_msg_commit).performClick();
+            assertTrue(AppHost.waitFor(() -> form.getString(R.string.online_service_leave_msg_failed).equals(ShadowToast.getTextOfLatestToast()), 10000));
+            assertTrue(form.findViewById(R.id.tv_leave_msg_commit).isEnabled());
+        } finally {
+            StubServer.start(port);
+        }
     }
 
     /** The chat screen's conversation, opened from the Mine tab by a logged-in member. */

@@ -21,9 +21,12 @@ class LeaveMsgCallback implements ValueCallBack<String> {
 
   @Override
   public void onError(int error, String errorMsg) {
-    // Re-enables the submit button that onClick disabled, so the user can retry.
-    owner.activity.mTvLeaveMsgCommit.setEnabled(true);
-    AppUtils.showToastStringRes(R.string.online_service_leave_msg_failed);
+    // Posted to the UI thread like onSuccess. Re-enables the submit button that onClick disabled,
+    // so the user can retry.
+    owner.activity.runOnUiThread(() -> {
+      owner.activity.mTvLeaveMsgCommit.setEnabled(true);
+      AppUtils.showToastStringRes(R.string.online_service_leave_msg_failed);
+    });
     Log.d("TAG", "errorMsg:" + errorMsg);
   }
 }
