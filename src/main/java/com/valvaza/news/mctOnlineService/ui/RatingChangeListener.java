@@ -54,5 +54,10 @@ class RatingChangeListener implements SimpleRatingBar.OnRatingBarChangeListener 
     }
     // degree is updated for every rating, including 0 and out-of-range values.
     activity.degree = activity.evaluationInfo.getDegree((int) rating);
+    // Tags picked by solved or unsolved belong to the old degree; they are picked again by the same
+    // name from the new one.
+    if (activity.degree != null && !activity.selectedTags.isEmpty()) {
+      activity.filterTags(activity.selectedTags.get(0).getName());
+    }
   }
 }
