@@ -137,7 +137,7 @@ class ValvazaApplication : BaseApplication() {
             this.background_datetime = System.currentTimeMillis()
             this.postBehaviour(this@ValvazaApplication)
         }
-        EventLogger.log(ActionEvent.appBackFromBackground("", System.currentTimeMillis()))
+        EventLogger.log(ActionEvent.appSwitchToBackground("", System.currentTimeMillis()))
     }
 
     fun postForegroundBehaviour() {
@@ -146,7 +146,7 @@ class ValvazaApplication : BaseApplication() {
             this.wake_datetime = System.currentTimeMillis()
             this.postBehaviour(this@ValvazaApplication)
         }
-        EventLogger.log(ActionEvent.appSwitchToBackground("", System.currentTimeMillis()))
+        EventLogger.log(ActionEvent.appBackFromBackground("", System.currentTimeMillis()))
     }
 
     override fun onTerminate() {

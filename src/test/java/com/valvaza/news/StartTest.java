@@ -5,13 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Instrumentation;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 
 /** The start, icon tap to the main screen, with the News tab filled from the stand-in. */
@@ -41,5 +51,40 @@ public class StartTest {
         assertFalse(language.isFinishing());
         language.findViewById(R.id.btn_en).performClick();
         assertEquals("MainActivity", AppHost.followStart(language).getClass().getSimpleName());
+    }
+
+    /** The user leaves the app (home key) and comes back to it: the action log gets the switch to the background, then the return. */
+    @Test
+    public void leavingAndReturningAreLoggedInOrder() throws Exception {
+        Activity main = AppHost.openMain();
+        File logs = new File(main.getFilesDir(), "actionlog");
+        int before = log(logs).length();
+        Instrumentation device = InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(main);
+        device.callActivityOnStop(main);
+        device.callActivityOnRestart(main);
+        device.callActivityOnStart(main);
+        device.callActivityOnResume(main);
+        List<String> events = new ArrayList<>();
+        AppHost.waitFor(() -> {
+            events.clear();
+            Matcher m = Pattern.compile("app_\\w+_background").matcher(log(logs).substring(before));
+            while (m.find()) events.add(m.group());
+            return events.size() >= 2;
+        }, 5000);
+        assertEquals(Arrays.asList("app_switch_to_background", "app_back_from_background"), events);
+    }
+
+    private static String log(File dir) {
+        StringBuilder out = new StringBuilder();
+        File[] files = dir.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            try {
+                out.append(new String(Files.readAllBytes(files[i].toPath()), "UTF-8"));
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return out.toString();
     }
 }
