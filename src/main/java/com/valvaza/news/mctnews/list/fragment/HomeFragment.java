@@ -312,6 +312,7 @@ public class HomeFragment extends BaseFragment<ChannelPresenter> implements Chan
 
         // Fallback for an empty presenter result. Only my-channel records in the current language
         // are used, and the retry view shows when none remain.
+        channelRecords = LitePal.findAll(ChannelRecord.class);
         if (channelRecords == null || channelRecords.isEmpty()) {
             showRetryView();
         } else {
