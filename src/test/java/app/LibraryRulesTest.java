@@ -31,6 +31,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Maybe;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import retrofit2.http.GET;
+
 /** The library layer's rules: errors become ApiException kinds, the bus delivers by key, list states follow answers. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryRulesTest {
@@ -47,6 +51,7 @@ public class LibraryRulesTest {
     private ScriptedServer server;
     private boolean online = true;
     private NewsApiService api;
+    private RetrofitClientProvider client;
 
     @Before
     public void client() throws Exception {
@@ -58,11 +63,12 @@ public class LibraryRulesTest {
             public NetworkChecker getNetworkChecker() { return () -> online; }
         };
         // the MVVM client as NetworkModule builds it, on the scripted server
-        api = new RetrofitClientProvider.Builder(config)
+        client = new RetrofitClientProvider.Builder(config)
                 .addConverterFactory(CustomScalarsConverterFactory.Companion.create())
                 .addConverterFactory(CustomGsonConverterFactory.Companion.create())
                 .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.Companion.create())
-                .build().create(NewsApiService.class);
+                .build();
+        api = client.create(NewsApiService.class);
     }
 
     @After
@@ -89,6 +95,19 @@ public class LibraryRulesTest {
 
     private ApiException error() {
         return (ApiException) api.getFollowChannelData(15, 1).test().awaitDone(10, TimeUnit.SECONDS).errors().get(0);
+    }
+
+    /** A service method that answers a Maybe gets its errors as ApiException kinds too. */
+    @Test
+    public void maybeErrorsBecomeApiExceptions() {
+        server.answer(500, "down");
+        Object error = client.create(MaybeFeed.class).feed().test().awaitDone(10, TimeUnit.SECONDS).errors().get(0);
+        assertEquals(ApiException.Kind.HTTP, ((ApiException) error).getKind());
+    }
+
+    interface MaybeFeed {
+        @GET("news/feed/list")
+        Maybe<String> feed();
     }
 
     @Test

@@ -6,6 +6,7 @@ import app.net.exception.NoConnectivityException
 import app.net.exception.TokenInvalidException
 import io.reactivex.Completable
 import io.reactivex.Flowable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.io.IOException
@@ -40,11 +41,12 @@ class RxErrorHandlingCallAdapterFactory private constructor() : CallAdapter.Fact
 
         override fun adapt(call: Call<R>): Any {
             val adapted = wrapped.adapt(call)
-            // Only Completable, Single, Flowable and Observable are mapped. Any other adapted type
+            // Completable, Single, Maybe, Flowable and Observable are mapped. Any other adapted type
             // throws when adapt is called.
             return when (adapted) {
                 is Completable -> adapted.onErrorResumeNext(CompletableErrorMapper(this))
                 is Single<*> -> adapted.onErrorResumeNext(SingleErrorMapper(this))
+                is Maybe<*> -> adapted.onErrorResumeNext(MaybeErrorMapper(this))
                 is Flowable<*> -> adapted.onErrorResumeNext(FlowableErrorMapper(this))
                 is Observable<*> -> adapted.onErrorResumeNext(ObservableErrorMapper(this))
                 else -> {
