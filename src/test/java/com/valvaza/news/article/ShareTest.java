@@ -1,6 +1,7 @@
 package com.valvaza.news.article;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,6 +69,24 @@ public class ShareTest {
                 AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
     }
 
+    /** The feed's share sheet, cancelled or used, lets go of the screen; back from Facebook, its spinner is gone. */
+    @Test
+    public void feedShareSheetLetsGoOnceClosed() throws Exception {
+        Activity main = AppHost.openMain();
+        Dialog sheet = feedShareSheet(main);
+        sheet.findViewById(R.id.tvCancel).performClick();
+        assertFalse(EventBus.getDefault().isRegistered(sheet));
+
+        sheet = feedShareSheet(main);
+        sheet.findViewById(R.id.llFacebook).performClick();
+        AppHost.settle();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner.isShowing());
+        AppHost.returnTo(main);
+        assertFalse(spinner.isShowing());
+        assertFalse(EventBus.getDefault().isRegistered(sheet));
+    }
+
     /** Facebook is sent the article's title, then its link apart from it, so the link stays a link. */
     @Test
     public void facebookGetsTitleAndLinkApart() throws Exception {
@@ -78,6 +98,15 @@ public class ShareTest {
         AppHost.settle();
         String sent = shadowOf(article).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(sent, sent.matches("City library extends its opening hours http://127\\.0\\.0\\.1:\\d+/share/news/16\\?lan=\\S*"));
+    }
+
+    /** A long press on a news in the feed, then Share; returns the share sheet it opens. */
+    private static Dialog feedShareSheet(Activity main) throws Exception {
+        AppHost.item(main.findViewById(R.id.rv_news), "City library extends its opening hours").performLongClick();
+        AppHost.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share).performClick();
+        AppHost.settle();
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Taps share, then the system share sheet in the dialog; returns what the screen asked Android to start. */

@@ -135,9 +135,13 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 
     /**
      * A single progress dialog is reused. It is cancelable so the user can back out of a share
-     * that never sends a ShareEvent or a ShareHelper result.
+     * that never sends a ShareEvent or a ShareHelper result. The sheet lets go of the event bus when
+     * it closes, so the spinner registers for the ShareEvent that closes it.
      */
     public ProgressDialog showLoading(){
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if(loadingDialog==null){
             loadingDialog=ProgressDialog.show(activity,"", AppUtils.getString(R.string.loading));
             loadingDialog.setCancelable(true);
@@ -149,6 +153,9 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
@@ -300,11 +307,13 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Because the subscription is sticky, the last ShareEvent posted before registration is still
-     * delivered once show() registers. Delivery happens on the main thread.
+     * delivered once show() or showLoading() registers. Delivery happens on the main thread, and
+     * the dialog then lets go of the event bus.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onShareEvent(ShareEvent event){
         dismissLoading();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -354,7 +363,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
             return;
         }
         // performClick runs onClick, so each channel closes the sheet and reports even when it was
-        // never shown. It also does not register for ShareEvent.
+        // never shown. Only the channels that show the spinner register for ShareEvent.
         switch (target){
             case -1:
                 show();
