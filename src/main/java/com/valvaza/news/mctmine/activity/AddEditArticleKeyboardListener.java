@@ -17,14 +17,14 @@ class AddEditArticleKeyboardListener implements SoftKeyBoardWatcher.OnSoftKeyBoa
     @Override
     public void onKeyboardShow(int keyboardHeight) {
         activity.mIbtnKeyboard.setBackgroundResource(R.drawable.btn_edit_keyboard_up);
-        // The tag is false while the keyboard is shown and true while it is hidden; readers of the
-        // tag rely on this.
-        activity.mIbtnKeyboard.setTag(false);
+        // The tag is true while the keyboard is shown and false while it is hidden; the keyboard
+        // button's click listener reads it to hide or show the keyboard.
+        activity.mIbtnKeyboard.setTag(true);
     }
 
     @Override
     public void onKeyboardHide(int keyboardHeight) {
         activity.mIbtnKeyboard.setBackgroundResource(R.drawable.btn_edit_keyboard_down);
-        activity.mIbtnKeyboard.setTag(true);
+        activity.mIbtnKeyboard.setTag(false);
     }
 }
