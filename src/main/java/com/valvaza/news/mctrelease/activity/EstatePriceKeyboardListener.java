@@ -12,13 +12,12 @@ class EstatePriceKeyboardListener implements SoftKeyBoardWatcher.OnSoftKeyBoardC
 
     @Override
     public void onKeyboardShow(int height) {
-        // Focus leaves the custom price field whenever the soft keyboard appears. Hiding the
-        // keyboard does nothing.
-        activity.mEditPriceCustom.clearFocus();
+        // Showing the keyboard does nothing; focus leaves the custom price field only when the
+        // soft keyboard hides.
     }
 
     @Override
     public void onKeyboardHide(int height) {
-
+        activity.mEditPriceCustom.clearFocus();
     }
 }
