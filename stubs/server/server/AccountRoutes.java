@@ -85,7 +85,7 @@ public class AccountRoutes {
             JsonObject m = me(r);
             return obj("nickName", text(m, "real_name"), "memberIntroduction", text(m, "member_introduction"),
                     "memberGender", i(m, "member_gender"), "countryId", i(m, "country_id"), "provinceName", text(m, "province_name"),
-                    "headImg", r.url(text(m, "head_img")), "mediaStatus", i(m, "media_status"));
+                    "headImg", r.url(text(m, "head_img")), "mediaStatus", i(m, "media_status"), "memberBirthdate", text(m, "member_birthdate"));
         });
         StubServer.on("api/user/update_member", r -> {
             JsonObject m = me(r);

@@ -50,15 +50,20 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
-    /** Settings → my profile: a new name (one with a "!" refused first) and an album picture as avatar, both stored and shown. */
+    /**
+     * Settings → my profile: the birthdate Dara set meanwhile on another device; a new name (one with a "!" refused first)
+     * and an album picture as avatar, both stored and shown.
+     */
     @Test
     public void renamesAndUploadsAnAvatar() throws Exception {
         Activity main = mine();
+        member().addProperty("member_birthdate", "1988-02-29");
         AppHost.tap(main.findViewById(R.id.ivMineSetting));
         Activity settings = AppHost.followStart(main);
         AppHost.tap(settings.findViewById(R.id.itemMyProfile));
         Activity profile = AppHost.followStart(settings);
         assertTrue(AppHost.waitFor(() -> "Dara".equals(AppHost.text(profile, R.id.tv_userName)), 10000));
+        assertEquals("1988-02-29", AppHost.text(profile, R.id.tv_birthday));
 
         AppHost.tap(profile.findViewById(R.id.rl_userName));
         Dialog rename = ShadowDialog.getLatestDialog();

@@ -561,7 +561,7 @@ public class MyProfileActivity extends BaseActivity<ProfileEditPresenter> implem
         MemberInfo.setGender(memberInformation.getMemberGender());
         MemberInfo.setNickname(memberInformation.getNickName());
         MemberInfo.setIntroduction(memberInformation.getMemberIntroduction());
-        MemberInfo.setBirthdate(MemberInfo.getBirthdate());
+        MemberInfo.setBirthdate(memberInformation.getMemberBirthdate());
         MemberInfo.setCountryId(memberInformation.getCountryId());
         MemberInfo.setProvinceName(memberInformation.getProvinceName());
         MemberInfo.setHeadImg(memberInformation.getHeadImg());

@@ -7,6 +7,7 @@ public class MemberInformation {
     private String nickName;
     private String memberIntroduction;
     private int memberGender;
+    private String memberBirthdate;
     private int countryId;
     private String provinceName;
     private String headImg;
@@ -22,6 +23,10 @@ public class MemberInformation {
 
     public int getMemberGender() {
         return memberGender;
+    }
+
+    public String getMemberBirthdate() {
+        return memberBirthdate;
     }
 
     public int getCountryId() {
