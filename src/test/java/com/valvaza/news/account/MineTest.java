@@ -25,8 +25,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.valvaza.news.AppHost;
 import com.valvaza.news.R;
+import com.valvaza.news.mctapi.ApiConfig;
 import com.valvaza.news.mctutils.MemberInfo;
 
 import org.junit.Test;
@@ -139,6 +141,32 @@ public class MineTest {
         RecyclerView favList = ((FragmentActivity) favourites).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
         assertTrue(AppHost.waitFor(() -> favList.getChildCount() > 0, 10000));
         assertEquals(Arrays.asList("Monsoon season expected to start early", "Film festival announces its programme"), titles(favList));
+    }
+
+    /**
+     * Mine → favourites, two pages of them: the second page is refused once (the stand-in asks for the login again); a tap on
+     * the failed footer, once logged in again, loads that page.
+     */
+    @Test
+    public void favouritesLoadAgainThePageThatFailed() throws Exception {
+        for (int news = 8; news < 18; news++) {
+            StubServer.store().table("favourites").add(JsonParser.parseString(
+                    "{\"owner\": \"m202\", \"news_id\": " + news + ", \"news_type\": 1, \"time\": " + (1717400000000L + news) + "}").getAsJsonObject());
+        }
+        Activity main = mine();
+        tool(main, R.string.mine_favorite).performClick();
+        Activity favourites = AppHost.followStart(main);
+        RecyclerView list = ((FragmentActivity) favourites).getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerView);
+        assertTrue(AppHost.waitFor(() -> list.getChildCount() > 0, 10000));
+        JsonObject session = StubServer.store().session(ApiConfig.uuid);
+        session.addProperty("member_id", 0);
+        View footer = AppHost.row(list, 10);
+        assertTrue(AppHost.waitFor(() -> footer.findViewById(R.id.load_more_load_fail_view).isShown(), 10000));
+        session.addProperty("member_id", 202);
+        AppHost.tap(footer);
+        assertTrue(AppHost.waitFor(() -> list.getAdapter().getItemCount() == 13, 10000));
+        List<String> titles = titles(list);
+        assertEquals(titles.toString(), Arrays.asList("Monsoon season expected to start early", "Film festival announces its programme"), titles.subList(10, 12));
     }
 
     /** A media member (the stand-in's flag) stays one on the Mine tab: it offers Dara no media application. */

@@ -7,9 +7,10 @@ import com.valvaza.news.mctmine.view.NewsFavoritesView;
 public class FavoritesPresenter extends BasePresenter<NewsFavoritesView> {
     /**
      * This is the page of favorites to request. refresh() resets it to 1, and loadMore() advances
-     * it before the request is sent.
+     * it before the request is sent; FavoritesSubscriber steps it back when that request fails, so
+     * the next loadMore() asks for the same page again.
      */
-    private int page = 1;
+    int page = 1;
 
     public FavoritesPresenter(NewsFavoritesView view) {
         super(view);
@@ -31,8 +32,8 @@ public class FavoritesPresenter extends BasePresenter<NewsFavoritesView> {
     }
 
     /**
-     * This requests whatever page is currently held. The flag only steers which view callbacks the
-     * subscriber uses.
+     * This requests whatever page is currently held. The flag steers which view callbacks the
+     * subscriber uses, and whether a failure steps the page back.
      */
     private void loadFavorites(boolean isRefresh) {
         subscribe(RetrofitManager.getInstance().getMineApi().getFavorise(page),

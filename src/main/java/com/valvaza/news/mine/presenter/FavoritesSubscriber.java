@@ -31,6 +31,7 @@ class FavoritesSubscriber extends BaseObserver<BaseBean<NewsFavoritesBean>> {
         } else {
             // A non-1 state is handled the same way as a transport error in onError.
             if (isRefresh) {
+                presenter.page--;
                 presenter.view.showFavoriteNews(null);
             } else {
                 presenter.view.hideFavoritesLoading();
@@ -41,6 +42,7 @@ class FavoritesSubscriber extends BaseObserver<BaseBean<NewsFavoritesBean>> {
     @Override
     public void onError(Throwable e) {
         if (isRefresh) {
+            presenter.page--;
             presenter.view.showFavoriteNews(null);
         } else {
             presenter.view.hideFavoritesLoading();
