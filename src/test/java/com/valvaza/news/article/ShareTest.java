@@ -60,13 +60,8 @@ public class ShareTest {
     /** The feed's share sheet (a long press on a news, then Share) names each target. */
     @Test
     public void feedShareSheetNamesItsTargets() throws Exception {
-        Activity main = AppHost.openMain();
-        AppHost.item(main.findViewById(R.id.rv_news), "City library extends its opening hours").performLongClick();
-        AppHost.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share).performClick();
-        AppHost.settle();
         assertEquals("Cancel\nFacebook\nGoogle\nTwitter\nLINE\nWeChat Moments\nWeChat\nQQ\nQzone\nMessenger\nOther apps\n",
-                AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+                AppHost.texts(feedShareSheet(AppHost.openMain()).getWindow().getDecorView()));
     }
 
     /** The feed's share sheet, cancelled or used, lets go of the screen; back from Facebook, its spinner is gone. */
