@@ -104,6 +104,17 @@ public class LifeTabTest {
         assertTrue(page((WebView) AppHost.find(life, loaded)).contains("<a href=\"" + System.getProperty("valvaza.server") + "h5/estate/rent\">Flats to rent</a>"));
         ViewGroup pages = again.findViewById(R.id.flContainer); // the page covers the tab (Robolectric lays its WebView out at 0 high: its measure)
         assertTrue(AppHost.find(life, loaded).getMeasuredHeight() > ((View) pages.getParent()).getHeight() * 2 / 3);
+        Object bridge = shadowOf((WebView) AppHost.find(life, loaded)).getJavascriptInterface("LifeInterface");
+        Throwable[] failed = new Throwable[1];
+        Thread js = new Thread(() -> { // the page's voice button calls the bridge on the WebView's own thread
+            try { call(bridge, "showVoiceDialog"); } catch (Throwable t) { failed[0] = t; }
+        });
+        js.start();
+        js.join();
+        AppHost.settle();
+        assertEquals(null, failed[0]);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         AppHost.finger(pages.findViewById(R.id.ib_back));
         assertEquals(0, pages.getChildCount());
         tapEntrance(again, "Newsfeed");

@@ -205,7 +205,7 @@ public class LifeFragment extends BaseMvpFragment<WelcomeViewModel> implements S
 
         @JavascriptInterface
         public void showVoiceDialog() {
-            voiceDialog.showAtBottom();
+            activity.runOnUiThread(voiceDialog::showAtBottom);
         }
 
         @JavascriptInterface
