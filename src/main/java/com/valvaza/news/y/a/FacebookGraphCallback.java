@@ -22,8 +22,7 @@ final class FacebookGraphCallback implements GraphRequest.GraphJSONObjectCallbac
     @Override
     public void onCompleted(JSONObject jsonObject, GraphResponse graphResponse) {
 
-        // A null profile only logs the Graph error, if any; the listener is never called in this
-        // case.
+        // A null profile with a Graph error logs the error and passes it to the listener.
         if (null != jsonObject) {
             String uid = jsonObject.optString("id");  //唯一标识用户身份
             String name = jsonObject.optString("name");  //名字
@@ -60,6 +59,7 @@ final class FacebookGraphCallback implements GraphRequest.GraphJSONObjectCallbac
 
                 EventLogger.INSTANCE.log(ActionEvent.INSTANCE.apiCallback(
                         System.currentTimeMillis(), false, "FacebookLoginUtil.getLoginInfo", graphResponse.getError().getErrorMessage()));
+                this.listener.onError(graphResponse.getError().getException());
             }
         }
     }
