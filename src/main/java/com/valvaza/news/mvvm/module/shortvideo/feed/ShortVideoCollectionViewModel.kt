@@ -34,10 +34,9 @@ class ShortVideoCollectionViewModel(shortVideoRepository: ShortVideoRepository, 
     }
 
      fun loadHistory(loadMore: Boolean, lastId: Long?) {
-        // Unlike loadFavorites, the loading state is posted before the null check, so a null
-        // lastId leaves historyList loading with no request made.
-        historyList.value = Resource.withState(if (loadMore) LoadState.LOADING_MORE else LoadState.LOADING)
+        // As in loadFavorites, a null lastId returns before any state is posted.
         if (lastId == null) return
+        historyList.value = Resource.withState(if (loadMore) LoadState.LOADING_MORE else LoadState.LOADING)
         videoRepository.shortHistoryVideoList(lastId).subscribe(HistoryListCallback(this, this, lastId, loadMore))
     }
 
