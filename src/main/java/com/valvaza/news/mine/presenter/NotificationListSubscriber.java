@@ -38,10 +38,10 @@ class NotificationListSubscriber extends BaseObserver<BaseBean<NotificationBean>
 
             }
         } else {
-            // Steps the page back on a non-1 state, and onError does the same. A failed page is
-            // therefore requested again on the next loadMore().
-            presenter.page --;
+            // A failed loadMore() (the flag true) steps the page back on a non-1 state, and onError
+            // does the same. The failed page is therefore requested again on the next loadMore().
             if (isRefresh) {
+                presenter.page --;
                 presenter.view.showNotificationFailed();
             } else {
                 // Loads with the flag false end here on failure, and loads with the flag true show
@@ -53,8 +53,8 @@ class NotificationListSubscriber extends BaseObserver<BaseBean<NotificationBean>
 
     @Override
     public void onError(Throwable e) {
-        presenter.page --;
         if (isRefresh) {
+            presenter.page --;
             presenter.view.showNotificationFailed();
         } else {
             presenter.view.finishNotification();
