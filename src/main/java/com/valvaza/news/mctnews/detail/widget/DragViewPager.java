@@ -94,9 +94,12 @@ public class DragViewPager extends ViewPager implements View.OnClickListener{
                             Log.e("jc","onInterceptTouchEvent:ACTION_MOVE   "+0f);
                             int i = (int)(ev.getRawX() - this.downX);
                             float p = (ev.getRawY() - this.downY);
-                            // For a LongImageView every move is intercepted, so this pager's
-                            // onTouchEvent receives all further moves.
-                            return true;
+                            // For a LongImageView, as for a PhotoView, only a mostly vertical pull
+                            // down is intercepted; other moves scroll the long image.
+                            if (p > 50 && Math.abs(i) <= 50) {
+                                return true;
+                            }
+                            return super.onInterceptTouchEvent(ev);
                         }
                         break;
                     }
