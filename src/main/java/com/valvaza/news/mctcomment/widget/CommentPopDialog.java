@@ -1,6 +1,7 @@
 package com.valvaza.news.mctcomment.widget;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -46,8 +47,8 @@ public class CommentPopDialog extends Dialog {
     public interface OnPopCommentClickListener {
     }
 
-    protected CommentPopDialog() {
-        super(null);
+    protected CommentPopDialog(Context context) {
+        super(context);
     }
 
     @Override
