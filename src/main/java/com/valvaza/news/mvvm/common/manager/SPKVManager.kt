@@ -42,11 +42,11 @@ class SPKVManager: KeyValueManager {
     }
 
     override fun getDouble(key: String, default: Double, filterByLanguage: Boolean): Double {
-        return 0.0
+        return default
     }
 
     override fun getFloat(key: String, default: Float, filterByLanguage: Boolean): Float {
-        return SharedPrefUtils.getUserFloat(context, wrapKey(key, filterByLanguage))
+        return SharedPrefUtils.getPrefsValue(context, "user_data", wrapKey(key, filterByLanguage), default) as Float
     }
 
     override fun getString(key: String, default:String?, filterByLanguage: Boolean): String {
